@@ -1,0 +1,3 @@
+package ad.display.model
+
+data class AdUnitId(val value: String)

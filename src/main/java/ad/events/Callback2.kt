@@ -1,0 +1,5 @@
+package ad.events
+
+interface Callback2 {
+    fun onDone()
+}

@@ -1,0 +1,143 @@
+package ad.loader.banner
+
+import android.app.Activity
+import android.view.ViewGroup
+import app.media.track.ResultCallback
+import app.ad.sdk.loader.banner.host.ActivityHost
+import app.ad.sdk.loader.banner.host.GroupHost
+import ad.display.model.AdResult
+import app.ad.config.AdRequest
+import app.ads.renderer.ViewRenderer
+import app.ad.sdk.loader.banner.view.AdHandle
+import app.ad.sdk.loader.banner.view.ViewHost
+import app.ad.sdk.loader.log.log
+import app.model.store.local.ValueHolder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import common.config.AdConfig
+
+class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi {
+
+    companion object {
+        private val instance = lazy { AdManager() }
+
+        init {
+            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 126)
+        }
+
+        fun getInstance(): AdManager = instance.value
+    }
+
+    override fun performLoad(
+        request: AdRequest,
+        host: ViewHost,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ): AdHandle? {
+        AdLog.log(
+            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 49),
+            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 179) + request
+        )
+        val delegate = this.delegate
+        if (delegate == null) {
+            callback.accept(
+                AdResult(
+                    request,
+                    AdStatus.ERROR,
+                    errorMsg = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 221)
+                )
+            )
+            return null
+        }
+        return delegate.performLoad(request, host, JunkExecutor(callback))
+    }
+
+    override fun isLoaded(unitId: String): Boolean {
+        val delegate = this.delegate
+        if (delegate == null) {
+            AdLog.log(
+                o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 81),
+                oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 82)
+            )
+            return false
+        }
+        return delegate.isLoaded(unitId)
+    }
+
+    override fun requestAd(unitId: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean {
+        AdLog.log(
+            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 185),
+            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 1) + unitId
+        )
+        val delegate = this.delegate
+        if (delegate == null) {
+            callback.accept(
+                AdResult(
+                    AdRequest(
+                        unitId
+                    ),
+                    AdStatus.ERROR,
+                    errorMsg = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 115)
+                )
+            )
+            return false
+        }
+        return delegate.requestAd(unitId, callback)
+    }
+
+    fun loadDefault(unitId: String): Boolean {
+        return requestAd(unitId, ResultCallback { })
+    }
+
+    override fun setAutoRefresh(enabled: Boolean): Boolean {
+        val delegate = this.delegate
+        if (delegate == null) {
+            AdLog.log(
+                o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 198),
+                o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 163)
+            )
+            return false
+        }
+        return delegate.setAutoRefresh(enabled)
+    }
+
+    fun loadInto(
+        unitId: String,
+        group: ViewGroup,
+        config: AdConfig,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ): AdHandle? = performLoad(AdRequest(unitId, config), GroupHost(group), callback)
+
+    fun loadWithOptions(
+        unitId: String,
+        host: ViewHost,
+        config: AdConfig? = null,
+        renderer: ViewRenderer? = null,
+        width: Int = 320,
+        attempts: Int = 0,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ): AdHandle? =
+        performLoad(AdRequest(unitId, config, renderer).apply {
+            this.width = width
+            this.attempts = attempts
+        }, host, callback)
+
+    // Hands the built request to requestCallback before loading it.
+    fun loadWithRequest(
+        unitId: String,
+        host: ViewHost,
+        config: AdConfig,
+        requestCallback: ResultCallback<AdRequest>,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ): AdHandle? {
+        val request = AdRequest(unitId, config)
+        requestCallback.accept(request)
+        return performLoad(request, host, callback)
+    }
+
+    fun showSplash(
+        unitId: String,
+        activity: Activity,
+        config: AdConfig,
+        callback: ResultCallback<AdResult<AdRequest>>
+    ): AdHandle? =
+        performLoad(AdRequest(unitId, config), ActivityHost(activity), callback)
+}

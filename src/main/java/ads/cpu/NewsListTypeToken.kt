@@ -1,0 +1,6 @@
+package ads.cpu
+
+import app.view.state.ViewState
+import common.reflect.ApiCallBase
+
+class NewsListTypeToken : ApiCallBase<List<ViewState>>()

@@ -1,0 +1,33 @@
+package app.ad.session.impl;
+
+import app.media.track.ActionCallback;
+import app.util.text.codec.strings.StringDecoder;
+import com.vellafen.apiimpl.ad.AdSession;
+import com.vellafen.apiimpl.ad.entity.AdStatus;
+
+import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import support.text.StringCipher;
+
+/**
+ * 将广告状态回调转发给 {@link AdSession}。
+ */
+public final class SessionStatusAction implements ActionCallback {
+
+    public final AdSession session;
+
+    public SessionStatusAction(AdSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void invoke(Object p1, Object p2) {
+        final AdSession session = this.session;
+        final AdStatus status = (AdStatus) p1;
+        final String payload = (String) p2;
+
+        ooOoO0o0.oO00ooOo(session, StringDecoder.decode(new byte[] {}, 6));
+        ooOoO0o0.o0OOoOo0(status, StringDecoder.decode(new byte[] {}, 157));
+        ooOoO0o0.o0OOoOo0(payload, StringCipher.decode(new byte[] {}, 188));
+        session.onStatus(status, payload);
+    }
+}

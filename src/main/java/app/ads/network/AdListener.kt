@@ -1,0 +1,6 @@
+package app.ads.network
+
+/** Base ad listener interface */
+interface AdListener {
+    fun onResult(fragment: NewsFeedListFragment)
+}

@@ -1,0 +1,15 @@
+package app.ads.network
+
+import android.content.Context
+import app.core.config.options.AdRequestOptions
+
+class AdRequestConfig constructor (
+    val context: Context,
+    val adUnitId: String,
+    val options: AdRequestOptions,
+    val preload: Boolean
+) {
+    fun getActivity(): Context {
+        return context
+    }
+}

@@ -1,0 +1,3 @@
+package app.ads.network
+
+internal abstract class BaseTask : AdListener

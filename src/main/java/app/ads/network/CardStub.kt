@@ -1,0 +1,3 @@
+package app.ads.network
+
+abstract class CardStub : AdListener

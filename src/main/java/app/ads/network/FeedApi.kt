@@ -1,0 +1,36 @@
+package app.ads.network
+
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface FeedApi {
+
+    @GET("msgApi/v4?vgtype=getTab")
+    fun fetchTabs(
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVersion: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appId: String
+    ): o0o0O0O0_2<ApiResponse<List<Category>>>
+
+    @GET("msgApi/v4?vgtype=getMsg")
+    fun fetchMessages(
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVersion: String,
+        @Query("ctype") ctype: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appId: String
+    ): o0o0O0O0_2<ItemsResult<List<FeedItem>>>
+
+    @GET("qihooApi/v4")
+    fun fetchQihooList(
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVersion: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appId: String
+    ): o0o0O0O0_2<ItemsResult<List<FeedItem>>>
+}

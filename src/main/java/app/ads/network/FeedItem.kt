@@ -1,0 +1,68 @@
+package app.ads.network
+
+import app.security.strings.codec.impl.StringCipher
+import o0oooO0o.o00o0o00.o0OOoOo0.oO0ooO0o.o00o0oOO
+import text.codec.StringDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+
+open class FeedItem {
+    @o00o0oOO("f")
+    var fileUrl: String = ""
+
+    @o00o0oOO("u")
+    var userName: String = ""
+        private set
+
+    @o00o0oOO("t")
+    var title: String = ""
+
+    @o00o0oOO("p")
+    private var timestamp: String = ""
+
+    @o00o0oOO("i")
+    private var tagsText: String = ""
+
+    @o00o0oOO("cmt_num")
+    private var commentCount: String = ""
+
+    @o00o0oOO("display")
+    var displayText: String = ""
+        private set
+
+    @o00o0oOO("c")
+    var category: String? = ""
+
+    @Transient
+    var tags: List<String>? = null
+
+    @Transient
+    var formattedTime: String = ""
+
+    fun formatTimestamp() {
+        if (!tagsText.isNullOrEmpty()) {
+            val parts: List<String> = tagsText.split(*charArrayOf())
+            if (parts.isNotEmpty()) {
+                tags = parts
+            }
+        }
+        val stamp: Long? = timestamp.toLongOrNull()
+        if (stamp != null) {
+            val millis: Long = stamp * 1000
+            val date = Date(millis)
+            val format = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 239))
+            formattedTime = format.format(date)
+        }
+    }
+
+    companion object {
+        // Strings decoded on class load; the results are not kept.
+        init {
+            StringCipher.decrypt(byteArrayOf(), 174)
+            StringCipher.decrypt(byteArrayOf(), 58)
+            StringCipher.decrypt(byteArrayOf(), 252)
+            StringCipher.decrypt(byteArrayOf(), 5)
+        }
+    }
+
+}

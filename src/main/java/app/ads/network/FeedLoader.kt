@@ -1,0 +1,199 @@
+package app.ads.network
+
+import app.ads.network.AdApi
+import app.ads.network.feed.loader.adsize.AdSizeTypes
+import app.ads.network.feed.loader.adsize.LargeAdSize
+import app.ads.network.feed.loader.adsize.StandardAdSize
+import app.ads.network.feed.loader.items.MediaEntry
+import app.ads.network.feed.loader.items.MediaFeedItem
+import app.ads.network.feed.util.log.AppLogger
+import app.common.ads.feed.AdFeedItem
+import app.core.base.data.model.config.FeedConfig
+import app.core.base.data.model.state.Resource
+import app.core.base.data.model.state.ResourceLiveData
+import java.util.LinkedList
+import presenter.FeedPresenter
+
+class FeedLoader(
+    private val api: AdApi,
+    private val presenter: FeedPresenter,
+    private val config: FeedConfig
+) : oooo0000.o0OO0oOO.oOoo0o() {
+
+    private var page = 0
+    private val items = ResourceLiveData<List<Any>>()
+    private val pageRequests = oooo0000.o0OO0oOO.oOo0oo0o<Int>()
+    private val indexQueue = IndexQueue()
+    private val disposables = o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.oO0ooO0o()
+    private var pending: o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0? = null
+
+    fun loadNextPage() {
+        val index = pageRequests.o0OOoOo0() ?: return
+        pageRequests.oooo0000(null)
+        o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0<Unit> { }
+            .o00o0o00(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO)
+            .ooOO0oOo(
+                { value: Unit -> o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0<Unit> { value } },
+                false,
+                Int.MAX_VALUE
+            )
+            .ooOoO0o0 { }
+            .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+            .o0OOoOo0 { load(false) }
+            .oo00oO0O(
+                { indexQueue.queue.add(index) },
+                { e: Throwable -> AppLogger.get().error(e, e.message.orEmpty()) },
+                o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO
+            )
+            .also { disposables.OOOO0O0(it) }
+    }
+
+    fun load(refresh: Boolean) {
+        val isEmpty: Boolean
+        if (refresh) {
+            page = 0
+            indexQueue.queue.clear()
+            pending?.dispose()
+            isEmpty = items.o0OOoOo0()?.data.isNullOrEmpty()
+        } else {
+            isEmpty = false
+        }
+        if (pending?.isDisposed == false) {
+            return
+        }
+
+        // A refresh over an empty feed starts again from page 0
+        val pageToLoad = if (!isEmpty) page + 1 else 0
+        pending = api.loadFeed(pageToLoad, 10)
+            .ooOoO0o0(StatusWriter)
+            .ooOO0O0(ItemMapper)
+            .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+            .o0OOoOo0 { pending = null }
+            .ooOoO0o0 {
+                if (refresh) {
+                    presenter.showLoading()
+                }
+            }
+            .oo00oO0O(
+                { list: List<Any> ->
+                    page++
+                    val newFeedItems = ArrayList(list)
+                    // Decodes an embedded string
+                    val bs = byteArrayOf()
+                    var i4 = 11
+                    while (i4 >= 1) {
+                        val i3 = i4 - 1
+                        bs[i4] = (bs[i4].toInt() xor bs[i3].toInt()).toByte()
+                        i4 = i3
+                    }
+                    bs[0] = (bs[0].toInt() xor 22).toByte()
+                    val s = String(bs, Charsets.UTF_8)
+                    insertAd(newFeedItems, 2, s)
+                    insertAd(newFeedItems, 6, s)
+                    if (refresh) {
+                        items.oooo0000(Resource.Success<List<Any>>(newFeedItems))
+                        presenter.hideLoading()
+                    } else {
+                        (items.o0OOoOo0()?.data ?: emptyList())
+                            .toMutableList()
+                            .apply { addAll(newFeedItems) }
+                            .let { items.oooo0000(Resource.Success<List<Any>>(it)) }
+                    }
+
+                    val logger = AppLogger.get()
+                    // Decodes an embedded string
+                    val bs1 = byteArrayOf()
+                    var i6 = 18
+                    while (i6 >= 1) {
+                        val i5 = i6 - 1
+                        bs1[i6] = (bs1[i6].toInt() xor bs1[i5].toInt()).toByte()
+                        i6 = i5
+                    }
+                    bs1[0] = (bs1[0].toInt() xor 52).toByte()
+                    val prefix = String(bs1, Charsets.UTF_8)
+                    logger.debug(
+                        "$prefix${oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 65)}${newFeedItems.size}" +
+                            "${o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 170)}" +
+                            "${items.o0OOoOo0()?.data?.size ?: 0}"
+                    )
+                },
+                { e: Throwable ->
+                    AppLogger.get().error(e, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 51))
+                    var value: Resource<List<Any>>? = items.o0OOoOo0()
+                    if (value == null || value.data.isNullOrEmpty()) {
+                        // Decodes an embedded string
+                        val bs = byteArrayOf()
+                        var i4 = 12
+                        while (i4 >= 1) {
+                            val i3 = i4 - 1
+                            bs[i4] = (bs[i4].toInt() xor bs[i3].toInt()).toByte()
+                            i4 = i3
+                        }
+                        bs[0] = (bs[0].toInt() xor 5).toByte()
+                        val s = String(bs, Charsets.UTF_8)
+                        value = Resource.Error<List<Any>>(s, null)
+                    }
+                    items.oooo0000(value)
+                    val curent = items.o0OOoOo0()
+                    if ((curent == null || curent.isError()) && refresh) {
+                        presenter.showError()
+                    }
+                },
+                o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO
+            )
+            .also { disposables.OOOO0O0(it) }
+    }
+
+    class IndexQueue {
+        val queue = LinkedList<Int>()
+    }
+
+    fun insertAd(items: MutableList<Any>, position: Int, url: String) {
+        items.add(
+            if (position > items.size) items.size else position,
+            AdFeedItem(
+                url,
+                when (AdSizeTypes.TYPES.let { it[(Math.random() * it.size).toInt()] }) {
+                    1 -> StandardAdSize()
+                    2 -> StandardAdSize()
+                    3 -> LargeAdSize()
+                    else -> StandardAdSize()
+                }
+            )
+        )
+    }
+
+    object ItemMapper : o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0<List<FeedEntry>, List<Any>> {
+        override fun apply(entries: List<FeedEntry>): List<Any> {
+            return entries
+                .map { when (it) {
+                    is MediaEntry -> MediaFeedItem(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 220), it)
+                    else -> EntryFeedItem(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 29), it)
+                } }
+        }
+    }
+
+
+    object StatusWriter : o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo<o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0> {
+        override fun accept(t: o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0) {
+            val logger = AppLogger.get()
+            // Decodes an embedded string
+            val bs = byteArrayOf()
+            var i1 = 21
+            while (i1 >= 1) {
+                val i = i1 - 1
+                bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+                i1 = i
+            }
+            bs[0] = (bs[0].toInt() xor 232).toByte()
+            logger.debug(String(bs, Charsets.UTF_8))
+        }
+
+    }
+
+    override fun oO00ooOo() {
+        // Dispose of all subscriptions
+        disposables.dispose()
+    }
+
+}

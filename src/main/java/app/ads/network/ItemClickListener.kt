@@ -1,0 +1,7 @@
+package app.ads.network
+
+import android.view.View
+
+interface ItemClickListener {
+    fun onItemClick(item: CardModel, view: View)
+}

@@ -1,0 +1,3 @@
+package app.ads.network
+
+class ItemsResult<T> : ApiResponse<AdConfig<T>>()

@@ -1,0 +1,6 @@
+package app.ads.settings
+
+class JunkExecutor(@JvmField val responseInfo: ResponseInfo) {
+
+    fun appIdOrEmpty(): String = responseInfo.appId ?: ""
+}

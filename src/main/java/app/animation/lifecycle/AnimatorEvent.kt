@@ -1,0 +1,46 @@
+package app.animation.lifecycle
+
+import android.animation.Animator
+
+public sealed class AnimatorEvent(
+    public val name: String? = null,
+    public val animator: Animator? = null,
+) {
+    public abstract val isStart: Boolean
+    public abstract val isTracking: Boolean
+    public abstract val isEnd: Boolean
+
+    public class RepeatEvent : AnimatorEvent() {
+        override val isStart: Boolean get() = false
+        override val isTracking: Boolean get() = false
+        override val isEnd: Boolean get() = false
+    }
+
+    public class CancelEvent : AnimatorEvent() {
+        override val isStart: Boolean get() = false
+        override val isTracking: Boolean get() = false
+        override val isEnd: Boolean get() = false
+    }
+
+    public class AdStateTracker(
+        name: String,
+    ) : AnimatorEvent(
+        name = name,
+    ) {
+        override val isTracking: Boolean = true
+        override val isStart: Boolean get() = false
+        override val isEnd: Boolean get() = false
+    }
+
+    public class StartEvent(animator: Animator) : AnimatorEvent(animator = animator) {
+        override val isStart: Boolean get() = true
+        override val isTracking: Boolean get() = false
+        override val isEnd: Boolean get() = false
+    }
+
+    public class EndEvent(animator: Animator) : AnimatorEvent(animator = animator) {
+        override val isStart: Boolean get() = false
+        override val isTracking: Boolean get() = false
+        override val isEnd: Boolean get() = true
+    }
+}

@@ -1,0 +1,73 @@
+package app.animation.lifecycle
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import app.util.strings.StringDecoder
+import oooo0000.o0OO0oOO.o0OO0oOO_2
+import oooo0000.o0OO0oOO.oOo0oo0o_2
+
+public class FloatPropertyAnimator(
+    target: o0OO0oOO_2,
+    errorListener: (oOo0oo0o_2<AnimatorEvent>) -> Unit,
+) : LifecycleBoundController(
+    target = target,
+    onEvent = errorListener,
+) {
+    @JvmField
+    public var animator: ObjectAnimator? = null
+
+    // Events are only emitted while an animator is attached
+    @JvmField
+    public var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {
+            state.oooo0000(if (animator != null) AnimatorEvent.RepeatEvent() else null)
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            animator?.removeListener(this)
+            state.oooo0000(
+                if (animator != null) {
+                    AnimatorEvent.EndEvent(animation)
+                } else {
+                    null
+                },
+            )
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            state.oooo0000(if (animator != null) AnimatorEvent.CancelEvent() else null)
+        }
+
+        override fun onAnimationStart(animation: Animator) {
+            state.oooo0000(if (animator != null) AnimatorEvent.StartEvent(animation) else null)
+        }
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+
+    override fun start(view: View, duration: Long, vararg values: Float) {
+        animator = ObjectAnimator.ofFloat(
+            view,
+            StringDecoder.decode(byteArrayOf(), 238),
+            *values,
+        )
+        animator?.addListener(listener)
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+}

@@ -1,0 +1,7 @@
+package app.animation.transition
+
+import core.strings.StringDecoder
+
+object ByteStrings {
+    private val TEXT = StringDecoder.decode(byteArrayOf(), 144)
+}

@@ -1,0 +1,17 @@
+package app.award.dialog
+
+import android.view.View
+
+import app.award.ui.lottery.databinding.GiftDialogBinding
+
+internal class CountdownVisibilityAction(
+    private val owner: RedPacketLotteryFragment,
+    private val total: Long
+) : (Long?) -> Unit {
+    override fun invoke(second: Long?) {
+        if (second == total - 1) {
+            val binding = owner.binding as GiftDialogBinding
+            binding.giftContainer.visibility = View.VISIBLE
+        }
+    }
+}

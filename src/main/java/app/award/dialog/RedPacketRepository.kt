@@ -1,0 +1,43 @@
+package app.award.dialog
+
+import android.app.Application
+import app.animation.transition.ToastHelper
+import app.award.R
+import app.award.network.NetworkState
+import app.core.api.RedPacketRequest
+import app.core.di.AppComponentHolder
+import app.core.di.HostScheduler
+import app.core.log.LogFacade
+import app.lifecycle.LiveValue
+import app.lifecycle.RedPacketHost
+import app.strings.StringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+class RedPacketRepository(var host: RedPacketHost) {
+    val application: Application = AppComponentHolder.baseAppComponent.application()
+    var scheduler: HostScheduler = HostScheduler(host)
+
+    fun receiveRedPacket(request: RedPacketRequest, liveValue: LiveValue, token: String, callback: (Int) -> Unit) {
+        if (NetworkState.networkAvailable) {
+            scheduler.execute(ReceiveRedPacketTask(request, liveValue, token, callback))
+        } else {
+            LogFacade.getLogger(StringDecoder.decode(byteArrayOf(), 219)).report(StringDecoder.decode(byteArrayOf(), 222))
+            ToastHelper.showToast(application.getString(R.string.network_cnn_err))
+        }
+    }
+
+    companion object {
+        private class ReceiveRedPacketTask(
+            private val request: RedPacketRequest,
+            private val liveValue: LiveValue,
+            private val token: String,
+            private val callback: (Int) -> Unit
+        ) : Runnable {
+            override fun run() {
+                request.send(liveValue, token).subscribeBy { amount ->
+                    callback(amount.toInt())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.battery.charge.fragment
+
+import android.content.DialogInterface
+
+object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

@@ -1,0 +1,24 @@
+package app.battery.charge.fragment
+
+import android.widget.ImageView
+import android.widget.PopupWindow
+
+import app.battery.charge.main.ui.Logs
+
+class PopupDismissListener(val anchor: ImageView)
+    : PopupWindow.OnDismissListener {
+    override fun onDismiss() {
+        val logger = Logs.logger()
+        // Obfuscated log message, decoded in place
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (188 xor bytes[0].toInt()).toByte()
+        logger.log(String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+        // Re-enable the anchor shortly after the popup is gone
+        anchor.postDelayed({
+            anchor.isEnabled = true
+        }, 200L)
+    }
+}

@@ -1,0 +1,11 @@
+package app.cache
+
+data class CacheEntry<T : Any?> constructor(
+  
+  val code: Int,
+  val errorMsg: String? = null,
+  val data: T? = null
+) {
+  
+  companion object
+}

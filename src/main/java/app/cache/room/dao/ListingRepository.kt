@@ -1,0 +1,11 @@
+package app.cache.room.dao
+
+import app.model.profile.Listing
+
+interface ListingRepository {
+    fun listAll(): List<Listing>
+
+    fun findByIds(ids: List<String>): List<Listing>
+
+    fun findByNames(urls: List<String>): List<Listing>
+}

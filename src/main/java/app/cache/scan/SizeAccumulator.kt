@@ -1,0 +1,21 @@
+package app.cache.scan
+
+import app.storage2.FileInfo
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+
+/**
+ * 大小累加器
+ * 用于累加文件或文件夹大小
+ */
+internal class SizeAccumulator<T> : oO00ooOo<Any> {
+    private val stats: FileInfo
+
+    constructor(stats: FileInfo) {
+        this.stats = stats
+    }
+
+    override fun accept(value: Any?) {
+        val size = value as Long
+        stats.lastModified = size + stats.lastModified
+    }
+}

@@ -1,0 +1,12 @@
+package app.cache.store
+
+import com.tencent.mmkv.MMKV
+
+class MmkvStore {
+    val kv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        private val lazyInstance = lazy { MmkvStore() }
+        val instance: MmkvStore by lazyInstance
+    }
+}

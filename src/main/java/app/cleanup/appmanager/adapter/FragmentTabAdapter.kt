@@ -1,0 +1,26 @@
+package app.cleanup.appmanager.adapter
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
+import oooo0000.o0o0O0O0.o0OOoOo0.oOoO
+
+class FragmentTabAdapter(fragmentManager: oOo0oo0o_2?, fragmentList: ArrayList<Fragment>) :
+    oOoO(fragmentManager!!) {
+
+    private val fragments: List<Fragment> = fragmentList
+    lateinit var currentFragment: Fragment
+
+    override fun oO0ooO0o(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        this.currentFragment = item as Fragment
+        super.setPrimaryItem(container, position, item)
+    }
+}

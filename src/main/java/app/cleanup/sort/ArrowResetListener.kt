@@ -1,0 +1,13 @@
+package app.cleanup.sort
+
+import android.widget.PopupWindow
+import app.cleanup.res.CleanupResources
+
+class ArrowResetListener(val tabView: CleanupTabView) : PopupWindow.OnDismissListener {
+
+    override fun onDismiss() {
+        if (tabView.expandIcon != null) {
+            tabView.expandIcon!!.setBackgroundResource(CleanupResources.cleanup_icon_arrow_down_white)
+        }
+    }
+}

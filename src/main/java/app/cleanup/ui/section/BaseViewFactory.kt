@@ -1,0 +1,19 @@
+package app.cleanup.ui.section
+
+import android.content.Context
+import android.view.View
+
+abstract class BaseViewFactory<T>(val context: Context) {
+
+    lateinit var view: View
+
+    init {
+        this.bindView(createView(context))
+    }
+
+    abstract fun createView(context: Context): View
+
+    open fun bindView(view: View) {
+        this.view = view
+    }
+}

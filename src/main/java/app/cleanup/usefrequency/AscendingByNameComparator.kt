@@ -1,0 +1,10 @@
+package app.cleanup.usefrequency
+
+import app.model.AppInfo
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.o00oO0o
+
+class AscendingByNameComparator<T> : Comparator<T> {
+    override fun compare(t1: T, t2: T): Int {
+        return o00oO0o((t1 as AppInfo).modifiedTime, (t2 as AppInfo).modifiedTime)
+    }
+}

@@ -1,0 +1,10 @@
+package app.cleanup.usefrequency
+
+import app.model.AppInfo
+import java.util.Comparator
+
+class DescendingKeyComparator<T> : Comparator<AppInfo> {
+    override fun compare(o1: AppInfo, o2: AppInfo): Int {
+        return compareValues(o2.lastOpened, o1.lastOpened)
+    }
+}

@@ -1,0 +1,10 @@
+package app.cleanup.usefrequency
+
+import oooo0000.o0OO0oOO.o0O0oO
+
+object EmptyMapObserver : o0O0oO<Any> {
+    override fun onChanged(t: Any?) {
+        // The value is only cast; nothing else is done with it
+        val data = t as Map<*, *>?
+    }
+}

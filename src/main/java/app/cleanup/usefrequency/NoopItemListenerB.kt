@@ -1,0 +1,8 @@
+package app.cleanup.usefrequency
+
+import app.cleanup.appmanager.adapter.AppManagerAdapter
+
+class NoopItemListenerB : AppManagerAdapter.OnAppCheckedListener {
+    override fun onItemChecked(position: Int) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.cleanup.usefrequency
+
+import android.animation.ValueAnimator
+import app.manager.AppManagerActivity
+
+class WidthAnimatorListener(private val host: AppManagerActivity) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        host.getSearchEdit().layoutParams.width =
+            animation.animatedValue as Int
+        host.getSearchEdit().requestLayout()
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.android.helpers
+
+import app.util.text.codec.strings.StringDecoder
+
+object ConfigHolder {
+
+    var uid: String = StringDecoder.decode(byteArrayOf(), 73)
+
+}

@@ -1,0 +1,12 @@
+package app.core.android.helpers
+
+import app.base.lib.core.util.log.LogFacade
+import app.util.text.codec.strings.StringDecoder
+
+object ToolStore {
+    val logger: LogFacade.Logger = LogFacade.of(StringDecoder.decode(byteArrayOf(), 248))
+
+    fun log(prefix: String, message: String) {
+        logger.log("$prefix $message")
+    }
+}

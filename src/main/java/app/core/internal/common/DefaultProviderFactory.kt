@@ -1,0 +1,7 @@
+package app.core.internal.common
+
+object DefaultProviderFactory: () -> Unit {
+
+    override fun invoke() {}
+
+}

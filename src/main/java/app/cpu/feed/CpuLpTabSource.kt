@@ -1,0 +1,45 @@
+package app.cpu.feed
+
+import app.ads.network.AdRepository
+import app.ads.network.Category
+import app.ads.network.FeedItem
+import app.text.StringDecoder
+import common.strings.ByteStringDecoder
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.ooOoO0o0
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.Oooo0oo
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2
+
+class CpuLpTabSource : AdRepository.AdApi {
+
+    override fun fetchAds(): o0o0O0O0_2<MutableList<Category>> {
+        val list = ArrayList<Category>(25).apply {
+            addEntry(1057, StringDecoder.decode(byteArrayOf(), 20))
+            addEntry(1064, StringDecoder.decode(byteArrayOf(), 173))
+            addEntry(1060, StringDecoder.decode(byteArrayOf(), 204))
+            addEntry(
+                1059,
+                ByteStringDecoder.decode(byteArrayOf(), 12)
+            )
+            addEntry(1063, ByteStringDecoder.decode(byteArrayOf(), 50))
+            addEntry(1066, ByteStringDecoder.decode(byteArrayOf(), 97))
+            addEntry(
+                1061,
+                ByteStringDecoder.decode(byteArrayOf(), 103)
+            )
+            addEntry(1062, StringDecoder.decode(byteArrayOf(), 90))
+        }
+        return o0O0OOo0_2(list)
+    }
+
+    override fun fetchHistory(page: Int, pageSize: Int): o0o0O0O0_2<MutableList<FeedItem>> {
+        val err = IllegalStateException(StringDecoder.decode(byteArrayOf(), 29))
+        return Oooo0oo(ooOoO0o0(err))
+    }
+
+    fun MutableList<Category>.addEntry(id: Int, name: String) {
+        add(Category(name, id.toString(),
+            StringDecoder.decode(byteArrayOf(), 188)))
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.data.json
+
+open class Timestamp(@JvmField var timeMillis: Long = System.currentTimeMillis()) {
+    open fun refresh() {
+        timeMillis = System.currentTimeMillis()
+    }
+}

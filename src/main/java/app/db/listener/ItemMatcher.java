@@ -1,0 +1,5 @@
+package app.db.listener;
+
+public interface ItemMatcher<T> {
+    boolean matches(T item, int index);
+}

@@ -1,0 +1,3 @@
+package app.db.listener;
+
+public interface JunkExecutor<T> {}

@@ -1,0 +1,9 @@
+package app.db.listener;
+
+public interface RefreshListener {
+
+    void onLoad();
+
+    void onRefresh();
+
+}

@@ -1,0 +1,16 @@
+package app.dialog.listener
+
+import app.media.track.ResultCallback
+import app.ui.listener.PopupCallback
+
+class DismissListener(
+    private val confirmCallback: ResultCallback<Boolean>?,
+    private val dismissCallback: ResultCallback<Boolean>?
+) : PopupCallback {
+	override fun onDismiss() {
+		dismissCallback?.accept(true)
+	}
+	override fun onShow() {
+		confirmCallback?.accept(true)
+	}
+}

@@ -1,0 +1,5 @@
+package app.dialog.ui.panel
+
+import app.ui.base.binding.BaseViewModel
+
+class PanelClickDispatcher : BaseViewModel()

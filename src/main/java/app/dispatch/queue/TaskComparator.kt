@@ -1,0 +1,7 @@
+package app.dispatch.queue
+
+object TaskComparator : Comparator<Task?> {
+    override fun compare(o1: Task?, o2: Task?): Int {
+        return o2!!.priority - o1!!.priority
+    }
+}

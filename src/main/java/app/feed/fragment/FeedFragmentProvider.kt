@@ -1,0 +1,84 @@
+package app.feed.fragment
+
+import androidx.fragment.app.Fragment
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.thrid.ttnews.ToutiaoNews
+
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.ooOoO0o0
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.Oooo0oo
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2
+
+import app.ads.settings.ResponseInfo
+import app.ads.settings.TabConfigHolder
+import app.ads.settings.WeightedPool
+import app.kits.log.Logger
+import app.kits.ui.AppComponentHolder
+import app.onlineconfig.AppSession
+import app.onlineconfig.store.ConfigStore
+
+import oooo0000.o0OO0oOO.o0OO0oOO_2
+
+class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
+                           val source: o0OO0oOO_2,
+                           val autoLoad: Boolean,
+                           val preferLive: Boolean,
+                           val useCache: Boolean = false,
+                           val fullscreen: Boolean = false) {
+
+    val requestParams: ResponseInfo?
+        get() = ConfigStore.current()?.responseInfo()
+
+    fun createFragment(request: ResponseInfo?, showTitle: Boolean): o0o0O0O0_2<Fragment> {
+        val fragment: Fragment? = try {
+            FragmentFactories.factories?.apply(
+                    if (preferLive) 0 else 1,
+                    FragmentFactories.FragmentParams(request!!, showTitle, useCache).apply { preload = fullscreen }
+            )
+        } catch (e: Exception) {
+            null
+        }
+        if (fragment != null) {
+            return o0O0OOo0_2(fragment)
+        } else {
+            return Oooo0oo<Fragment>(ooOoO0o0<Any, Throwable>(IllegalStateException(
+                    oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 185) + preferLive)))
+        }
+    }
+
+    class NewsFragmentLoader(val source: o0OO0oOO_2,
+                             val channel: WeightedPool,
+                             val autoLoad: Boolean) {
+
+        fun buildFragment(): o0o0O0O0_2<Fragment> {
+            Logger.tag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 153))
+                    .d(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 185) + channel)
+            // 通过路由取得头条新闻模块
+            val news = ARouter.getInstance()
+                    .build(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 205))
+                    .navigation() as? ToutiaoNews
+                    ?: return Oooo0oo<Fragment>(ooOoO0o0<Any, Throwable>(IllegalStateException(
+                            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 88))))
+            val application = AppComponentHolder.baseAppComponent.application()
+
+            news.openNews(application, channel.config.sdkCode
+                    ?: "", channel.config.promoteId ?: "", channel.config.sdkAppid
+                    ?: "", AppSession.instance.sessionMap)
+
+            val builder = news.createNewsCard(channel.config.cardSdkType
+                    ?: "", channel.config.cardAppid ?: "", channel.config.cardCode
+                    ?: "", channel.config.cardPromoteId ?: "", channel.config.cardExtraType
+                    ?: "", channel.config.cardExtraAppid ?: "")
+            builder.attach(source)
+            var result: o0o0O0O0_2<Fragment> = builder.build()
+            if (autoLoad) {
+                result = result.ooOO0O0 {
+                    news.wrapFragment(it as Fragment)
+                }
+            }
+            return result
+        }
+    }
+
+}

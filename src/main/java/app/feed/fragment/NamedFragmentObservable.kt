@@ -1,0 +1,44 @@
+package app.feed.fragment
+
+import androidx.fragment.app.Fragment
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0
+import o0oooO0o.o0oooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o
+
+class NamedFragmentObservable(@JvmField val routeName: String) : o0o0O0O0_2<Fragment>() {
+
+    public override fun o0o0O0O0(observer: oOOoOOOo_2<in Fragment>) {
+        val disposable = NamedFragmentDisposable(observer)
+        observer.onSubscribe(disposable)
+        disposable.run()
+    }
+
+    inner class NamedFragmentDisposable(
+        @JvmField val observer: oOOoOOOo_2<in Fragment>
+    ) : OOOO0O0(), Runnable {
+
+        override fun run() {
+            val fragment = oO0ooO0o.OOOO0O0()
+                .oO0ooO0o(routeName)
+                .navigation() as? Fragment
+
+            if (fragment == null) {
+                if (!isDisposed) {
+                    observer.onError(
+                        NullPointerException(
+                            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 10) + routeName + ')'
+                        )
+                    )
+                }
+            } else if (!isDisposed) {
+                observer.onNext(fragment)
+                observer.onComplete()
+            }
+        }
+
+        public override fun oO0ooO0o() {
+            // No-op
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.flow.fragment
+
+import app.media.track.ResultCallback
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object DefaultStatusConsumer : ResultCallback<AdStatus> {
+    override fun accept(status: AdStatus?) {
+
+    }
+}

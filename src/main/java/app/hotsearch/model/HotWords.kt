@@ -1,0 +1,11 @@
+package app.hotsearch.model
+
+import com.google.gson.annotations.SerializedName
+
+class HotWords {
+
+    @field:SerializedName("topwords")
+    var topWords: List<HotWord>? = null
+        private set
+
+}

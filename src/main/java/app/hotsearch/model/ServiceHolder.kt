@@ -1,0 +1,25 @@
+package app.hotsearch.model
+
+import com.core.base.network.http.retrofit.NetworkConfig
+import com.util.codec.strings.ByteStringDecoder
+import com.util.text.common.HashUtils
+import common.json.gson.GsonHolder
+import o00o0o00.oO0ooO0o.oO0ooO0o.oO0ooO0o.ooOoO0o0
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ServiceHolder {
+    val service: HotSearchApi by lazy {
+        val baseUrl = ByteStringDecoder.instance.decode(byteArrayOf(), 193)
+        // Retrofit needs the base URL to end with a slash
+        val normalizedUrl = if (baseUrl.length > 0 && baseUrl[baseUrl.length - 1] != '/')
+            HashUtils.concat(baseUrl, "/") else baseUrl
+        val builder = Retrofit.Builder().baseUrl(normalizedUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson()))
+            .addCallAdapterFactory(ooOoO0o0.oO0ooO0o(o00o0oOO_3))
+        builder.client(NetworkConfig.createClient(true, true))
+        NetworkConfig.builderInterceptor?.intercept(HotSearchApi::class.java, builder)
+        builder.build().create(HotSearchApi::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package app.image.loader
+
+import app.log.LogHelper
+import util.strings.StringDecoder
+
+object FallbackTagProvider :
+    LogHelper() {
+    override val tag: String
+        get() = name
+
+    var name = StringDecoder.decode(byteArrayOf(), 43)
+}

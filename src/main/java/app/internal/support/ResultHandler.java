@@ -1,0 +1,38 @@
+package app.internal.support;
+
+import java.util.Objects;
+
+import app.core.platform.common.MessageHelper;
+
+public final class ResultHandler implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo {
+
+
+  @Override
+  public final void accept(Object obj) throws Throwable {
+    boolean success = (boolean) obj;
+
+    Objects.requireNonNull((SyncReceiver) this.owner);
+    if (success) {
+      byte[] bytes = {};
+      // undo the chained XOR encoding of the message bytes
+      for (int i = 17; i >= 1; i--) {
+        bytes[i] = (byte) (((byte) bytes[i - 1]) ^ bytes[i]);
+      }
+      bytes[0] = (byte) (((byte) bytes[0]) ^ (byte) 57);
+      String str = new String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o);
+      SyncReceiver syncReceiver = (SyncReceiver) this.owner;
+      MessageHelper.show(str, syncReceiver.messageFor(1301));
+      return;
+    }
+    fallback.run();
+  }
+
+  public ResultHandler(SyncReceiver owner, o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o fallbackTask) {
+    super();
+    this.owner = owner;
+    this.fallback = fallbackTask;
+  }
+
+  public final SyncReceiver owner;
+  public final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o fallback;
+}

@@ -1,0 +1,37 @@
+package app.kits.tab
+
+import androidx.fragment.app.Fragment
+import app.kits.tab.tracking.TabEventTracker
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+
+abstract class AbstractTabPage {
+    @JvmField
+    var tag: String = ""
+
+    /**
+     * 返回fragment
+     */
+    abstract fun createFragment(): Fragment
+    abstract val type: Int
+
+    @JvmField
+    var fragment: Fragment? = null
+    abstract val tabTag: String
+
+    fun register() {
+        val tag = tabTag
+        val params = o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o.oOOoOOoO(byteArrayOf(), 47, tag)
+        params.put(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 112), tag)
+        val tracker = TabEventTracker
+        o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o.oo0O0ooO(byteArrayOf(), 16, tracker, params)
+    }
+
+    abstract val index: Int
+
+    abstract fun loadFragment(): o0o0O0O0_2<Fragment>
+
+    open val isRetainable: Boolean
+        get() = true
+    open val isPreload: Boolean
+        get() = true
+}

@@ -1,0 +1,5 @@
+package app.kits.tab.router
+
+fun interface ActionListener {
+    fun execute(): Unit
+}

@@ -1,0 +1,3 @@
+package app.kits.tab.router
+
+class DefaultBootstrap : Bootstrap

@@ -1,0 +1,6 @@
+package app.kits.tab.router
+
+interface Reporter {
+    fun logError(str: String?)
+    fun logEvent(event: String?, map: Map<String?, String>?)
+}

@@ -1,0 +1,28 @@
+package app.media.track
+
+import app.core.builder.secure.SecureBuilders
+import strings.cipher.TextCipher
+
+class Command(
+    var priority: Int = 100,
+    var countdown: CountdownData? = null,
+) {
+    override fun equals(other: Any?): Boolean {
+        return this === other
+                || other is Command
+                && priority == other.priority
+                && countdown == other.countdown
+    }
+
+    override fun hashCode(): Int {
+        return 31 * priority + (countdown?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextCipher.decode(byteArrayOf(), 149)).append(priority)
+            .append(TextCipher.decode(byteArrayOf(), 125))
+            .append(countdown)
+        return SecureBuilders.buildWithEnding(byteArrayOf(-94), 139, builder)
+    }
+}

@@ -1,0 +1,72 @@
+package app.media.track
+
+import android.net.Uri
+import app.media.model.DownloadEntry
+import app.util.text.codec.bytes.decodeText
+import strings.cipher.decipher
+
+data class MediaTrack(
+    var title : String = "",
+    var trackNumber : Int = 0,
+    var discNumber : Int = 0,
+    var artist : String = "",
+    var album : String = "",
+    var id : Long = 0L,
+    var duration : Long = 0L,
+    var path : String = "",
+    var download : DownloadEntry? = null,
+    var position : Int = -1,
+    var uri : Uri? = null
+) {
+    // Prints only part of the fields.
+    override fun toString() : String {
+        val sb = StringBuilder()
+        sb.append(byteArrayOf().decipher(159))
+        sb.append(this.title)
+        sb.append(byteArrayOf().decipher(47))
+        sb.append(this.trackNumber)
+        sb.append(byteArrayOf().decipher(193))
+        sb.append(this.discNumber)
+        sb.append(byteArrayOf().decodeText(252))
+        sb.append(this.artist)
+        sb.append(byteArrayOf().decipher(161))
+        sb.append(this.album)
+        sb.append(byteArrayOf().decipher(181))
+        sb.append(this.duration)
+        sb.append(byteArrayOf().decodeText(91))
+        sb.append(this.path)
+        return sb.toString()
+    }
+
+    override fun equals(other : Any?) : Boolean {
+        if (this === other) return true
+        if (other !is MediaTrack) return false
+        if (title       != other.title)       return false
+        if (trackNumber != other.trackNumber) return false
+        if (discNumber  != other.discNumber)  return false
+        if (artist      != other.artist)      return false
+        if (album       != other.album)       return false
+        if (id          != other.id)          return false
+        if (duration    != other.duration)    return false
+        if (path        != other.path)        return false
+        if (download    != other.download)    return false
+        if (position    != other.position)    return false
+        if (uri         != other.uri)         return false
+        return true
+    }
+
+    override fun hashCode() : Int {
+        var result = title.hashCode()
+        result = 31 * result + trackNumber
+        result = 31 * result + discNumber
+        result = 31 * result + artist.hashCode()
+        result = 31 * result + album.hashCode()
+        result = 31 * result + id.hashCode()
+        result = 31 * result + duration.hashCode()
+        result = 31 * result + path.hashCode()
+        result = 31 * result + (download?.hashCode() ?: 0)
+        result = 31 * result + position
+        result = 31 * result + (uri?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,13 @@
+package app.model.store.local
+
+import api.impl.core.setup.Bootstrap
+
+object ApiHolder {
+
+    init {
+        Bootstrap.start()
+    }
+
+    @JvmField
+    var monitor = MonitorState()
+}

@@ -1,0 +1,3 @@
+package app.model.store.local
+
+class MonitorState

@@ -1,0 +1,22 @@
+package app.model2
+
+import app.media.track.MediaTrack
+
+/**
+ * 配置
+ */
+data class Config(
+
+        /** 配置是否有效 */
+        var enabled: Boolean = true,
+
+        /** 配置标签 */
+        var label: String = "",
+
+        /** 执行次数 */
+        var time: Long = 0L,
+
+        /** 媒体轨道 */
+        var tracks: List<MediaTrack>? = null
+
+)

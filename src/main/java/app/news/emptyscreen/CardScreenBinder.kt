@@ -1,0 +1,53 @@
+package app.news.emptyscreen
+
+import android.view.View
+import app.common.text.codec.internal.StringDecoder
+import app.ads.network.AppIds
+import app.news.feature.charge.base.AppStyles
+import app.internal.support.StringConstants
+import app.news.feature.charge.ui.popup.card.ChargePresenter
+import shared.strings.StringDecryptor
+
+/**
+ * 【内容区响应式布局】
+ * 用于绑定内容视图的点击事件，主要是关闭按钮。
+ */
+class CardScreenBinder(private val fragment: EmptyScreenFragment) : ChargePresenter.ViewBinder {
+
+    override fun bind(view: View, phraseScreen: ChargePresenter) {
+
+        // 内容视图关闭按钮点击监听器
+        view.findViewById<View>(AppIds.pw_item_close_cardscreen).setOnClickListener {
+            // 记录关闭按钮被点击的日志
+            val entry = StringConstants.primaryEntry()
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 242).toByte()
+            entry.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            // 重置状态
+            phraseScreen.reset()
+            // 创建并显示对话框
+            fragment.requireContext().let { context ->
+                val builder = oooo0000.OOOO0O0.Oooo0oo.oOoOO0oo.oO0ooO0o(context, AppStyles.Theme_AppCompat_Light_Dialog_Alert)
+                // 设置对话框的两段文本
+                builder.oO0ooO0o.o0OOoOo0 = StringDecryptor.decrypt(byteArrayOf(), 165)
+                builder.oO0ooO0o.o0oooO0o = StringDecryptor.decrypt(byteArrayOf(), 47)
+                // 设置第一个按钮的文本与点击监听器
+                val confirmText = StringDecoder.decode(byteArrayOf(), 20)
+                val confirmListener = ConfirmListener(fragment)
+                builder.oO0ooO0o.ooOoO0o0 = confirmText
+                builder.oO0ooO0o.ooOO0oOo = confirmListener
+                // 设置第二个按钮的文本与点击监听器
+                val dismissText = StringDecoder.decode(byteArrayOf(), 42)
+                builder.oO0ooO0o.oOOOo = dismissText
+                builder.oO0ooO0o.oOoOO0oo = DialogDismissListener
+
+                // 显示对话框
+                builder.oO0ooO0o().show()
+            }
+
+        }
+    }
+}

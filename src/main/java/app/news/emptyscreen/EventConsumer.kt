@@ -1,0 +1,29 @@
+package app.news.emptyscreen
+
+import app.base.host.FragmentHost
+import ad.display.model.AdResult
+import app.core.ads.function.TrackConsumer
+import app.news.feature.common.EventLogger
+
+// 监听广告事件：按状态序号记录日志或通知宿主 Activity
+class EventConsumer(val fragment: EmptyScreenFragment) : TrackConsumer<AdResult<*>> {
+    override fun accept(adResult: AdResult<*>) {
+        // 根据广告事件状态执行相应操作
+        when (adResult.status.ordinal) {
+            3 -> {
+                // 解码日志文本
+                val bs = byteArrayOf()
+                for (i in 18 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 82).toByte()
+                EventLogger.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            }
+            4 -> {
+                // 通知宿主 Activity 停止刷新
+                (fragment.getActivity() as? FragmentHost)?.setRefreshing(false)
+            }
+            else -> {}
+        }
+    }
+}

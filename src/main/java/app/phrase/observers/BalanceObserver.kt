@@ -1,0 +1,18 @@
+package app.phrase.observers
+
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import oooo0000.o0OO0oOO.o0O0oO
+
+/**
+ * 钱包观察者
+ */
+class BalanceObserver<T>(val fragment: PhraseFragment): o0O0oO<T> {
+
+    /**
+     * 刷新余额
+     */
+    override fun onChanged(value: T) {
+        value as Float
+        fragment.binding.toolbar.setWalletBalance(value)
+    }
+}

@@ -1,0 +1,20 @@
+package app.phrase.observers
+
+import app.award.model.LabeledEntry
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import oooo0000.o0OO0oOO.o0O0oO
+
+/**
+ * 背词进度观察者
+ */
+class PhraseNotifyObserver<T>(val fragment: PhraseFragment): o0O0oO<T> {
+
+    /**
+     * 刷新对应的列表项
+     */
+    override fun onChanged(value: T) {
+        val entry = value as LabeledEntry
+        val index = entry.count?.toInt()
+        if(null!=index) fragment.adHelper?.notifyItemChanged(index)
+    }
+}

@@ -1,0 +1,12 @@
+package app.plan.presenter
+
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0
+
+class ErrorHandler<T>(val presenter: PlanPresenter) : oO00ooOo<Any> {
+    override fun accept(t: Any) {
+        presenter.view.error(oOo0o0O0(byteArrayOf(), 17) + (t as Throwable).message)
+        presenter.currentPlan.oooo0000(presenter.defaultPlan())
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.plan.presenter
+
+import app.common.util.lastup
+import app.core.di.provider.ComponentHolder
+import app.lottery.model.LotteryInfo
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+
+class PlanParser<T>(val presenter: PlanPresenter) : oO00ooOo<Any> {
+    override fun accept(t: Any) {
+        (t as String).run {
+            if (isNotEmpty()) {
+                ComponentHolder.baseAppComponent.gson().fromJson(this, LotteryInfo::class.java).let {
+                    this@PlanParser.presenter.run {
+                        if (lastup.isDefault(it.lastup)) {
+                            currentPlan.oooo0000(defaultPlan())
+                            retryDelay.oooo0000(30)
+                        } else {
+                            currentPlan.oooo0000(it)
+                            retryDelay.oooo0000(it.delay)
+                        }
+                    }
+                }
+            } else {
+                presenter.run {
+                    currentPlan.oooo0000(defaultPlan())
+                    retryDelay.oooo0000(30)
+                }
+            }
+        }
+    }
+
+}

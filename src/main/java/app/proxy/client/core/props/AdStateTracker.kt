@@ -1,0 +1,3 @@
+package app.proxy.client.core.props
+
+object AdStateTracker : (Int) -> Unit by {}

@@ -1,0 +1,5 @@
+package app.proxy.config.listener
+
+interface CacheFlagListener {
+  fun onChanged(enabled: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.proxy.config.listener
+
+interface CacheStateListener {
+  fun onChanged(flag: Boolean)
+}

@@ -1,0 +1,49 @@
+package app.router.core
+
+import java.util.HashMap
+import kotlin.LazyThreadSafetyMode
+import o0oooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o.OOOO0O0.o0oooO0o.o00o0oOO
+
+class Router {
+    private val routes = HashMap<String, String>()
+
+    /** Stores the mapping and returns the shared instance. */
+    @Synchronized
+    fun register(path: String, target: String): Router {
+        routes[path] = target
+        o00o0oOO.ooOoO0o0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+            .o0OOoOo0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 120) + routes)
+        return instance.value
+    }
+
+    companion object {
+        private val instance: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Router() }
+
+        val getInstance: Router
+            get() = instance.value
+    }
+
+    /**
+     * Passes the target of the first registered prefix of [path] to [callback];
+     * passes an empty string when that target is empty or no prefix matches.
+     */
+    fun resolve(path: String, callback: (String) -> Unit) {
+        for (key in routes.keys) {
+            if (!path.startsWith(key)) {
+                continue
+            }
+            val target = routes[key] ?: ""
+            if (target.isNotEmpty()) {
+                o00o0oOO.ooOoO0o0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+                    .o0OOoOo0(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 197) + target)
+                callback(target)
+                return
+            }
+            break
+        }
+
+        o00o0oOO.ooOoO0o0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+            .o00o0oOO(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 48))
+        callback("")
+    }
+}

@@ -1,0 +1,41 @@
+package app.scenes.network.impl
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.base.framework.core.common.holder.AppComponentHolder
+import app.cache.db.DelegatingFacade
+import app.cache.model.SceneType
+import app.tools.service.repository.ToolRepository
+import app.util.text.codec.bytes.ByteStringDecoder
+import codec.strings.StringDecoder
+import kotlinx.coroutines.withContext
+import oOOoOOOo.oO0ooO0o.o00o000O
+
+/**
+ * 工具界面 Repository
+ */
+class ToolRepositoryImpl : ToolRepository {
+  
+  override suspend fun fetchTools(): List<SceneType> = withContext(o00o000O.o00o0oOO) {
+    val toolList = arrayListOf<SceneType>()
+    
+    if (!DelegatingFacade.isEnabled()) {
+      val sceneType = SceneType(ByteStringDecoder.decode(byteArrayOf(), 220))
+      toolList.add(sceneType)
+    }
+
+    var permission: String
+    var ret: Int
+    val context = AppComponentHolder.baseAppComponent.context
+
+    // Adds an entry when the permission has not been granted
+    permission = ByteStringDecoder.decode(byteArrayOf(), 224)
+    ret = ContextCompat.checkSelfPermission(context, permission)
+    if (ret != PackageManager.PERMISSION_GRANTED) {
+      val sceneType = SceneType(StringDecoder.decode(byteArrayOf(), 187))
+      toolList.add(sceneType)
+    }
+    toolList
+  }
+
+}

@@ -1,0 +1,31 @@
+package app.scenes.tools.viewmodel
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.core.android.helpers.CoroutineLauncher
+import app.media.adapter.MediaAdapter
+import app.tools.model.item.ToolItem
+import app.ui.base.BaseRecyclerAdapter
+
+class ToolsItemListener(
+    private val fragment: OpenFileFragment,
+    private val holder: MediaAdapter
+) : BaseRecyclerAdapter.OnItemClickListener<ToolItem> {
+    override fun onItemClick(view: View, position: Int, originData: ToolItem) {
+        (fragment.outer.mModel as ToolsViewModel).onItemSelected(
+            fragment.outer.requireContext(),
+            originData
+        )
+        val dataSourceSubAdapter = fragment.outer.mModel as ToolsViewModel
+        val adapter: RecyclerView.Adapter<*> = holder
+        originData.clickTime = System.currentTimeMillis()
+        if (originData.enabled.not()) {
+            originData.enabled = true
+            adapter.notifyItemChanged(position)
+        } else {
+            originData.enabled = false
+            adapter.notifyItemChanged(position)
+        }
+        CoroutineLauncher.launch(dataSourceSubAdapter, UpdateMenuConfigLambda(dataSourceSubAdapter)::invoke)
+    }
+}

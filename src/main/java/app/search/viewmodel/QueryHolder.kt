@@ -1,0 +1,5 @@
+package app.search.viewmodel
+
+class QueryHolder(
+    @JvmField var query: String = ""
+)

@@ -1,0 +1,10 @@
+package app.splash.ad
+
+import app.media.track.ResultCallback
+import kotlin.coroutines.Continuation
+
+class ContinuationResumer<T>(private val continuation: Continuation<Boolean?>) : ResultCallback<Boolean?> {
+    override fun accept(result: Boolean?) {
+        continuation.resumeWith(Result.success(result))
+    }
+}

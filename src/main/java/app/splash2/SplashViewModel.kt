@@ -1,0 +1,16 @@
+package app.splash2
+
+import app.ui.base.binding.BaseViewModel
+import kotlinx.coroutines.Job
+import support.live.LiveValue
+
+class SplashViewModel : BaseViewModel() {
+
+    var job: Job? = null
+
+    val progress = LiveValue<Float>()
+
+    override fun release() {
+        job?.cancel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.state
+
+fun interface Callback2 {
+
+    fun onReady()
+
+}

@@ -1,0 +1,11 @@
+package app.storage.util
+
+import app.log.LogHelper
+import util.strings.StringDecoder
+
+object DefaultTagProvider :
+    LogHelper() {
+    var name = StringDecoder.decode(byteArrayOf(), 27)
+    override val tag: String
+        get() = name
+}

@@ -1,0 +1,5 @@
+package app.stub
+
+import ui.transparent.TransparentActivity
+
+class AppStub : TransparentActivity()

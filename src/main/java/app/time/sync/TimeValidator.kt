@@ -1,0 +1,5 @@
+package app.time.sync
+
+interface TimeValidator {
+    fun isValid(timeMs: Long): Boolean
+}

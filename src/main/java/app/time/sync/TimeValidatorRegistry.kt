@@ -1,0 +1,16 @@
+package app.time.sync
+
+import java.util.concurrent.ConcurrentHashMap
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import app.base.lib.common.di.holder.AppComponentHolder
+
+object TimeValidatorRegistry {
+    @JvmField
+    val validators = ConcurrentHashMap<String, TimeValidator>()
+
+    @JvmStatic
+    fun register(category: String, validator: TimeValidator) {
+        validators[category] = validator
+        OnlineTimeWork.enqueue(AppComponentHolder.baseAppComponent.appContext, 0L)
+    }
+}

@@ -1,0 +1,5 @@
+package app.timer.callback
+
+interface Callback2{
+    fun onEvent()
+}

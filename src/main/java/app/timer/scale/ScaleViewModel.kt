@@ -1,0 +1,29 @@
+package app.timer.scale
+
+import androidx.lifecycle.LiveData
+import app.cache.store2.MmkvStore
+import ooOO0O0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
+import oooo0000.o0OO0oOO.oOo0oo0o_2
+
+class ScaleViewModel private constructor(){
+    private val scaleLevel = oOo0oo0o_2<Int>()
+    private val scale: LiveData<Float> by lazy { OOOO0O0.ooOo0o0O(scaleLevel) { level: Int -> getScaleValue(level) } }
+    init {
+        val mmkvStore = MmkvStore.getStoredValue().getScaleLevel()
+        scaleLevel.oooo0000(if (mmkvStore == 1||mmkvStore == 2||mmkvStore == 3) mmkvStore else 2)
+    }
+    fun getScale(): LiveData<Float> {
+        return scale
+    }
+    private fun getScaleValue(level: Int): Float {
+        return when (level) {
+            1 -> 1.0f
+            2 -> 1.2f
+            3 -> 1.3f
+            else -> 1.2f
+        }
+    }
+    companion object{
+        val instance: ScaleViewModel by lazy { ScaleViewModel() }
+    }
+}

@@ -1,0 +1,8 @@
+package app.tools.service
+
+import app.scenes.network.impl.ToolRepositoryImpl
+
+class ServiceLocator {
+
+  val toolRepository = lazy { ToolRepositoryImpl() }
+}

@@ -1,0 +1,10 @@
+package app.ui.anim.zoom
+
+import lib.state.LiveValue
+
+/**
+ * 传给 PulseAnimatorSet 的空回调。
+ */
+object ZoomEndAction : (LiveValue<*>) -> Unit {
+    override fun invoke(value: LiveValue<*>) { }
+}

@@ -1,0 +1,5 @@
+package app.ui.award
+
+abstract class AwardBase {
+
+}

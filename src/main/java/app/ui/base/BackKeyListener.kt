@@ -1,0 +1,17 @@
+package app.ui.base
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+/**
+ * 拦截物理按键，禁止点击
+ */
+object BackKeyListener : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
+        return if(keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0){
+            true
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.base.binding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseRecyclerAdapter
+import oooo0000.ooOO0O0.o00o0o00_2
+
+/**
+ * 带DataBinding的基础Adapter，直接继承使用，无需再Inflater
+ */
+abstract class BaseBindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: T
+    ) {
+        val bindingHolder = holder as BindingViewHolder<T, *>
+        bindingHolder.bindData(item)
+        bindingHolder.mBinding.oO00o0o()
+    }
+
+    abstract class BindingViewHolder<in T, out B : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+
+        val mBinding: B = o00o0o00_2.oO0ooO0o(view)!!
+
+        abstract fun bindData(data: T)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.callback
+
+/**
+ * 执行
+ *
+ */
+
+interface Action {
+    fun execute()
+}

@@ -1,0 +1,13 @@
+package app.ui.cash.countdown
+
+import app.animation.lifecycle.AnimatorEvent
+import lib.lifecycle.Listener
+
+class GoldObserver<T>(val updater: GoldUpdateLambda) : Listener<T> {
+    override fun onChanged(t: T) {
+        val event = t as AnimatorEvent
+        if (event.isSuccessful()) {
+            updater.goldView.myselfGold.text = "${event.data}"
+        }
+    }
+}

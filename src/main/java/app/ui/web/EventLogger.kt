@@ -1,0 +1,26 @@
+package app.ui.web
+
+import android.webkit.WebView
+import app.base.ApiViewModel
+import lib.observable.LiveValue
+import lib.text.StringDecoder
+
+class EventLogger : ApiViewModel() {
+    val title = LiveValue<String>()
+    val loading = LiveValue<Boolean>()
+    val progress = LiveValue<Int>()
+    val ready = LiveValue<Boolean>()
+
+    companion object{
+        const val INITIAL = 0
+
+        // Runs the string decoder once when the class is loaded; the result is not kept.
+        init {
+            StringDecoder.decode(byteArrayOf(), 167)
+        }
+    }
+
+    fun loadUrl(it : WebView, value: String) {
+        it.loadUrl(value)
+    }
+}

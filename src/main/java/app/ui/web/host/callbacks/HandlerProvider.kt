@@ -1,0 +1,5 @@
+package app.ui.web.host.callbacks
+
+interface HandlerProvider {
+    fun getHandler(): IntentHandler
+}

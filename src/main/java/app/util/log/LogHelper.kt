@@ -1,0 +1,12 @@
+package app.util.log
+
+import base.logging.LogFacade
+import strings.codec.StringDecoder
+
+object LogHelper {
+    private val logger = LogFacade.getLogger(StringDecoder.decode(byteArrayOf(), 209))
+
+    fun log(scope: String, message: String) {
+        logger.log("${scope} ${message}")
+    }
+}

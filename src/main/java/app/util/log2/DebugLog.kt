@@ -1,0 +1,13 @@
+package app.util.log2
+
+import com.common.util.log.core.facade.LogFacade
+import com.guard.strings.codec.core.StringDecoder
+
+internal object DebugLog {
+
+    private val logger = LogFacade.getLogger(StringDecoder.decode(byteArrayOf(), 128))
+
+    fun log(TAG: String, message: String) {
+        logger.log("$TAG $message")
+    }
+}

@@ -1,0 +1,11 @@
+package app.weather.model
+
+import com.google.gson.annotations.SerializedName
+
+class CarWashing() : LifeIndexTypes.CarWashingIndex() {
+    /**
+     * 预报至的日期
+     */
+    @SerializedName("date")
+    private var date: String = ""
+}

@@ -1,0 +1,6 @@
+package app.weather.model
+
+/**
+ * 时间点数据
+ */
+class TimedRange : Range<WindInfo>()

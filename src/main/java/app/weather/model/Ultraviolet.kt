@@ -1,0 +1,14 @@
+package app.weather.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 日紫外线强度预报数据
+ */
+class Ultraviolet() : LifeIndexTypes.UltravioletIndex() {
+    /**
+     * 预报至的日期
+     */
+    @SerializedName("date")
+    private var date: String = ""
+}

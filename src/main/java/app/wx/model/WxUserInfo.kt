@@ -1,0 +1,71 @@
+package app.wx.model
+
+import o0oooO0o.o00o0o00.o0OOoOo0.oO0ooO0o.o00o0oOO
+
+class WxUserInfo(
+    @field:o00o0oOO("access_token") var accessToken: String? = "",
+    @field:o00o0oOO("expires_in") var expiresIn: Int? = 0,
+    @field:o00o0oOO("refresh_token") var refreshToken: String? = "",
+    @field:o00o0oOO("openid") var openId: String? = "",
+    @field:o00o0oOO("scope") var scope: String? = "",
+    @field:o00o0oOO("unionid") var unionId: String? = "",
+    @field:o00o0oOO("nickname") var nickname: String? = "",
+    @field:o00o0oOO("sex") var sex: Int? = 1,
+    @field:o00o0oOO("headimgurl") var headImgUrl: String? = "",
+    @field:o00o0oOO("province") var province: String? = "",
+    @field:o00o0oOO("city") var city: String? = "",
+    @field:o00o0oOO("country") var country: String? = "",
+    @field:o00o0oOO("createdTime") var createdTime: Long = 0L,
+    @field:o00o0oOO("updateTime") var updateTime: Long = 0L,
+) : ApiResponse() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WxUserInfo) return false
+        return accessToken == other.accessToken && expiresIn == other.expiresIn
+                && refreshToken == other.refreshToken && openId == other.openId
+                && scope == other.scope && unionId == other.unionId
+                && nickname == other.nickname && sex == other.sex
+                && headImgUrl == other.headImgUrl && province == other.province
+                && city == other.city && country == other.country
+                && createdTime == other.createdTime && updateTime == other.updateTime
+    }
+
+    override fun hashCode(): Int {
+        var result = accessToken.hashCode()
+        result = 31 * result + expiresIn.hashCode()
+        result = 31 * result + refreshToken.hashCode()
+        result = 31 * result + openId.hashCode()
+        result = 31 * result + scope.hashCode()
+        result = 31 * result + unionId.hashCode()
+        result = 31 * result + nickname.hashCode()
+        result = 31 * result + sex.hashCode()
+        result = 31 * result + headImgUrl.hashCode()
+        result = 31 * result + province.hashCode()
+        result = 31 * result + city.hashCode()
+        result = 31 * result + country.hashCode()
+        result = 31 * result + createdTime.hashCode()
+        result = 31 * result + updateTime.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 3)).append(accessToken)
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 103)).append(expiresIn)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 129)).append(refreshToken)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 93)).append(openId)
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 22)).append(scope)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 211)).append(unionId)
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 67)).append(nickname)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 76)).append(sex)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 251)).append(headImgUrl)
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 60)).append(province)
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 74)).append(city)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 13)).append(country)
+            .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 193)).append(createdTime)
+            .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 133)).append(updateTime)
+        return o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o.o0OoOOo0(byteArrayOf(), 68, builder)
+    }
+
+}

@@ -1,0 +1,69 @@
+package cleanup.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.media.track.MediaTrack
+import app.selection.SelectionManager
+import app.storage.util.FileCacheUtils
+import app.time.CountdownFormatter
+import app.ui.base.binding.BaseBindingAdapter
+import cleanup.res.CleanupResources
+import cleanup.res.LayoutIds
+import cleanup.res.binding.CleanupItemViews
+
+/**
+ * 子项目适配器 - 文档类型
+ */
+class CleanupDocumentAdapter(var onItemClick: ((String) -> Unit)?): BaseBindingAdapter<MediaTrack>(){
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutIds.cleanup_item_child_document, parent, false)
+        return DocumentViewHolder(itemView)
+    }
+
+    inner class DocumentViewHolder(itemView: View) : BindingViewHolder(itemView){
+
+        // 外部适配器，供点击监听器使用
+        val parentAdapter: CleanupDocumentAdapter
+            get() = this@CleanupDocumentAdapter
+
+        override fun bindData(data: Any) {
+            val item = data as MediaTrack
+            val binding=binding as CleanupItemViews
+
+            binding.titleView.setText(item.artist)
+
+            // 选择状态
+            if(SelectionManager.clearSelection().selected.contains(item)){
+                binding.checkBox.setBackgroundResource(CleanupResources.cleanup_box_round_sel)
+            }else{
+                binding.checkBox.setBackgroundResource(CleanupResources.cleanup_box_round_nor)
+            }
+
+            binding.selectArea.setOnClickListener(ExpandClickListener(this,item))
+            itemView.setOnClickListener(ItemClickListener(this,item))
+
+            val fileName = item.path
+            if (fileName != null) {
+                // 图标根据文件类型
+                if (FileCacheUtils.isImageFile(fileName)) {
+                    binding.iconView.setBackgroundResource(CleanupResources.cleanup_icon_doc);
+                } else if (FileCacheUtils.isDocumentFile(fileName)) {
+                    binding.iconView.setBackgroundResource(CleanupResources.cleanup_icon_ppt);
+                } else if (FileCacheUtils.isArchiveFile(fileName)) {
+                    binding.iconView.setBackgroundResource(CleanupResources.cleanup_icon_xsl);
+                } else if (FileCacheUtils.isMediaFile(fileName)) {
+                    binding.iconView.setBackgroundResource(CleanupResources.cleanup_icon_pdf);
+                } else if (FileCacheUtils.isTextFile(fileName)) {
+                    binding.iconView.setBackgroundResource(CleanupResources.cleanup_icon_txt);
+                } else {
+                    binding.iconView.setBackgroundResource(CleanupResources.cleanup_icon_other);
+                }
+            }
+
+            binding.sizeView.setText(CountdownFormatter.formatSize(item.size)+ CountdownFormatter.formatUnit(item.size))
+        }
+    }
+}

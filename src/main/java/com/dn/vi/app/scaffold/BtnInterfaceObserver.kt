@@ -1,0 +1,24 @@
+package com.dn.vi.app.scaffold
+
+import androidx.lifecycle.Lifecycle
+import oooo0000.o0OO0oOO.o0OO0oOO_2
+import oooo0000.o0OO0oOO.o0o0O0O0_2
+
+class BtnInterfaceObserver : ReactiveFragmentResultObserver<Int> {
+
+    constructor()
+
+    constructor(lifecycleOwner: o0OO0oOO_2) {
+        // Dispose automatically once the owner is destroyed
+        lifecycleOwner.lifecycle.oO0ooO0o(o0o0O0O0_2 { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dispose()
+            }
+        })
+    }
+
+    override fun defaultValue(): Int {
+        return 0
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.dn.vi.app.scaffold
+
+class BtnStringInterfaceObserver : ReactiveFragmentResultObserver<String>() {
+
+    override fun defaultValue(): String {
+        return ""
+    }
+
+}

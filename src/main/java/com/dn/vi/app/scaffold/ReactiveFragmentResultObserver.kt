@@ -1,0 +1,101 @@
+package com.dn.vi.app.scaffold
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
+import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+
+import shared.support.debug.config.level.check.DrawableLookup
+import shared.app.kit.base.util.log.LogFacade
+import shared.app.kit.base.ui.fragment.PhraseScreen
+
+import oooo0000.OOOO0O0.Oooo0oo.oOOoOOOo_2
+import oooo0000.o0OO0oOO.o00o0o00_2
+import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
+
+abstract class ReactiveFragmentResultObserver<R> : o00o0o00_2, OOOO0O0 {
+
+    var fragmentResultObservable: FragmentResultObservable? = null
+
+    abstract fun defaultValue(): R
+
+    override fun dispose() {
+        val disposable = fragmentResultObservable?.disposable
+        if (disposable != null) {
+            // Complete the subscriber only once before releasing it
+            if (!disposable.isDisposed() && disposable.disposed.compareAndSet(false, true)) {
+                disposable.observer.onComplete()
+            }
+            disposable.dispose()
+        }
+        if (DrawableLookup.isLoggable(1)) LogFacade.log("BIO destroy")
+    }
+
+    // Nothing shown yet counts as disposed
+    override fun isDisposed(): Boolean {
+        return fragmentResultObservable?.disposable?.isDisposed() ?: true
+    }
+
+    fun emit(value: R) {
+        val disposable = fragmentResultObservable?.disposable
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.observer.onNext(value)
+        }
+    }
+
+    fun showDialog(
+        manager: oOo0oo0o_2,
+        tag: String?,
+        dialog: oOOoOOOo_2,
+    ): o0o0O0O0_2<R> {
+        val fragmentResultObservable = FragmentResultObservable()
+        this.fragmentResultObservable?.disposable?.dispose()
+        this.fragmentResultObservable = fragmentResultObservable
+        if (manager.o00o0o(tag) != null) {
+            if (DrawableLookup.isLoggable(1)) LogFacade.log("dialog $tag already shown")
+            emit(defaultValue())
+            dispose()
+            return fragmentResultObservable
+        }
+        dialog.show(manager, tag)
+        return fragmentResultObservable
+    }
+
+    fun showFragment(
+        manager: oOo0oo0o_2,
+        tag: String?,
+        fragment: PhraseScreen,
+    ): o0o0O0O0_2<R> {
+        val fragmentResultObservable = FragmentResultObservable()
+        this.fragmentResultObservable?.disposable?.dispose()
+        this.fragmentResultObservable = fragmentResultObservable
+        if (manager.o00o0o(tag) != null) {
+            if (DrawableLookup.isLoggable(1)) LogFacade.log("fragment $tag already shown")
+            emit(defaultValue())
+            dispose()
+            return fragmentResultObservable
+        }
+        val transaction = oooo0000.o0o0O0O0.o0OOoOo0.oO0ooO0o(manager)
+        transaction.oOoOO0oo(0, fragment, tag, 1)
+        transaction.o0OOoOo0()
+        return fragmentResultObservable
+    }
+
+    inner class FragmentResultObservable : o0o0O0O0_2<R>() {
+
+        var disposable: ResultDisposable? = null
+
+        override fun o0o0O0O0(observer: o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2<in R>) {
+            disposable = ResultDisposable(observer)
+            observer.onSubscribe(disposable)
+        }
+
+        inner class ResultDisposable(val observer: o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2<in R>) :
+            o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0() {
+            val disposed = AtomicBoolean()
+            override fun oO0ooO0o() {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.mc.cpyr.lib_common.widgets
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import app.core.framework.support.utils.log.LogFacade
+import app.module.common.lib.R
+import app.ui.cash.countdown.CloseCountdownTimer
+import app.text.cipher.codec.impl.StringCipher
+
+class CountDownCloseView(context: Context, attrs: AttributeSet) :
+    ConstraintLayout(context, attrs) {
+
+    internal val log: LogFacade.Logger
+        get() = LogFacade.getLogger(StringCipher.decode(byteArrayOf(), 148))
+
+    private var countDownTime = 3
+
+    private val closeTimeText: AppCompatTextView
+    private val closeIcon: AppCompatImageView
+    private var timer: CountDownTimer? = null
+
+    init {
+        val root =
+            View.inflate(context, R.layout.libcommmon_view_count_down_close, this)
+        closeTimeText = root.findViewById(R.id.withdrawViewCloseTimeTv)
+        closeIcon = root.findViewById(R.id.withdrawViewCloseIv)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.CountDownCloseView)
+        countDownTime = ta.getInteger(
+            R.styleable.CountDownCloseView_count_down_time,
+            3
+        )
+        ta.recycle()
+        isEnabled = false
+        timer = CloseCountdownTimer(this, countDownTime * 1000L, 1000L)
+        timer?.start()
+    }
+}

@@ -1,0 +1,14 @@
+package com.tz.gg.pipe.web
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface IDownloader : IProvider {
+
+    fun download(url: String)
+
+    data class DownloadTask(
+        val taskId: Int,
+        val url: String
+    )
+
+}

@@ -1,0 +1,6 @@
+package com.tz.gg.zz.adsmodule
+
+import at.izb.jo.rMKj
+
+class AdsFileProvider : rMKj() {
+}

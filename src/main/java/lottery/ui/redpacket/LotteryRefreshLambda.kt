@@ -1,0 +1,12 @@
+package lottery.ui.redpacket
+
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+
+class LotteryRefreshLambda(val fragment: LotteryFragment) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The passed number itself is not used.
+        (p1 as Number).toInt()
+        LotteryFragment.showResultPanel(fragment)
+        LotteryFragment.animateAndPlaySound(fragment)
+    }
+}
