@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.common.text.codec
+
+import hidden.strings.HiddenStrings
+
+object StringDecoder {
+    @JvmStatic fun decode(b: ByteArray, k: Int, o: ByteArray, c: java.nio.charset.Charset): String = HiddenStrings.placeholder(b, k)
+}

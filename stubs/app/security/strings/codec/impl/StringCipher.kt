@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.security.strings.codec.impl
+
+import hidden.strings.HiddenStrings
+
+object StringCipher {
+    @JvmStatic fun decrypt(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+}

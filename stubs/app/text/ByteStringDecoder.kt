@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.text
+
+import hidden.strings.HiddenStrings
+
+object ByteStringDecoder {
+    @JvmStatic fun decode(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+}

@@ -1,0 +1,7 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.util
+
+
+object MethodInvoker {
+    @JvmStatic fun invoke(b: ByteArray, k: Int, t: Any?, x: Any?) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.util.checks.hash
+
+
+object HashUtils {
+    @JvmStatic fun matches(b: ByteArray, k: Int, v: Boolean?): Boolean = v == true
+}

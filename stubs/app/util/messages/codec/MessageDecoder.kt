@@ -1,0 +1,9 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.util.messages.codec
+
+import hidden.strings.HiddenStrings
+
+object MessageDecoder {
+    @JvmStatic fun mismatchDetail(b: ByteArray, k: Int, s: StringBuilder, v: Any?): String = s.append(HiddenStrings.placeholder(b, k)).append(v).toString()
+    @JvmStatic fun mismatchMessage(b: ByteArray, k: Int, s: StringBuilder, v: Any?): String = s.append(HiddenStrings.placeholder(b, k)).append(v).toString()
+}

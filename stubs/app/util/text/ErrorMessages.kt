@@ -1,0 +1,11 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.util.text
+
+import hidden.strings.HiddenStrings
+
+object ErrorMessages {
+    object HashUtils {
+        @JvmStatic fun appendDecoded(b: ByteArray, k: Int, s: StringBuilder): String = s.append(HiddenStrings.placeholder(b, k)).toString()
+        @JvmStatic fun newBuilder(v: Any?): StringBuilder = StringBuilder().append(v)
+    }
+}

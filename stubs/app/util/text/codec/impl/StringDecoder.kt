@@ -1,0 +1,9 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package app.util.text.codec.impl
+
+import hidden.strings.HiddenStrings
+
+object StringDecoder {
+    @JvmStatic fun decode(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+    @JvmStatic fun decodeBytes(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+}

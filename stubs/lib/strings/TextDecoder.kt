@@ -1,0 +1,9 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package lib.strings
+
+import hidden.strings.HiddenStrings
+
+object TextDecoder {
+    @JvmStatic fun decode(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+    @JvmStatic fun decodeText(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+}

@@ -1,0 +1,9 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package lib.util.text.core
+
+import hidden.strings.HiddenStrings
+
+object StringHelper {
+    @JvmStatic fun appendDecoded(b: ByteArray, k: Int, s: StringBuilder): String = s.append(HiddenStrings.placeholder(b, k)).toString()
+    @JvmStatic fun concat(a: Any?, b: Any?): String = "$a$b"
+}

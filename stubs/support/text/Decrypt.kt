@@ -1,0 +1,6 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package support.text
+
+import hidden.strings.HiddenStrings
+
+fun decrypt(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)

@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+package util.decode
+
+import hidden.strings.HiddenStrings
+
+object StringDecoder {
+    @JvmStatic fun decode(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+}
