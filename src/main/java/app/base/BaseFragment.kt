@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import common.ui.widget.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 abstract class BaseFragment: Fragment() {
 

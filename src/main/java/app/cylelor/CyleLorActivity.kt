@@ -16,7 +16,7 @@ import app.cylelor.ui.DocumentCleanFragment
 import app.cylelor.ui.ImageCleanFragment
 import app.selection.SelectionManager
 import app.settings.SettingsHolder
-import app.ui.base.binding.BaseBindingActivity
+import com.app.base.ui.binding.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
 import app.util.ByteStringDecoder
 import app.viewmodel.ItemsViewModel

@@ -17,7 +17,7 @@ import app.envelope.ads.ScenesViewModel
 import app.envelope.databinding.ScenesActivityEnvelopeTestBinding
 import app.envelope.listeners.ResultResumer
 import app.envelope.listeners.ResumeConsumer
-import app.ui.base.binding.BaseBindingActivity
+import com.app.base.ui.binding.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
 import kotlinx.coroutines.launch
 

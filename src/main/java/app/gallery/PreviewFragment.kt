@@ -14,7 +14,7 @@ import app.data.model.Record
 import com.cleanup.gallery.databinding.CleanupxFragmentRecycledBinding
 import com.cleanup.gallery.selection.SelectionManager
 import app.data.repository.PreviewViewModel
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import com.cleanup.ui.util.ResUtil
 import com.drakeet.multitype.MultiTypeAdapter

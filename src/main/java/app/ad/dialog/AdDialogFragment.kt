@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.base.ui.widget.dialog.BaseDialogFragment
+import app.core.internal.common.dialog.BaseDialogFragment
 import app.base.ui.widget.dialog.full.FullScreenDialog
 import app.media.track.ResultCallback
 import ad.loader.banner.AdManager

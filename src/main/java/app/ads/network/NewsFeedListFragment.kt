@@ -23,7 +23,7 @@ import app.feed.ad.navigation.AdNavigator
 import app.ads.network.feed.stats.events.Trackers
 import app.core.internal.common.ui.adapter.ItemAdapter
 import app.core.internal.common.ui.fragment.ActivityProvider
-import app.core.internal.common.ui.fragment.BaseBindingFragment
+import app.base.LazyLoadFragment as BaseBindingFragment
 import app.ads.network.ConfigEntry
 import app.core.internal.common.util.theme.ThemeColors
 import app.di.internal.core.support.checks.ModuleChecks

@@ -16,7 +16,7 @@ import app.ads.settings.ResponseInfo
 import app.base.ui.common.core.drawable.background.BackgroundDrawable
 import app.base.ui.common.core.fragment.FragmentActivityLookup
 import app.base.ui.common.core.fragment.LazyActivityProvider
-import app.base.ui.common.core.fragment.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.base.ui.common.core.page.view.PageView
 import app.textscale.fragment.ViewTextScaler
 import java.util.concurrent.atomic.AtomicReference

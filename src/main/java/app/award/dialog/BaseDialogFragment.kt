@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
+import androidx.fragment.app.FragmentManager
 
 import app.award.ui.lottery.junk.JunkExecutor
 import app.ui.award.settings.WalletController
@@ -18,7 +18,10 @@ import app.common.ui.base.dialog.AppDialogFragment
 
 abstract class BaseDialogFragment<T : ViewDataBinding> : AppDialogFragment() {
 
+    @get:JvmName("binding")
     lateinit var binding: T
+
+    fun getBinding(): T = binding
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -53,7 +56,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppDialogFragment() {
 
     override fun dialogHeight() = AdConfig.height()
 
-    override fun show(manager: oOo0oo0o_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         val controller = WalletController.getInstance()
         controller.ensureInitialized()
         val bank = controller.bank

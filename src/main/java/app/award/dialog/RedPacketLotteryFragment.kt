@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import app.base.core.support.config.FeatureFlags
 import app.lib.common.ui.databinding.GiftDialogBinding
 import app.storage.kv.ToastHelper
+import app.award.dialog.UntypedBaseDialogFragment as BaseDialogFragment
 
 /**
  * 功能: 抽红包

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import app.award.dialog.UntypedBaseDialogFragment as BaseDialogFragment
 
 class RedPacketSuccessFragment : BaseDialogFragment() {
     var goldAmount: Float = 0.0f

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.gallery.LayoutResources
 import app.gallery.databinding.ImageTextTemplateBinding
-import app.ui.base.BaseBindingDialogFragment
+import app.core.internal.common.dialog.BaseDialogFragment as BaseBindingDialogFragment
 import app.ui.style.DialogStyles
 
 class VideoDialogFragment(val videoPath: String) : BaseBindingDialogFragment() {

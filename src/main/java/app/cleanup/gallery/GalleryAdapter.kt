@@ -9,7 +9,7 @@ import app.feature.cleanup.databinding.ItemGalleryBinding
 import app.media.model.DownloadEntry
 import app.feature.nav.ext.onClickDebounced
 import app.ui.base.binding.BaseBindingAdapter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.text.codec.strings.StringDecoder
 
 class GalleryAdapter : BaseBindingAdapter<DownloadEntry>() {
@@ -32,10 +32,10 @@ class GalleryAdapter : BaseBindingAdapter<DownloadEntry>() {
             val fileAccessItem = item as DownloadEntry
             val binding = binding as ItemGalleryBinding
 
-            ImageLoader.with(binding.imageView)
-                .options().loadAlt(fileAccessItem.artist)
+            Glide.with(binding.imageView)
+                .asBitmap().load(fileAccessItem.artist)
                 .thumbnail(0.33f)
-                .build()
+                .centerCrop()
                 .into(binding.imageView)
 
             // Değer eşleşirse kaplamayı göster

@@ -9,7 +9,7 @@ import app.feature.cleanup.databinding.ItemGalleryPreviewBinding
 import app.media.model.DownloadEntry
 import app.feature.nav.ext.onClickDebounced
 import app.ui.base.binding.BaseBindingAdapter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import codec.strings.ByteStringDecoder
 
 class GalleryPreviewAdapter : BaseBindingAdapter<DownloadEntry>() {
@@ -30,10 +30,10 @@ class GalleryPreviewAdapter : BaseBindingAdapter<DownloadEntry>() {
             override fun bindData(item: Any) {
                 val fileAccessItem = item as DownloadEntry
                 val binding = binding as ItemGalleryPreviewBinding
-                ImageLoader.with(binding.imageView)
+                Glide.with(binding.imageView)
                     .load(fileAccessItem.artist) // Görsel kaynağı
                     .thumbnail(0.33f)
-                    .build()
+                    .centerCrop()
                     .into(binding.imageView)
 
                 // Değer eşleşirse kaplamayı göster

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import app.cleaner.core.R
 import app.cleaner.core.databinding.CyleLorBinding

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedModelFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.CleanupFragmentImgCleanBinding
 import app.selection.SelectionManager
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedModelFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import app.ui.helper.TabDialogHelper
 import app.viewmodel.ItemsViewModel

@@ -21,6 +21,11 @@ class Task(
         action = runnable
     }
 
+    @JvmName("putAction")
+    fun setAction(runnable: Runnable) {
+        action = runnable
+    }
+
     override fun toString() =
         "{$name:$priority${TextDecoder.decode(byteArrayOf(), 79)}$id:${hashCode()}}"
 

@@ -20,6 +20,12 @@ private fun xorDecode(bytes: ByteArray, key: Int): String {
 
 object TaskScheduler : Handler.Callback {
 
+    /** Bundle key under which a caller keeps the id of the task it enqueued. */
+    const val TASK_ID_KEY = "task_id"
+
+    @JvmField
+    val instance: TaskScheduler = this
+
     private val logger = LogFacade.createLogger(xorDecode(byteArrayOf(), 75))
 
     private val queue: PriorityQueue<Task> by lazy {

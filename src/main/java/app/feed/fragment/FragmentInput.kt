@@ -1,6 +1,6 @@
 package app.feed.fragment
 
 import app.ads.settings.TabConfigHolder
-import app.kits.ui.BaseActivity
+import support.app.base.BaseActivity
 
 class FragmentInput(val provider: BaseActivity, val settings: TabConfigHolder.SdkConfig?)

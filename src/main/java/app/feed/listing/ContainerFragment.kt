@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ApiViewModel
-import app.base.list.BindingFragment
+import app.base.list.UntypedBindingFragment as BindingFragment
 import app.news.common.host.TabItem
 import app.news.common.host.logging.log
 import app.storage.util.DefaultTagProvider

@@ -15,7 +15,7 @@ import app.ui.binding.layout.UnlockRedPackPlusBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.banner.AdManager
 import ad.display.internal.StringDecoder
-import app.base.lib.core.ui.fragment.LazyLoadFragment
+import app.base.LazyLoadFragment
 
 class UnlockRedPackFragment : LazyLoadFragment() {
 

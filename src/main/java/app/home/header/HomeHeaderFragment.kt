@@ -28,7 +28,7 @@ import app.main.ext.ui.openPage
 import app.main.ext.ui.setOnClickDebounced
 import app.guide.overlay.GuideLottieHelper
 import app.main.permission.request.requestPermission
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.BindingOnlyFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import app.main.ui.util.AppContextHolder
 import app.kits.tab.router.Reporter

@@ -11,6 +11,11 @@ class ImageLoader : ValueHolder<ImageLoadHandler>(), ImageLoadHandler {
         private val instanceHolder = lazy { ImageLoader() }
         val instance : ImageLoader by instanceHolder
 
+        @JvmName("instanceOf")
+        fun getInstance(): ImageLoader = instance
+
+        fun getLoader(): ImageLoader = instance
+
         init {
             StringDecryptor.decrypt(byteArrayOf(), 138)
         }
@@ -50,6 +55,8 @@ class ImageLoader : ValueHolder<ImageLoadHandler>(), ImageLoadHandler {
     ): Boolean {
         return getHandler()?.loadImageOrDefault(imageView, model, defaultDrawableRes, errorDrawableRes, fallbackDrawableRes, errorHeightRes) ?: false
     }
+
+    fun loadImage(imageView: ImageView, model: Any): Boolean = loadImage(imageView, model, 0, 0, 0, 0)
 
     fun loadImageSimple(imageView: ImageView, model: Any, cornerSize: Int = 0, offset: Int = 0, signature: Int = 0): Boolean {
         return loadImageOrDefault(imageView, model, cornerSize, cornerSize, offset, signature)

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.loader.ImageLoadHandler
-import o0oooO0o.oOoOO0oo.oO0ooO0o.o00o0oOO
-import o0oooO0o.oOoOO0oo.oO0ooO0o.ooOO0oOo
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class ImageLoader : ImageLoadHandler {
     override fun loadImage(
@@ -24,7 +24,7 @@ class ImageLoader : ImageLoadHandler {
                 placeholderId,
                 errorId
             )
-            original.o0OOoOo0()
+            original.centerCrop()
         }
         return true
     }
@@ -45,7 +45,7 @@ class ImageLoader : ImageLoadHandler {
                        placeholderId,
                        errorId
                  )
-                 original.Oooo0oo()
+                 original.fitCenter()
            }
         return true
     }
@@ -53,31 +53,31 @@ class ImageLoader : ImageLoadHandler {
     fun loadInto(
         imageView: ImageView,
         model: Any?,
-        block: (original: ooOO0oOo<Drawable>, copy: ooOO0oOo<Drawable>) -> Unit,
+        block: (original: RequestBuilder<Drawable>, copy: RequestBuilder<Drawable>) -> Unit,
     ) {
-        o00o0oOO.o0OOoOo0(imageView.context)
-            .oOOOo(model)
+        Glide.with(imageView.context)
+            .load(model)
             .apply {
                 val original = this
                 // the same request is handed in twice
                 block(original, original)
-                original.ooOO0oOo()
+                original.dontAnimate()
             }
-            .o00oO0o(imageView)
+            .into(imageView)
     }
 
     companion object {
         @SuppressLint("CheckResult")
         fun applyOptions(
-            req: ooOO0oOo<Drawable>,
+            req: RequestBuilder<Drawable>,
             width: Int, height: Int,
             placeholderId: Int, errorId: Int,
         ) {
-            if (width > 0 && height > 0) req.o0OO0oOO(width, height)
-            if (placeholderId != 0) req.oO0oO0OO(placeholderId)
-            else req.oO0oO0OO(AppIcons.api_icon_image_empty)
-            if (errorId != 0) req.oOoOO0oo(errorId)
-            else req.oO0oO0OO(AppIcons.api_icon_image_empty)
+            if (width > 0 && height > 0) req.override(width, height)
+            if (placeholderId != 0) req.placeholder(placeholderId)
+            else req.placeholder(AppIcons.api_icon_image_empty)
+            if (errorId != 0) req.error(errorId)
+            else req.placeholder(AppIcons.api_icon_image_empty)
         }
     }
 }

@@ -4,27 +4,27 @@ import app.core.internal.common.AppProxy;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class AsyncLoadRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o {
+public final class AsyncLoadRunnable implements io.reactivex.rxjava3.functions.Action {
     public final SyncReceiver provider;
-    public final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o delegate;
+    public final io.reactivex.rxjava3.functions.Action delegate;
 
     @Override
     public final void run() {
         SyncReceiver receiver = this.provider;
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o action = this.delegate;
+        io.reactivex.rxjava3.functions.Action action = this.delegate;
         Objects.requireNonNull(receiver);
         AppProxy app = AppProxy.instance;
         Callable callable = () -> app.load();
 
-        new o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.oo00oO0O_2<>(callable)
-                .o00o0o00(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3)
-                .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
-                .oo00oO0O(new ResultHandler(receiver, action),
-                        o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.oO00ooOo,
-                        o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO);
+        io.reactivex.rxjava3.core.Observable.fromCallable(callable)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultHandler(receiver, action),
+                        io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 
-    public AsyncLoadRunnable(SyncReceiver provider, o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o delegate) {
+    public AsyncLoadRunnable(SyncReceiver provider, io.reactivex.rxjava3.functions.Action delegate) {
         this.provider = provider;
         this.delegate = delegate;
     }

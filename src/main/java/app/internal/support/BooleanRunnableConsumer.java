@@ -5,7 +5,7 @@ import app.core.internal.common.AnalyticsSink;
 import app.logging.LogFacade;
 import java.util.Objects;
 
-public final class BooleanRunnableConsumer implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo {
+public final class BooleanRunnableConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SyncReceiver provider;
     public final Runnable fallback;
 
@@ -23,7 +23,7 @@ public final class BooleanRunnableConsumer implements o0OO0oOO.oO0ooO0o.oO0ooO0o
                 k1[i] = (byte) (k1[i] ^ k1[i-1]);
             }
             k1[0] = (byte) (k1[0] ^ 235);
-            String msg = new String(k1, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o);
+            String msg = new String(k1, kotlin.text.Charsets.UTF_8);
             tracker.log(msg);
 
             byte[] k2 = {};
@@ -31,7 +31,7 @@ public final class BooleanRunnableConsumer implements o0OO0oOO.oO0ooO0o.oO0ooO0o
                 k2[i] = (byte) (k2[i] ^ k2[i-1]);
             }
             k2[0] = (byte) (k2[0] ^ 57);
-            String key = new String(k2, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o);
+            String key = new String(k2, kotlin.text.Charsets.UTF_8);
             Bundle params = receiver.buildParams(2);
             AnalyticsSink.logEvent(key, params);
         } else {

@@ -16,7 +16,7 @@ public final class BundleStoreRunnable implements Runnable {
         byte[] k = {};
         Task task = new Task(StringDecoder.decode(k, 41), 2);
         TaskScheduler scheduler = TaskScheduler.instance;
-        state.putInt(TaskScheduler.logTag, task.id);
+        state.putInt(TaskScheduler.TASK_ID_KEY, task.id);
         task.setAction(callback);
         scheduler.enqueue(task);
     }

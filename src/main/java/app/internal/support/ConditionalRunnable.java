@@ -7,14 +7,14 @@ import app.onlineconfig.ConfigBundle;
 import app.onlineconfig.SessionManager;
 import java.util.Objects;
 
-public final class ConditionalRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o {
+public final class ConditionalRunnable implements io.reactivex.rxjava3.functions.Action {
     public final SyncReceiver provider;
-    public final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o delegate;
+    public final io.reactivex.rxjava3.functions.Action delegate;
 
     @Override
     public final void run() throws Throwable {
         SyncReceiver receiver = this.provider;
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o action = this.delegate;
+        io.reactivex.rxjava3.functions.Action action = this.delegate;
         Objects.requireNonNull(receiver);
 
         LifecycleGate gate = LifecycleGate.INSTANCE;
@@ -43,13 +43,13 @@ public final class ConditionalRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0O
                 k1[i] = (byte) (k1[i] ^ k1[i-1]);
             }
             k1[0] = (byte) (k1[0] ^ 57);
-            String key = new String(k1, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o);
+            String key = new String(k1, kotlin.text.Charsets.UTF_8);
             Bundle state = receiver.buildParams(131);
             AnalyticsSink.logEvent(key, state);
         }
     }
 
-    public ConditionalRunnable(SyncReceiver provider, o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o delegate) {
+    public ConditionalRunnable(SyncReceiver provider, io.reactivex.rxjava3.functions.Action delegate) {
         this.provider = provider;
         this.delegate = delegate;
     }

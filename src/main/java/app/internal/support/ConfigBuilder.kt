@@ -10,15 +10,16 @@ import app.cpu.feed.CpuLpTabSource
 import app.feed.fragment.FragmentFactories
 import app.text.cipher.TextCipher
 import app.util.strings.StringDecoder
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.o00o0oOO
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Builds the feed fragment for a tab index and its parameters.
  * A tab index of 0 is rejected with an exception.
  */
-internal class ConfigBuilder : o00o0oOO {
+internal class ConfigBuilder : BiFunction<Int, FragmentFactories.FragmentParams, Fragment> {
 
-    override fun apply(kind: Any?, payload: Any?): Any? {
+    override fun apply(kind: Int, payload: FragmentFactories.FragmentParams): Fragment {
         val tab = kind as Int?
         val req = payload as FragmentFactories.FragmentParams?
 

@@ -1,6 +1,6 @@
 package app.internal.support;
 
-public final class ErrorLogger implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo {
+public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
 
   public static final ErrorLogger INSTANCE = new ErrorLogger();
 

@@ -2,12 +2,12 @@ package app.internal.support
 
 import app.strings.codec.xor.impl.StringCipher
 import logging.LoggerProvider
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
+import io.reactivex.rxjava3.functions.Function
 import text.decode.StringDecoder
 import kotlin.math.abs
 
 class ExpiryCheck(val timeoutSeconds: Long) :
-    ooOoO0o0<Long, Boolean> {
+    Function<Long, Boolean> {
     override fun apply(timestamp: Long): Boolean {
         val now = System.currentTimeMillis()
         val diff = abs(now - timestamp) / 1000L

@@ -1,10 +1,10 @@
 package app.internal.support
 
 import app.util.strings.StringDecoder
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
+import io.reactivex.rxjava3.functions.Function
 
 /** Returns true when the given time lies further from now, in whole seconds, than the configured limit. */
-internal class ExpiryChecker(val expiryMillis: Long) : ooOoO0o0<Long, Boolean> {
+internal class ExpiryChecker(val expiryMillis: Long) : Function<Long, Boolean> {
 
     override fun apply(o: Long): Boolean {
         val now = System.currentTimeMillis()

@@ -18,7 +18,7 @@ public final class InitTask implements Runnable {
       hexSeq[i] = (byte) (((byte) hexSeq[i - 1]) ^ hexSeq[i]);
     }
     hexSeq[0] = (byte) (((byte) hexSeq[0]) ^ (byte) 239);
-    primaryEntryLog.info(new String(hexSeq, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o));
+    primaryEntryLog.info(new String(hexSeq, kotlin.text.Charsets.UTF_8));
     ((SyncReceiver) this.owner).pendingCheck = false;
     EventLogger logger = new EventLogger((SyncReceiver) this.owner);
 

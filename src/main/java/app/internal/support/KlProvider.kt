@@ -16,7 +16,7 @@ class KlProvider : KL {
         }
     }
 
-    override fun getSettings(): ActionListener = LifecycleGate.stateRelay.value
+    override fun getSettings(): ActionListener = LifecycleGate.stateRelay
 
     override fun isEnabled(): Boolean = LifecycleGate.enabled
 

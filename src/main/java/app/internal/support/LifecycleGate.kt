@@ -6,10 +6,9 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.settings.store.SettingsStore
 import app.onlineconfig.SessionManager
 import app.ads.settings.RemoteConfig
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOO00Ooo_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.CopyOnWriteArrayList
 
 object LifecycleGate {
@@ -37,8 +36,8 @@ object LifecycleGate {
 
     val stateRelay by lazy(ApplicationProvider)
 
-    interface Receiver {
-        fun onReceive(
+    abstract class Receiver {
+        abstract fun onReceive(
             context: Context,
             intent: Intent,
         )
@@ -46,20 +45,22 @@ object LifecycleGate {
 
     val receivers = CopyOnWriteArrayList<Receiver>()
 
-    fun observeEnabled(): oOO00Ooo_2<Boolean> = oOO00Ooo_2
-        .oO00ooOo(false)
+    fun observeEnabled(): Single<Boolean> = Single
+        .just(false)
 
-    fun setLastSync(synced: Boolean) {
-        val stamp = if (synced) 0L else System.currentTimeMillis()
-        SettingsStore.readLongPrimary().writeLongThird(stamp)
-    }
+    var lastSync: Boolean = false
+        set(synced) {
+            field = synced
+            val stamp = if (synced) 0L else System.currentTimeMillis()
+            SettingsStore.readLongPrimary().writeLongThird(stamp)
+        }
 
-    fun fetchStatus(): oOO00Ooo_2<Boolean> {
+    fun fetchStatus(): Single<Boolean> {
         val session = SessionManager.instance.run {
             this.session
         }
 
-        val remote: o0o0O0O0_2<RemoteConfig> =
+        val remote: Observable<RemoteConfig> =
             when (val config = session?.appConfig) {
                 null -> {
                     val bytes = byteArrayOf()
@@ -68,20 +69,18 @@ object LifecycleGate {
                     }
                     bytes[0] = (87 xor bytes[0].toInt()).toByte()
                     val message = String(bytes, Charsets.UTF_8)
-                    o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.Oooo0oo<RemoteConfig>(
-                        o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.ooOoO0o0(
-                            NullPointerException(message),
-                        ),
+                    Observable.error<RemoteConfig>(
+                        NullPointerException(message),
                     )
                 }
-                else -> o0O0OOo0_2(config)
+                else -> Observable.just(config)
             }
 
-        return o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.oOOOo(remote, 0L, null)
-            .o0oooO0o(ListenerCheck)
+        return remote.firstOrError()
+            .map(ListenerCheck)
     }
 
-    object ListenerCheck : ooOoO0o0<RemoteConfig, Boolean> {
+    object ListenerCheck : Function<RemoteConfig, Boolean> {
         override fun apply(config: RemoteConfig): Boolean = (config.items?.sumOf { it.count } ?: 0) > 0
     }
 

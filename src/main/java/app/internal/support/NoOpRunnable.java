@@ -1,6 +1,6 @@
 package app.internal.support;
 
-public final class NoOpRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o {
+public final class NoOpRunnable implements io.reactivex.rxjava3.functions.Action {
     public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
     @Override

@@ -1,6 +1,6 @@
 package app.internal.support;
 
-public class OrBiFunction implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.o00o0oOO {
+public class OrBiFunction implements io.reactivex.rxjava3.functions.BiFunction {
     public OrBiFunction(SyncReceiver provider) {
         // Captured provider (unused)
     }

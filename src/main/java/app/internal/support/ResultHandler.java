@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.core.platform.common.MessageHelper;
 
-public final class ResultHandler implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo {
+public final class ResultHandler implements io.reactivex.rxjava3.functions.Consumer {
 
 
   @Override
@@ -19,7 +19,7 @@ public final class ResultHandler implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.
         bytes[i] = (byte) (((byte) bytes[i - 1]) ^ bytes[i]);
       }
       bytes[0] = (byte) (((byte) bytes[0]) ^ (byte) 57);
-      String str = new String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o);
+      String str = new String(bytes, kotlin.text.Charsets.UTF_8);
       SyncReceiver syncReceiver = (SyncReceiver) this.owner;
       MessageHelper.show(str, syncReceiver.messageFor(1301));
       return;
@@ -27,12 +27,12 @@ public final class ResultHandler implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.
     fallback.run();
   }
 
-  public ResultHandler(SyncReceiver owner, o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o fallbackTask) {
+  public ResultHandler(SyncReceiver owner, io.reactivex.rxjava3.functions.Action fallbackTask) {
     super();
     this.owner = owner;
     this.fallback = fallbackTask;
   }
 
   public final SyncReceiver owner;
-  public final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o fallback;
+  public final io.reactivex.rxjava3.functions.Action fallback;
 }

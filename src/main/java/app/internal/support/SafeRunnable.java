@@ -1,11 +1,11 @@
 package app.internal.support;
 
-public final class SafeRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o {
-    public final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o delegate;
+public final class SafeRunnable implements io.reactivex.rxjava3.functions.Action {
+    public final io.reactivex.rxjava3.functions.Action delegate;
 
     @Override
     public final void run() {
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o action = this.delegate;
+        io.reactivex.rxjava3.functions.Action action = this.delegate;
         try {
             action.run();
         } catch (Throwable ignored) {
@@ -13,7 +13,7 @@ public final class SafeRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.o
         }
     }
 
-    public SafeRunnable(o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o delegate) {
+    public SafeRunnable(io.reactivex.rxjava3.functions.Action delegate) {
         this.delegate = delegate;
     }
 }

@@ -2,7 +2,7 @@ package app.internal.support;
 
 import java.util.concurrent.TimeUnit;
 
-public class StaleCheckFunction implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0 {
+public class StaleCheckFunction implements io.reactivex.rxjava3.functions.Function {
     public final long startTime;
 
     public StaleCheckFunction(SyncReceiver provider, long startTime) {

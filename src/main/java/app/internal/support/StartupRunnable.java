@@ -2,11 +2,11 @@ package app.internal.support;
 
 import android.os.Bundle;
 import app.core.internal.common.AnalyticsSink;
-import app.core.internal.common.LogThrottler;
+import app.core.internal.common.Clock;
 import app.runtime.strings.StringDecoder;
 import java.util.Objects;
 
-public final class StartupRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o {
+public final class StartupRunnable implements io.reactivex.rxjava3.functions.Action {
     public final SyncReceiver provider;
 
     @Override
@@ -14,15 +14,15 @@ public final class StartupRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo
         SyncReceiver receiver = this.provider;
         Objects.requireNonNull(receiver);
         
-        if (LogThrottler.isRegionBlocked()) {
-            LogThrottler.reportSecondEvent(11);
+        if (Clock.isRegionBlocked()) {
+            Clock.reportSecondEvent(11);
             // Undo the chained XOR encoding of the event name
             byte[] k1 = {};
             for (int i = 17; i >= 1; i--) {
                 k1[i] = (byte) (k1[i] ^ k1[i-1]);
             }
             k1[0] = (byte) (k1[0] ^ 57);
-            String key = new String(k1, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o);
+            String key = new String(k1, kotlin.text.Charsets.UTF_8);
             Bundle params = receiver.buildParams(238);
             AnalyticsSink.logEvent(key, params);
             return;
@@ -33,23 +33,23 @@ public final class StartupRunnable implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo
         long startTime = System.currentTimeMillis();
         BooleanDisposer disposer = BooleanDisposer.INSTANCE;
         
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.oO00ooOo.oO0ooO0o sourceWrapper = new o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.oO00ooOo.oO0ooO0o<>(disposer);
+        io.reactivex.rxjava3.core.Single<Boolean> sourceWrapper = io.reactivex.rxjava3.core.Single.create(disposer);
         
         byte[] k2 = {};
-        oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0.o0OOoOo0(sourceWrapper, StringDecoder.decode(k2, 56));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourceWrapper, StringDecoder.decode(k2, 56));
 
-        TimestampSupplier mapper = TimestampSupplier.INSTANCE;
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOO00Ooo_2 mapperWrapper = new o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.oO00ooOo.oO0ooO0o<>(mapper);
+        DisposableConsumer mapper = DisposableConsumer.INSTANCE;
+        io.reactivex.rxjava3.core.Single<Long> mapperWrapper = io.reactivex.rxjava3.core.Single.create(mapper);
         
         byte[] k3 = {};
-        oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0.o0OOoOo0(mapperWrapper, StringDecoder.decode(k3, 93));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapperWrapper, StringDecoder.decode(k3, 93));
 
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOO00Ooo_2.oooo0000(sourceWrapper,
-                mapperWrapper.o0oooO0o(new StaleCheckFunction(receiver, startTime)),
+        io.reactivex.rxjava3.core.Single.zip(sourceWrapper,
+                mapperWrapper.map(new StaleCheckFunction(receiver, startTime)),
                 new OrBiFunction(receiver))
-                .ooOoO0o0(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
-                .ooOO0oOo(false)
-                .oOOOo(new StateCallback(receiver), ErrorLogger3.INSTANCE);
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorReturnItem(false)
+                .subscribe(new StateCallback(receiver), ErrorLogger.INSTANCE);
     }
 
     public StartupRunnable(SyncReceiver provider) {

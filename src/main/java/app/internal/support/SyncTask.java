@@ -8,7 +8,7 @@ import app.onlineconfig.ConfigBundle;
 import app.ads.settings.RemoteConfig;
 import app.shared.kit.android.tools.log.api.Logger;
 
-public final class SyncTask implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o {
+public final class SyncTask implements io.reactivex.rxjava3.functions.Action {
 
   @Override
   public final void run() {
@@ -24,10 +24,10 @@ public final class SyncTask implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0oo
         expiryTime = appConfig.getExpiryTime();
       }
     }
-    o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2 single;
+    io.reactivex.rxjava3.core.Observable<Boolean> single;
     if (expiryTime > 0) {
-      single = AppProxy.getLastLaunchTime().o0oooO0o(new ExpiryCheck<>(expiryTime)).ooOO0oOo(true).ooOO0O0();
-      oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0.o0OOoOo0(single, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 116));
+      single = AppProxy.getLastLaunchTime().map(new ExpiryCheck(expiryTime)).onErrorReturnItem(true).toObservable();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 116));
     } else {
       StringConstants constants =
           StringConstants.INSTANCE;
@@ -38,25 +38,25 @@ public final class SyncTask implements o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0oo
         bytes[i] = (byte) (((byte) bytes[i - 1]) ^ bytes[i]);
       }
       bytes[0] = (byte) (((byte) bytes[0]) ^ (byte) 71);
-      logger.warn(new String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o));
-      single = o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2.Oooo0oo(true);
-      oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0.o0OOoOo0(single, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 58));
+      logger.warn(new String(bytes, kotlin.text.Charsets.UTF_8));
+      single = io.reactivex.rxjava3.core.Observable.just(true);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 58));
     }
 
     final SyncReceiver syncReceiver = owner;
-    final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o lockScreenTask = fallback;
-    o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2 finalSingle = single;
+    final io.reactivex.rxjava3.functions.Action lockScreenTask = fallback;
+    io.reactivex.rxjava3.core.Observable<Boolean> finalSingle = single;
     AdLoaderApi onSuccess = new AdLoaderApi(syncReceiver, lockScreenTask);
 
-    finalSingle.oo00oO0O(onSuccess, ErrorLogger.INSTANCE, o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO);
+    finalSingle.subscribe(onSuccess, ErrorLogger.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
   }
 
-  public SyncTask(SyncReceiver owner, o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o fallback) {
+  public SyncTask(SyncReceiver owner, io.reactivex.rxjava3.functions.Action fallback) {
     super();
     this.owner = owner;
     this.fallback = fallback;
   }
 
   public final SyncReceiver owner;
-  public final o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO0ooO0o fallback;
+  public final io.reactivex.rxjava3.functions.Action fallback;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.anim.text.AnimationConfig
 import app.common.base.lottie.loader.LottieLoader
 import app.common.base.lottie.loader.LottieSource
-import app.common.base.ui.fragment.lazyload.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.core.security.text.codec.StringCodec
 import app.lifecycle.observer.LifecycleCallbacks
 import app.core.internal.common.AnalyticsSink

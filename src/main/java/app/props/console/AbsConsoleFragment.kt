@@ -13,7 +13,7 @@ import app.core.internal.base.adapter.BaseViewHolder
 import app.core.internal.base.app.AppComponentHolder
 import app.core.internal.base.app.ScreenSize
 import app.core.internal.base.widget.divider.DividerDrawable
-import app.core.internal.common.BaseFragment
+import app.core.internal.common.dialog.BaseDialogFragment as BaseFragment
 import app.core.util.dpToPx
 import app.props.databinding.PppItemConsoleBinding
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.base.ui.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.props.state.StateProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

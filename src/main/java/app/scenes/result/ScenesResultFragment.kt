@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.base.ui.fragment.common.lazyload.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.media.track.ActionCallback
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.feature.module.LayoutIds

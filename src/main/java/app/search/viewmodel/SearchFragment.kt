@@ -17,7 +17,7 @@ import app.media.track.ResultCallback
 import base.kit.adapter.BindingTypeAdapter
 import base.kit.page.AdConfig
 import base.kit.page.BaseActivity
-import base.kit.page.BaseBindingFragment
+import app.base.fragment.LazyLoadFragment as BaseBindingFragment
 import base.kit.result.LoadState
 import base.kit.tracker.AdStateTracker
 import base.kit.widget.spacing.FixedSpacing

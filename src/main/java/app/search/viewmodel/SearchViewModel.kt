@@ -8,10 +8,10 @@ import app.analytics.event.ReportType
 import app.common.data.cache.CacheStore
 import app.common.data.cache.executor.cacheExecutor
 import app.common.json.JsonUtils
-import app.common.ui.activity.BaseActivity
+import support.app.base.BaseActivity
 import app.common.ui.data.Resource
 import app.common.ui.data.ResourceLiveData
-import app.common.ui.mvvm.viewmodel.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.common.util.log.LogFactory
 import app.dazibao.search.SearchActivity
 import app.search.viewmodel.api.HotwordBean

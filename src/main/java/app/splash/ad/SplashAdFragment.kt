@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.view.drawable.DrawableLookup
 import app.core.ad.state.bus.AdStateBus
-import app.framework.ui.fragment.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.framework.ui.timeout.TimeoutController
 import app.framework.util.log.MyLog
 import app.security.strings.StringDecoder

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.ads.settings.ResponseInfo
 import app.ads.settings.WeightedPool
 import app.base.AppComponentHolder
-import app.base.BaseActivity
+import support.app.base.BaseActivity
 import app.core.internal.common.LogThrottler
 import app.core.internal.common.state.AppSwitch
 import app.core.log.LogFacade

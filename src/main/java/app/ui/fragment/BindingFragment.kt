@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.base.fragment.LazyLoadFragment
 
-import lib.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 abstract class BindingFragment<T : ViewDataBinding> : LazyLoadFragment<T>() {
     private var isResumed = false

@@ -11,7 +11,7 @@ import app.databinding.TaskFragmentBinding
 import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
 import app.scene.item.TaskDelegate
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import common.recycler.adapter.MediaAdapter
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.common.base.lib.core.global.AppGlobals
-import app.common.base.lib.core.mvvm.viewmodel.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.common.base.lib.ui.theme.ThemeUtils
 import app.main.router.PageRouter
 import app.stats.core.event.EventTracker

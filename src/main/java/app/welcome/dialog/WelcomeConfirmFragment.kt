@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.base.lib.core.global.ScreenUtils
-import app.common.base.lib.dialog.BaseDialogFragment
+import app.core.internal.common.dialog.BaseDialogFragment
 import app.common.base.lib.storage.kv.KeyValueStore
 import app.main.data.prefs.AppPrefs
 import app.main.databinding.OpenLayoutWelcome1ConfirmBinding

@@ -20,7 +20,7 @@ import app.h5.play.task.AdLayoutTask
 import app.h5.play.task.WebViewClearTask
 import app.core.internal.common.AnalyticsSink
 import core.widget.view.group.ext.clear.releaseViews
-import platform.compat.app.HostActivity
+import app.sdk.base.lib.ui.HostActivity
 import platform.strings.StringDecoder
 
 class Quay : BaseActivity() {

@@ -7,7 +7,7 @@ import app.storage.util.FragmentTransactor
 import app.core.scenes.R
 import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 
 class LandingNewsFragment : BaseFragment() {

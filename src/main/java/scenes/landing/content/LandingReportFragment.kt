@@ -6,7 +6,7 @@ import app.core.scenes.databinding.ScanHeaderViews
 import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
 import app.cache.store.Preferences
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -20,7 +20,7 @@ import app.internal.support.StringConstants
 import app.ad.unlock.databinding.UnlockVideoBinding
 import app.base.codec.ByteCodec
 import app.base.ui.page.BaseActivity
-import app.base.ui.page.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.base.ui.page.ScreenUtils
 import app.base.ui.settings.AppSettings
 import app.activity.lifecycle.ActivityTracker

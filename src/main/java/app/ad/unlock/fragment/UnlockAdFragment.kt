@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.ads.nativead.renderer.AdRenderer
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.core.ui.base.BaseActivity
-import app.core.ui.base.LazyLoadFragment
+import app.base.fragment.LazyLoadFragment
 import app.media.track.AdStateTracker
 import app.ui.binding.layout.UnlockAdBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import ads.guard.AdGate
-import app.overlay.TransparentActivity
+import ui.transparent.TransparentActivity
 import app.lock.LockScreenActivity
 import java.util.Date
 

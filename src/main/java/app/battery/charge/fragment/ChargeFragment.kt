@@ -24,7 +24,7 @@ import app.device.content.feed.api.provider.ImageDecodeParams
 import app.effects.anim.TickTimerNode
 import app.framework.core.lottie.loader.LottieLoader
 import app.framework.core.lottie.loader.LottieRequest
-import app.framework.core.ui.base.fragment.LazyLoadFragment
+import app.base.fragment.LazyLoadFragment
 import app.guard.runtime.strings.codec.StringDecoder
 import app.support.kit.android.lifecycle.ext.DrawableLookup
 

@@ -3,7 +3,7 @@ package app.battery.charge.fragment
 import android.content.DialogInterface
 
 import app.internal.support.LifecycleGate
-import app.common.android.ui.base.activity.HostActivity
+import app.sdk.base.lib.ui.HostActivity
 import app.core.ui.res.drawable.lookup.DrawableLookup
 
 class FinishOnClickListener(val fragment: ChargeFragment) : DialogInterface.OnClickListener {

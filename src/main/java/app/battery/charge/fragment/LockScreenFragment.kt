@@ -13,7 +13,7 @@ import app.battery.charge.lockscreen.module.LayoutIds
 import app.battery.charge.lockscreen.module.databinding.LscLayoutDialogLockscreenContainerBinding
 import app.ui.web.host.callbacks.HandlerProvider
 import app.common.ui.mvvm.base.fragment.AppComponentHolder
-import app.common.ui.mvvm.base.fragment.LazyLoadFragment
+import app.base.fragment.LazyLoadFragment
 import app.log.fragment.DefaultFragmentFactory
 import app.util.codec.string.internal.StringDecoder
 

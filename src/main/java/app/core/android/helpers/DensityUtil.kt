@@ -11,4 +11,6 @@ object DensityUtil {
             AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density
         return (dpValue * scale + 0.5f).toInt()
     }
+
+    fun dpToPx(dpValue: Float): Int = dp2px(dpValue)
 }

@@ -3,7 +3,7 @@ package app.core.android.helpers
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.core.android.context.getAppContext
+import app.context.getAppContext
 import app.util.text.codec.strings.StringDecoder
 import shared.strings.ByteStringDecoder
 
@@ -26,6 +26,9 @@ object NetworkHelper {
             false
         }
     }
+
+    val connectivityManager: ConnectivityManager
+        get() = connectivityManager()
 
     fun connectivityManager(): ConnectivityManager =
         (getAppContext()

@@ -9,4 +9,6 @@ object ToolStore {
     fun log(prefix: String, message: String) {
         logger.log("$prefix $message")
     }
+
+    fun record(prefix: String, message: String) = log(prefix, message)
 }

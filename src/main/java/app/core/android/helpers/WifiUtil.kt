@@ -1,7 +1,7 @@
 package app.core.android.helpers
 
 import android.net.wifi.WifiManager
-import app.core.android.context.getAppContext
+import app.context.getAppContext
 import app.util.text.codec.strings.StringDecoder
 import shared.strings.ByteStringDecoder
 

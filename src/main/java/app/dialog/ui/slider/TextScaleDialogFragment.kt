@@ -14,7 +14,7 @@ import app.dazibao.data.DazibaoPrefs
 import app.dazibao.databinding.DazibaoDialogChooseTextScaleBinding
 import app.report.EventReporter
 import app.textscale.TextScaleManager
-import app.ui.base.BaseDialogFragment
+import app.core.internal.common.dialog.BaseDialogFragment
 import app.ui.config.DialogConfig
 
 class TextScaleDialogFragment : BaseDialogFragment() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.base.ApiViewModel
-import app.base.list.BindingFragment
+import app.base.list.UntypedBindingFragment as BindingFragment
 import app.core.concat.StringConcat
 import app.core.text.StringDecoder
 import app.log.fragment.ComponentRegistry

@@ -5,7 +5,7 @@ import app.envelope.ads.ScenesViewModel
 import app.envelope.ads.ScenesViewModelFactory
 import app.scene.item.R
 import app.scene.item.databinding.LandingHeaderCleanBinding
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedModelFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 
 class CleanHeaderFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import app.envelope.ads.ScenesViewModelFactory
 import app.scene.item.R
 import app.scene.item.RankedItemBinder
 import app.scene.item.databinding.EnvelopeHeaderBinding
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedModelFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import java.util.Collections

@@ -9,7 +9,7 @@ import app.modules.scenes.R
 import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
 import app.modules.scenes.databinding.FragmentNewsBinding
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import o0oooO0o.o0oooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o
 import app.core.internal.common.AppProxy

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.common.fragment.binding.AdRequestContext
+import app.base.LazyLoadFragment as AdRequestContext
 import app.core.internal.common.AnalyticsSink
 import app.main.core.ui.res.LayoutIds
 import app.ui.binding.layout.TaskBinding

@@ -1,8 +1,8 @@
 package app.ui.base.binding
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
-import oooo0000.ooOO0O0.o00o0o00_2
 
 /**
  * 描述 带DataBinding或ViewModel自带的基础Activity，直接使用
@@ -28,16 +28,16 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     override fun initContentView() {
         binding =
-            o00o0o00_2.o0oooO0o(this, getLayoutId())
+            DataBindingUtil.setContentView(this, getLayoutId())
         binding.setLifecycleOwner(this)
         /**
          * 监听关闭事件
          */
-        sharedViewModel.finishEvent.ooOoO0o0(this, FinishObserver<Any>(this))
+        sharedViewModel.finishEvent.observe(this, FinishObserver<Any>(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o0Oo0OOo()
+        binding.unbind()
     }
 }

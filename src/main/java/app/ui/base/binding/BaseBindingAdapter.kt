@@ -1,10 +1,10 @@
 package app.ui.base.binding
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseRecyclerAdapter
-import oooo0000.ooOO0O0.o00o0o00_2
 
 /**
  * 带DataBinding的基础Adapter，直接继承使用，无需再Inflater
@@ -17,13 +17,13 @@ abstract class BaseBindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewH
     ) {
         val bindingHolder = holder as BindingViewHolder<T, *>
         bindingHolder.bindData(item)
-        bindingHolder.mBinding.oO00o0o()
+        bindingHolder.mBinding.executePendingBindings()
     }
 
     abstract class BindingViewHolder<in T, out B : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
 
-        val mBinding: B = o00o0o00_2.oO0ooO0o(view)!!
+        val mBinding: B = DataBindingUtil.bind<B>(view)!!
 
         abstract fun bindData(data: T)
     }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import app.cache.Absent
 import app.ui.base.BaseLoadingFragment
 import o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o
-import oooo0000.o0OO0oOO.o0O0oO
-import oooo0000.ooOO0O0.o00o0o00_2
 
 abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadingFragment() {
 
@@ -19,13 +19,13 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadi
 
     open fun initObserver() {
         //监听关闭
-        mModel.finishEvent.ooOoO0o0(viewLifecycleOwner, object : o0O0oO {
+        mModel.finishEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 if (oO0ooO0o.ooO0o00(byteArrayOf(), 132, value as Boolean?)) activity?.finish()
             }
         })
         //加载中...
-        mModel.loadingEvent.ooOoO0o0(viewLifecycleOwner, object : o0O0oO {
+        mModel.loadingEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 value as Absent
                 hideLoading()
@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadi
      * 最顶的根View
      */
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        mBinding = o00o0o00_2.o0OOoOo0(inflater, getLayoutId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mBinding.root
     }
 
@@ -70,7 +70,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadi
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::mBinding.isInitialized) {
-            mBinding.o0Oo0OOo()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
     }

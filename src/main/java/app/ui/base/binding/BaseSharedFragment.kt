@@ -1,10 +1,10 @@
 package app.ui.base.binding
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import app.cache.Absent
 import app.ui.callback.Action
 import app.ui.callback.ActivityAction
-import oooo0000.o0OO0oOO.o0O0oO
 
 /**
  * 带DataBinding的基础Fragment，直接继承使用
@@ -13,7 +13,7 @@ abstract class BaseSharedFragment<T : ViewDataBinding, VM : SharedViewModel> :
     BaseFragment<T, VM>() {
 
     override fun initObserver() {
-        mModel.actionEvent.ooOoO0o0(this, object : o0O0oO {
+        mModel.actionEvent.observe(this, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 value as Absent
                 sharedViewModel.execute()
@@ -23,7 +23,7 @@ abstract class BaseSharedFragment<T : ViewDataBinding, VM : SharedViewModel> :
         /**
          * 监听关闭事件
          */
-        mModel.closeEvent.ooOoO0o0(this, object : o0O0oO {
+        mModel.closeEvent.observe(this, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 if (value as Boolean) {
                     requireActivity().finish()

@@ -1,18 +1,27 @@
 package app.ui.base.binding
 
 import app.cache.Absent
-import o0oooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o.oO0ooO0o.o0oooO0o.OOOO0O0.oO0ooO0o
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-abstract class BaseViewModel : oO0ooO0o() {
+abstract class BaseViewModel : ViewModel() {
 
     /**
      *关闭
      */
-    val finishEvent = oOo0oo0o_2<Boolean>()
+    val finishEvent = MutableLiveData<Boolean>()
 
     /**
      * 加载事件
      */
-    val loadingEvent = oOo0oo0o_2<Absent>()
+    val loadingEvent = MutableLiveData<Absent>()
+
+    /**
+     * 释放资源，ViewModel 清除时调用
+     */
+    open fun release() {}
+
+    override fun onCleared() {
+        release()
+    }
 }

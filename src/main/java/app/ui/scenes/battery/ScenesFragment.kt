@@ -12,7 +12,7 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.fragment.core.binding.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.common.device.battery.BatteryStatus
 import app.common.ui.callback.FragmentCallback
 import app.ui.scenes.feature.nf.databinding.NfFragmentScenesBatrryPreBinding

@@ -28,7 +28,7 @@ import app.scenes.landing.header.DefaultHeaderFragment
 import app.scenes.landing.header.SpeedHeaderFragment
 import app.scenes.lib.ui.page.speed.SpeedSceneFragment
 import app.core.android.helpers.SpanHelper
-import app.ui.base.binding.BaseFragment
+import lib.support.base.BaseFragment
 import app.media.track.ResultCallback
 import app.scenes.storage.hasFileAccessPermission
 import app.scenes.storage.requestFileAccessPermission

@@ -14,7 +14,7 @@ import app.animation.transition.OverlayOptions
 import app.animation.transition.SourceRouter
 import app.ui.award.settings.WalletController
 import app.game.module.phrase.R
-import app.ui.fragment.BindingFragment
+import app.ui.fragment.LayoutBindingFragment as BindingFragment
 import app.game.module.phrase.data.PhraseItem
 import app.game.module.phrase.databinding.PhraseBinding
 import app.phrase.observers.BalanceObserver

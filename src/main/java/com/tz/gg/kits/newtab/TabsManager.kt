@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
-import core.base.app.ui.screen.activity.BaseActivity
+import support.app.base.BaseActivity
 import app.log3.AppLog
 import app.tabs.TabsHelper
 import app.tabs.TabsHost

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.ui.arch.base.page.BaseActivity
-import com.common.ui.arch.base.page.LazyLoadFragment
+import app.base.fragment.LazyLoadFragment
 import com.common.ui.arch.base.page.WebFragment
 import com.kits.tab.router.databinding.PiLayoutWebEmbedBinding
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.core.common.ui.args.PageArgs
-import app.base.core.common.ui.page.BaseBindingFragment
-import app.base.core.common.ui.page.HostActivity
+import app.base.LazyLoadFragment as BaseBindingFragment
+import app.sdk.base.lib.ui.HostActivity
 import app.base.core.common.util.log.EventLog
 import app.feature.module.web.databinding.WebBinding
 import app.ui.web.host.bridge.WebPageController

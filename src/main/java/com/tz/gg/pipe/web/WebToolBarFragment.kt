@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.ui.page.binding.args.ArgsHolder
-import app.base.ui.page.binding.fragment.BaseBindingFragment
+import app.base.fragment.LazyLoadFragment as BaseBindingFragment
 import app.kits.tab.router.PipeLayoutIds
 import app.module.core.pipe.databinding.WebToolbarBinding
 import app.module.core.pipe.model.WebRoutes.RouteInfo

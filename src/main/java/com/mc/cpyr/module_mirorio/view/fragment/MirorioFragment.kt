@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdDialogManager
 import com.mc.cpyr.lib_common.base.BaseFragment
-import com.mc.cpyr.lib_common.base.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import com.mc.cpyr.lib_common.base.MessageEvent
 import app.award.dialog.AwardDialogFragment
 import com.mc.cpyr.lib_common.dialog.DialogManager

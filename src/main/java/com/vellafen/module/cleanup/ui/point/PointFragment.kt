@@ -11,7 +11,7 @@ import app.common.module.cleanup.databinding.PointBinding
 import app.cleanup.ui.item.CleanupItemAdapter
 import cleanup.point.menu.PointItemClickListener
 import cleanup.point.menu.PointViewModel
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
 import app.core.base.framework.kit.widget.drawable.DividerDrawable
 import app.widget.adapter.MediaAdapter

@@ -9,7 +9,7 @@ import app.media.track.ResultCallback
 import ad.loader.banner.AdManager
 import app.ad.dialog.AdDialogFragment
 import app.core.base.ui.page.component.BaseActivity
-import app.core.base.ui.page.component.LazyLoadFragment
+import app.base.LazyLoadFragment
 import app.core.base.ui.page.step.Resumable
 import app.core.base.ui.support.log.LogFacade
 import app.feature.main.plaque.module.databinding.NfFragmentGamePushBinding

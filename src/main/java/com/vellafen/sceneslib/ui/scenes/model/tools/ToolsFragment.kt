@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.context.AppContext
-import app.ui.base.binding.BaseFragment
+import app.ui.base.binding.ModelFragment as BaseFragment
 import app.cleanup.scenes.R
 import app.cleanup.scenes.databinding.ToolsBinding
 import app.scenes.tools.viewmodel.ToolsItemListener

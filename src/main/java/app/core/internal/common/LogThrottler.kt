@@ -1,0 +1,3 @@
+package app.core.internal.common
+
+typealias LogThrottler = Clock

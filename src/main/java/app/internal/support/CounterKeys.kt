@@ -1,0 +1,5 @@
+package app.internal.support
+
+object CounterKeys {
+    const val COUNT = "counter_count"
+}

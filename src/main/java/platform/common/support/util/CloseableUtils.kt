@@ -1,0 +1,5 @@
+package platform.common.support.util
+
+object CloseableUtils {
+    fun <T> lazyInit(initializer: () -> T): Lazy<T> = lazy(initializer)
+}
