@@ -6,7 +6,7 @@ import app.media.track.ResultCallback
 import app.core.internal.common.AnalyticsSink
 import app.support.text.codec.cipher.StringDecoder
 
-class AdStatusHandler<T>(val listener: () -> Unit) : ResultCallback {
+class AdStatusHandler<T>(val listener: () -> Unit) : ResultCallback<Any?> {
 
     override fun accept(t: Any?) {
         val adStatus = t as AdStatus?

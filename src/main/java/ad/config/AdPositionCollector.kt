@@ -5,7 +5,7 @@ import com.vimedia.core.kinetic.config.ADConfig
 import ad.loader.banner.LogLevel
 import ad.status.AdPosition
 import app.core.ad.model.config.AdPositionConfig
-import app.core.log.log
+import app.log.log
 import strings.decode.TextDecoder
 import util.decode.StringDecoder
 

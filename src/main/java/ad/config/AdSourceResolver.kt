@@ -6,7 +6,7 @@ import com.vimedia.ad.common.ADParam
 import ad.loader.banner.LogLevel
 import app.ad.sdk.core.loader.banner.BannerLoader
 import app.ad.config.AdKey
-import app.ad.sdk.core.log.log
+import app.log.log
 import app.util.decoder.string.impl.StringDecoder
 import crypt.text.TextDecoder
 

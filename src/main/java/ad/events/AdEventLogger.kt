@@ -11,10 +11,10 @@ import util.strings.StringDecryptor
 class AdEventLogger<T>(
     val adContext: ConsentController,
     val tag: String,
-    val callback: ResultCallback
-) : ResultCallback {
+    val callback: ResultCallback<Any?>
+) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
-        val `it` = t as AdResult
+        val `it` = t as AdResult<*>
         StringConstants.getSecondaryEntry().log(
             "${ConsentController.Companion.logTag} ${run {
                 val bytes = byteArrayOf()

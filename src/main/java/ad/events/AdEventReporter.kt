@@ -11,9 +11,9 @@ import kotlin.experimental.xor
 class AdEventReporter<T>(
     val adContext: ConsentController,
     val tag: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         StringConstants.getSecondaryEntry().log("${ConsentController.Companion.logTag} ${run {
             val bytes = byteArrayOf()
             for (i in 25 downTo 1) {

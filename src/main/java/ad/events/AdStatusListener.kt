@@ -6,7 +6,7 @@ import app.ui.binding.layout.AdViewHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 
-class AdStatusListener<T>(val owner: AdOwnerHolder, val continuation: Continuation<Boolean>) : ResultCallback {
+class AdStatusListener<T>(val owner: AdOwnerHolder, val continuation: Continuation<Boolean>) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         val status = t as AdStatus?
         if (status != null) {

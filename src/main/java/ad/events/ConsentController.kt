@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.ad.plaque.model.AdRequest
 import app.download.stats.EventReporter
 import app.internal.support.StringConstants
-import app.media.track.TrackEvent
+import app.media.track.KeyValuePair as TrackEvent
 import ad.loader.banner.AdManager
 import ad.loader.config.AdConfigs
 import ad.popup.BasePopupPage

@@ -12,8 +12,8 @@ import app.util.hash.HashUtils
 class EventObserver<T : Any>(
     val controller: ConsentController,
     val activity: FragmentActivity
-) : ResultCallback<AdResult> {
-    override fun accept(data: AdResult) {
+) : ResultCallback<AdResult<*>> {
+    override fun accept(data: AdResult<*>) {
         val bytes = byteArrayOf()
         ByteUtil.prepare(bytes, 196)
         val charset = Charsets.UTF_8

@@ -8,7 +8,7 @@ import ad.loader.banner.LogLevel
 import ad.display.model.AdResult
 import ad.status.AdPosition
 import app.ad.config.AdRequest
-import app.core.log.log
+import app.log.log
 import app.media.track.ResultCallback
 import strings.decode.TextDecoder
 import util.build.StringBuilders

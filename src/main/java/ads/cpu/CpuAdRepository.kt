@@ -8,7 +8,7 @@ import app.log.fragment.AppLogTag
 import app.news.common.base.core.model.NewsChannel
 import app.view.state.ViewCallbacks
 import app.view.state.ViewState
-import app.news.common.base.log.log
+import app.log.log
 import app.media.track.KeyValuePair
 import app.media.track.ResultCallback
 import com.baidu.mobads.sdk.api.IBasicCPUData

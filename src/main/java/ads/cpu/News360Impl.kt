@@ -5,7 +5,7 @@ import android.view.View
 import app.log.fragment.AppLogTag
 import app.log.log
 import app.log.fragment.TabItem.ComponentRegistry
-import app.media.track.AdRequestContext
+import app.media.track.KeyValuePair as AdRequestContext
 import app.media.track.ResultCallback
 import app.network.ApiFactory
 import app.news.api.repository.NewsRepository

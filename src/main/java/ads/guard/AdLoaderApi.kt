@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import ads.pipe.refresh.ByteStringDecoder
 import app.onlineconfig.SessionManager
-import ads.base.log.LogFacade
+import app.base.log.LogFacade
 import ads.base.net.HttpClientFactory
 import adapter.call.CallAdapterFactory
 import runtime.shared.AdapterOptions

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 
-import app.core.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.common.AnalyticsSink
 import app.core.strings.StringDecoder
 import app.text.decoding.TextDecoder
@@ -85,5 +85,29 @@ public object EventTracker {
     bundle.put(StringDecoder.decode(byteArrayOf(), 180), queryText)
     bundle.put(TextDecoder.decode(byteArrayOf(), 2), tag)
     StringHelpers.notify(byteArrayOf(), 32, AnalyticsSink, bundle)
+  }
+
+  public fun track(name: String) {
+    AnalyticsSink.track(name)
+  }
+
+  public fun onEvent(name: String) {
+    AnalyticsSink.onEvent(name)
+  }
+
+  public fun onEvent(context: Context, name: String) {
+    AnalyticsSink.onEvent(name)
+  }
+
+  public fun onEvent(name: String, label: String) {
+    AnalyticsSink.onEvent(name, label)
+  }
+
+  public fun logScanAction(name: String, label: String) {
+    AnalyticsSink.onEvent(name, label)
+  }
+
+  public fun reportEvent(name: String, label: String) {
+    AnalyticsSink.onEvent(name, label)
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.IBinder
-import core.base.framework.kit.util.log.LogFacade
+import app.base.log.LogFacade
 import core.base.res.main.R
 import core.base.res.main.media.bgm.BgmPreparedListener
 

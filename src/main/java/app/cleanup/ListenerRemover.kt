@@ -1,7 +1,7 @@
 package app.cleanup
 
 import java.util.concurrent.CancellationException
-import core.logging.LogFacade
+import app.base.log.LogFacade
 import strings.codec.ByteStringDecoder
 import support.strings.StringDecoder
 

@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import app.kits.tab.router.ActionListener
 import core.component.ContextComponent
-import core.logging.LogFacade
+import app.base.log.LogFacade
 import strings.codec.ByteStringDecoder
 import support.observable.LiveValue
 import support.strings.StringDecoder

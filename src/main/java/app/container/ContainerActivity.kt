@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.app.ui.page.R
 import core.base.app.ui.page.activity.BaseActivity
 import core.base.app.ui.page.store.ObjectStore
-import core.base.app.ui.util.log.LogFacade
+import app.base.log.LogFacade
 
 @Route(path = "/base/page/container")
 class ContainerActivity: BaseActivity() {

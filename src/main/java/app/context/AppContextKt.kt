@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 val appContext: Context
     get() = application.applicationContext

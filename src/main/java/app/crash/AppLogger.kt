@@ -13,4 +13,21 @@ object AppLogger {
     fun logError(tag: String, message: String) {
         logger.error("$tag $message")
     }
+
+    val instance: AppLogger
+        get() = this
+
+    fun i(tag: String, message: String) = logInfo(tag, message)
+
+    fun d(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+
+    fun get(): LogFactory.LogFacade = logger
+
+    fun logger(): LogFactory.LogFacade = logger
+
+    class Tagged(tag: String) : LogFactory.LogFacade(tag)
+
+    fun forTag(tag: String): Tagged = Tagged(tag)
 }

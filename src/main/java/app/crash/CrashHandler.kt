@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import app.common.lib.core.di.component.AppComponentHolder
-import app.common.lib.core.log.report.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import app.util.build.strings.DecodedAppender
 import app.util.text.strings.codec.StringCodec
 import text.decoding.StringDecoder
@@ -23,6 +23,14 @@ object CrashHandler {
     var defaultHandler: Thread.UncaughtExceptionHandler? = null
     @JvmField
     var handlingCrash = false
+    @JvmField
+    var installed = false
+
+    var previousHandler: Thread.UncaughtExceptionHandler?
+        get() = defaultHandler
+        set(handler) {
+            defaultHandler = handler
+        }
 
     fun writeCrashLog(thread: Thread, throwable: Throwable): Boolean {
         var pw: PrintWriter? = null

@@ -4,7 +4,7 @@ import com.tz.gg.kits.deeplink.DeepLinkAd
 import core.base.lib.common.ui.activity.BaseActivity
 import core.base.lib.common.ui.activity.navigation.ActivityNavigator
 import core.base.lib.common.ui.state.AdStateTracker
-import core.base.lib.common.util.log.LogFacade
+import app.base.log.LogFacade
 import core.route.client.api.impl.NavigationServiceFactory
 import core.router.resolve.matcher.manager.core.RouterManager
 import core.text.codec.string.decode.StringDecoder

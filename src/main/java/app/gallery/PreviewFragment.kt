@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.base.framework.common.core.di.AppInjector
+import app.base.di.AppComponentHolder as AppInjector
 import com.base.framework.common.core.widget.drawable.SpaceDrawable
 import app.cleanup.gallery.RecycledItemAdapter
 import app.data.model.Record

@@ -2,7 +2,7 @@ package app.init5
 
 import app.ad.config.AdKey
 import app.core.internal.common.AppProxy
-import app.log.LogFacade
+import app.base.log.LogFacade
 import app.media.track.Mapper
 import app.onlineconfig.SessionManager
 import app.text.ByteStringDecoder

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import platform.common.support.util.CloseableUtils
 
-import app.foundation.core.base.kit.log.LogFacade
+import app.base.log.LogFacade
 
 object IntentTracker {
 

@@ -54,7 +54,7 @@ object UiHelper {
 
             AdDialogFragment.newInstance(
                 AdDialogFragment.DialogParams(dialogId, true, false, false),
-                Callback<AdResult> { result ->
+                Callback<AdResult<*>> { result ->
                     val tag = TextDecoder.decode(byteArrayOf(), 140)
                     // 逐字节异或还原日志文本
                     val messageBytes = byteArrayOf()

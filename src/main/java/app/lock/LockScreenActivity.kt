@@ -17,9 +17,9 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 
-import app.base.util.log.DebugLog
+import app.util.log2.DebugLog
 import app.bus.config.flags.EventBusSwitch
-import app.common.kit.core.base.app.BaseApp
+import app.base.di.AppComponentHolder as BaseApp
 import app.common.kit.core.base.chain.TaskChain
 import app.common.kit.text.codec.Strings
 import app.crypto.bytes.codec.ByteCodec

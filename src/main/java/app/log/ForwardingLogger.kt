@@ -6,6 +6,12 @@ class ForwardingLogger : ValueHolder<LogSink?>(), LogSink {
     @JvmField
     var enabled: Boolean = true
 
+    var delegate: LogSink?
+        get() = value
+        set(sink) {
+            value = sink
+        }
+
     override fun log(level: Int, tag: String, message: String, throwable: Throwable?) {
         if (!enabled) {
             return

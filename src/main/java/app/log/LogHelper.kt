@@ -49,4 +49,41 @@ open class LogHelper {
             null,
         )
     }
+
+    fun log(message: String, detail: String, throwable: Throwable? = null) {
+        ForwardingLogger.instance.log(
+            Log.DEBUG,
+            getTag(),
+            HashUtils.join(message, ',', detail),
+            throwable
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun log(helper: LogHelper, message: String, detail: String) = helper.log(message, detail)
+
+        @JvmStatic
+        fun log(helper: LogHelper, message: String, detail: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            helper.log(message, detail, throwable)
+
+        @JvmStatic
+        fun logEvent(helper: LogHelper, message: String, detail: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            helper.info(message, detail, throwable)
+
+        @JvmStatic
+        fun d(helper: LogHelper, message: String, detail: String) = helper.debug(message, detail)
+
+        @JvmStatic
+        fun info(helper: LogHelper, message: String, detail: String) = helper.info(message, detail)
+
+        @JvmStatic
+        fun warn(helper: LogHelper, message: String, detail: String) = helper.warn(message, detail)
+
+        @JvmStatic
+        fun w(helper: LogHelper, message: String, detail: String) = helper.warn(message, detail)
+
+        @JvmStatic
+        fun i(tag: String, message: String) = ForwardingLogger.instance.log(Log.INFO, tag, message, null)
+    }
 }

@@ -1,6 +1,6 @@
 package app.log2
 
-import app.logging.LogFacade
+import app.base.log.LogFacade
 import app.strings.decoder.StringDecoder
 
 object LogHelper {
@@ -12,5 +12,15 @@ object LogHelper {
     @JvmStatic
     fun logKeyValue(str1: String, str2: String) {
         logger.log("$str1 $str2")
+    }
+
+    @JvmStatic
+    fun d(str1: String, str2: String) {
+        logger.debug("$str1 $str2")
+    }
+
+    @JvmStatic
+    fun d(message: String) {
+        logger.debug(message)
     }
 }

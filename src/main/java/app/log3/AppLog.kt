@@ -1,6 +1,6 @@
 package app.log3
 
-import app.foundation.core.base.kit.log.LogFacade
+import app.base.log.LogFacade
 
 object AppLog {
     private val logger = LogFacade.getLogger(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 80))

@@ -125,6 +125,9 @@ object AppSession {
         return sessionCache.current() ?: emptySession
     }
 
+    val logger: Logs.Logger
+        get() = logger()
+
     fun logger(): Logs.Logger {
         val log = Logs.tagged(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 178))
         return log

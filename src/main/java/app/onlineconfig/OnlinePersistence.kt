@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.base.core.codec.ByteUtil
 import app.base.core.storage.kv.prefs.AppPrefs
-import app.base.core.storage.kv.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.base.core.storage.kv.prefs.events.PrefsChangeNotifier
 import app.common.text.codec.StringDecoder
 

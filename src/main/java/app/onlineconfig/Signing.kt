@@ -2,8 +2,8 @@ package app.onlineconfig
 
 import android.provider.Settings
 import app.CommonInfo
-import app.core.AppComponentHolder
-import app.core.internal.common.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import app.util.StringDecoder
 import okio.ByteString.Companion.encodeUtf8
 import text.codec.StringCodec

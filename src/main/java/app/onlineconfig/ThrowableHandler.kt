@@ -7,6 +7,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
+import app.core.internal.common.AnalyticsSink
 
 object ThrowableHandler : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {

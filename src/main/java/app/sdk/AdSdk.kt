@@ -4,8 +4,8 @@ import android.app.Application
 import ad.config.AdConfigLoader
 import ad.config.AdSettingsLoader
 import app.storage.loader.banner.AppSession
-import app.storage.loader.banner.DownloadHost
-import app.storage.loader.log.logMessage
+import ad.loader.banner.LogLevel.DownloadHost
+import app.log.logMessage
 import app.network.LaunchBlock
 import app.storage.util.DefaultTagProvider
 import base.kinetic.config.ConfigEvents

@@ -20,5 +20,7 @@ class MmkvStore private constructor() {
         private val lazyInstance: Lazy<MmkvStore> = lazy { MmkvStore() }
 
         val holder: MmkvStore get() = lazyInstance.value
+
+        fun getInstance(): MmkvStore = lazyInstance.value
     }
 }

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Context
-import app.base.di.core.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.common.AnalyticsSink
 import app.util.codec.text.keys.KeyDecoder
 import app.util.event.report.EventHelper

@@ -9,5 +9,7 @@ class KvStorage private constructor() {
         val instance: KvStorage by lazy {
             KvStorage()
         }
+
+        val Default: KvStorage get() = instance
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import app.auth.flow.TrafficMonitor
 import app.context.appContext
 import app.core.internal.common.EventLogger
-import app.diagnostics.EventTracker
+import app.analytics.EventTracker
 import app.strings.StringDecoder
 import app.widget.speed.SpeedWidgetScheduler
 import app.widget.speed.SpeedWidgetViews

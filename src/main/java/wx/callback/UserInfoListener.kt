@@ -1,7 +1,7 @@
 package wx.callback
 
 import app.base.lib.core.net.http.api.ApiClient
-import app.base.lib.core.util.log.LogFacade
+import app.base.log.LogFacade
 import app.common.util.text.codec.TextDecoder
 import app.social.result.SocialCallback
 import app.social.result.SocialResult

@@ -1,6 +1,6 @@
 package ad.fullscreen.loader
 
-import app.base.common.support.util.log.LogFacade
+import app.base.log.LogFacade
 import app.guard.strings.codec.runtime.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import platform.strings.TextDecoder

@@ -1,6 +1,6 @@
 package ad.fullscreen.loader
 
-import app.base.common.core.log.facade.LogFacade
+import app.base.log.LogFacade
 import app.media.track.ResultCallback
 import ad.display.model.AdResult
 import app.ad.config.AdRequest

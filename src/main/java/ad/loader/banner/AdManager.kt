@@ -10,7 +10,7 @@ import app.ad.config.AdRequest
 import app.ads.renderer.ViewRenderer
 import app.ad.sdk.loader.banner.view.AdHandle
 import app.ad.sdk.loader.banner.view.ViewHost
-import app.ad.sdk.loader.log.log
+import app.log.log
 import app.model.store.local.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.config.AdConfig

@@ -2,7 +2,7 @@ package ad.loader.queue
 
 import ad.loader.banner.LogLevel
 import app.ad.api.base.config.filter.AdFilterRegistry
-import app.ad.api.base.log.log
+import app.log.log
 import app.ad.loader.task.AdTask
 import app.queue.TaskQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus

@@ -6,7 +6,7 @@ import ads.dialog.host.DefaultQuotaSettings
 import ads.dialog.host.StorageBase
 import app.onlineconfig.SessionManager
 import app.core.common.bytes.codec.ByteScrambler
-import app.core.common.stats.log.facade.LogFacade
+import app.base.log.LogFacade
 import app.core.common.stats.state.store.AdStateTracker
 import app.text.charset.codec.ByteStringDecoder
 import app.text.strings.codec.xor.StringDecoder

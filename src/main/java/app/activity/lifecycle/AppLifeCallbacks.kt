@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.core.internal.common.AppProxy
 import app.onlineconfig.PeriodicRefreshTask
 import app.kits.tab.router.CountdownTimer
-import com.common.lib.core.app.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.common.lib.core.log.xlog.VLog
 import com.tencent.mars.xlog.Log
 import java.io.File

@@ -1,7 +1,7 @@
 package app.activity.lifecycle
 
 import app.text.decode.bytes.impl.StringDecoder
-import app.ui.web.host.support.logging.LogFacade
+import app.base.log.LogFacade
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import app.ad.api.loader.base.model.config.AdKeyConfig
 import app.ad.config.AdRequest
 import app.ad.api.loader.base.session.AdSessionHandle
 import app.ad.api.loader.base.session.ViewHost
-import app.ad.api.loader.log.logE
+import app.log.logE
 import ad.loader.queue.AdLoadQueue
 import app.ad.impl.manager.load.task.AdLoader
 import ad.status.TimedAdLoader

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.lib.core.di.holder.AppComponentHolder
-import app.base.lib.core.logging.facade.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import app.base.lib.util.bytes.ByteUtil
 import app.kits.tab.router.ActionListener
 import app.ui.web.host.callbacks.CallbackRegistry

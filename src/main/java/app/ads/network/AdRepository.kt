@@ -1,6 +1,6 @@
 package app.ads.network
 
-import app.base.core.main.common.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.core.util.cache.ExpiringCache
 import app.core.internal.common.AppProxy
 import app.core.internal.common.ExternalCacheMarker

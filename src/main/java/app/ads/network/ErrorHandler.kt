@@ -1,6 +1,6 @@
 package app.ads.network
 
-import app.core.common.util.log.facade.LogFacade
+import app.base.log.LogFacade
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class ErrorHandler<T>(private val host: NewsFeedTabFragment) : Consumer<Any?> {

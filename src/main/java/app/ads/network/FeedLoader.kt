@@ -6,7 +6,7 @@ import app.ads.network.feed.loader.adsize.LargeAdSize
 import app.ads.network.feed.loader.adsize.StandardAdSize
 import app.ads.network.feed.loader.items.MediaEntry
 import app.ads.network.feed.loader.items.MediaFeedItem
-import app.ads.network.feed.util.log.AppLogger
+import app.crash.AppLogger
 import app.common.ads.feed.AdFeedItem
 import app.core.base.data.model.config.FeedConfig
 import app.core.base.data.model.state.Resource

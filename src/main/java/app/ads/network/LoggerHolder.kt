@@ -1,6 +1,6 @@
 package app.ads.network
 
-import app.core.common.util.log.facade.LogFacade
+import app.base.log.LogFacade
 import app.security.strings.codec.impl.StringCipher
 
 internal object LoggerHolder {

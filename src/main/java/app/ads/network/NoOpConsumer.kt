@@ -5,6 +5,6 @@ import app.media.track.ResultCallback
 
 internal object NoOpConsumer : ResultCallback<Any?> {
     override fun accept(value: Any?) {
-        val result = value as AdResult
+        val result = value as AdResult<*>
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.network
 
-import app.base.lib.data.storage.kv.KeyValueStore
+import app.base.lib.common.storage.prefs.SharedPrefs as KeyValueStore
 import app.base.lib.security.strings.StringDecoder
 import app.core.internal.common.AnalyticsSink
 import app.internal.support.StringConstants

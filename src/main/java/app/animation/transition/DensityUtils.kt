@@ -1,7 +1,7 @@
 package app.animation.transition
 
 import android.util.TypedValue
-import app.base.lib.core.framework.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object DensityUtils {
 

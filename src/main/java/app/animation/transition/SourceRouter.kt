@@ -1,7 +1,7 @@
 package app.animation.transition
 
 import app.core.internal.common.AnalyticsSink
-import app.log.core.base.facade.impl.LogFacade
+import app.base.log.LogFacade
 import app.strings.codec.core.impl.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source

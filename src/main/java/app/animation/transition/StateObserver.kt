@@ -1,7 +1,7 @@
 package app.animation.transition
 
 import app.animation.lifecycle.AnimatorEvent
-import app.base.lib.core.util.log.LogFacade
+import app.base.log.LogFacade
 import app.support.text.codec.impl.ByteStringDecoder
 import core.observe.Listener
 import core.strings.StringDecoder

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object ToastHelper
 

@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.common.log.core.api.facade.LogFacade
+import app.base.log.LogFacade
 import app.guard.strings.codec.impl.ByteStringDecoder
 
 object DebugLog {
@@ -13,5 +13,17 @@ object DebugLog {
 
     fun logWarning(tag: String, message: String) {
         logger.warn("$tag $message")
+    }
+
+    fun i(tag: String, message: String) = logInfo(tag, message)
+
+    fun w(tag: String, message: String) = logWarning(tag, message)
+
+    fun log(tag: String, message: String) {
+        logger.log("$tag $message")
+    }
+
+    fun debug(tag: String, message: String) {
+        logger.debug("$tag $message")
     }
 }

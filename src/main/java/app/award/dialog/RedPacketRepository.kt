@@ -5,9 +5,9 @@ import app.animation.transition.ToastHelper
 import app.award.R
 import app.award.network.NetworkState
 import app.core.api.RedPacketRequest
-import app.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.di.HostScheduler
-import app.core.log.LogFacade
+import app.base.log.LogFacade
 import app.lifecycle.LiveValue
 import app.lifecycle.RedPacketHost
 import app.strings.StringDecoder

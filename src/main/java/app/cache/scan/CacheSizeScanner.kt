@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.base.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.path.CachePathResolver
 import app.cache.room.entity.Listing
 import app.media.track.ActionDecorator

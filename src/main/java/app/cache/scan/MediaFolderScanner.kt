@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.media.track.ActionDecorator
 import app.model.store.listing.Listing
 import app.model.store.local.util.ListingKeys

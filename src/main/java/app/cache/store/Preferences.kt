@@ -2,7 +2,7 @@ package app.cache.store
 
 import android.content.Context
 import app.core.internal.common.AnalyticsSink
-import app.core.internal.common.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.kits.crypto.StringCipher
 import app.kits.util.HashUtils
 import text.codec.StringDecoder

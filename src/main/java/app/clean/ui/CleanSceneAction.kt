@@ -6,7 +6,7 @@ import app.clean.scenes.impl.cache.dialog.WechatCacheCleanScene
 import app.clean.tx.model.TxCleanViewModel
 import app.common.calls.bridge.CallBridge
 import app.common.text.crypt.decode.StringDecoder
-import app.stat.event.core.StatReporter
+import app.core.internal.common.AnalyticsSink as StatReporter
 import base.text.TextDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

@@ -9,7 +9,7 @@ import app.cleanup.res.CleanupResources
 import app.cleanup.res.LayoutIds
 import app.cleanup.res.ViewIds
 import app.model2.Tag
-import app.core.framework.base.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 /**
  * Cleanup tab view

@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.di.dagger.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.ui.base.binding.BaseBindingAdapter
 import app.main.base.util.getAppResources
 import app.model2.Tag

@@ -1,7 +1,7 @@
 package app.cleanup.store
 
 import android.content.Context
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.common.AnalyticsSink
 import app.util.strings.outline.HashUtils
 import app.util.text.codec.bytes.ByteStringDecoder

@@ -23,7 +23,7 @@ import app.cleanup.appmanager.main.model.InstalledAppRepository
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.cleanup.appmanager.main.ui.usefrequency.dialog.LoadingDialog
 import app.cleanup.appmanager.main.viewmodel.shared.AppManagerViewModel
-import app.cleanup.base.context.getAppContext
+import app.context.getAppContext
 import app.core.internal.common.AppProxy
 import app.log3.AppLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package app.config.xml;
 
-import app.log.core.api.impl.facade.LogFacade;
+import app.base.log.LogFacade;
 import lib.strings.StringCipher;
 
 public class DeviceConstants {

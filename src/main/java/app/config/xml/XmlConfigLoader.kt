@@ -1,8 +1,8 @@
 package app.config.xml
 
 import android.content.Context
-import app.base.lib.common.component.provider.AppGlobals
-import app.base.lib.common.log.facade.LogFacade
+import app.base.di.AppComponentHolder as AppGlobals
+import app.base.log.LogFacade
 import app.util.concat.cipher.ConcatDecoder
 import app.util.text.cipher.impl.TextDecoder
 import codec.text.StringDecoder

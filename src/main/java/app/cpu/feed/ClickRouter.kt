@@ -4,7 +4,7 @@ import android.view.View
 import app.ads.network.CardModel
 import app.ads.network.ItemClickListener
 import app.ads.network.SectionItem
-import app.analytics.EventLogger
+import app.core.internal.common.EventLogger
 
 class ClickRouter(val delegate: ItemClickListener?) : ItemClickListener {
     override fun onItemClick(item: CardModel, clickView: View?) {

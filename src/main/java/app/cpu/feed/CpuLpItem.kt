@@ -4,7 +4,7 @@ import android.view.View
 import app.ads.network.CardModel
 import app.ads.network.FeedImage
 import app.ads.network.ImageUrlTarget
-import app.log.LogFacade
+import app.base.log.LogFacade
 import common.strings.ByteStringDecoder
 
 class CpuLpItem(category: String, val data: CpuItem) : CardModel(category) {

@@ -11,8 +11,8 @@ import java.util.LinkedList
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0
-import app.core.util.logging.api.log.LogFacade
-import app.core.util.logging.api.log.LogFacade.Logger
+import app.base.log.LogFacade
+import app.base.log.LogFacade.Logger
 import app.util.strings.codec.impl.ByteStringDecoder
 import app.util.text.codec.impl.HashUtils
 

@@ -7,7 +7,7 @@ import app.analytics.EventTracker
 import app.model.key.TypedKey
 import app.selection.SelectionManager
 import app.media.track.MediaTrack
-import app.stats.core.report.StatsReporter
+import app.core.internal.common.AnalyticsSink as StatsReporter
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 
 class DeleteClickListener(

@@ -17,7 +17,7 @@ import app.cleanup.sort.TabFragmentAdapter
 import app.viewmodel.ItemsViewModel
 import app.cleanup.lib.R
 import app.cleanup.lib.databinding.CleanupFragmentDocumentCleanBinding
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.util.text.codec.impl.TextDecoder
 import com.google.android.material.tabs.TabLayout
 import shared.strings.StringDecoder

@@ -22,7 +22,7 @@ class ListLoaderTask(private val fragment: ImageCleanFragment) : Runnable {
         }
     }
 
-    private inner class LoadCallback(private val files: MutableList<*>) : ResultCallback {
+    private inner class LoadCallback(private val files: MutableList<*>) : ResultCallback<Any?> {
         override fun accept(result: Any?) {
             val source = result as DownloadEntry
             val iterator = Ref.ObjectRef<Iterator<*>>()

@@ -3,7 +3,7 @@ package app.dispatch.queue
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.base.diagnostics.log.core.facade.LogFacade
+import app.base.log.LogFacade
 import app.executor.TaskHandler
 import app.util.text.codec.runtime.StringDecoder
 import java.util.PriorityQueue

@@ -1,7 +1,7 @@
 package app.download.stats
 
 import android.content.Context
-import app.base.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.common.AnalyticsSink
 import app.util.hash.HashUtils
 import app.util.text.StringDecoder

@@ -24,7 +24,7 @@ class AdLoadingObserver<T>(
                 delay(1000)
                 activity.sceneHost.post {
                     val viewModel = ScenesActivity.getViewModel(activity)
-                    viewModel.showConfirmDialog(activity.supportFragmentManager, object : ResultCallback {
+                    viewModel.showConfirmDialog(activity.supportFragmentManager, object : ResultCallback<Any?> {
                         override fun accept(o: Any?) {
                             val grant = o as Boolean
                             ScenesActivity.getViewModel(activity).adReady.value = false

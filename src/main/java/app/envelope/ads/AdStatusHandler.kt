@@ -1,7 +1,7 @@
 package app.envelope.ads
 
 import androidx.strings.TextDecoder
-import app.analytics.event.tracker.EventTracker
+import app.analytics.EventTracker
 import app.media.track.ResultCallback
 import app.auth.flow.DebugLog
 import app.runtime.calls.bridge.impl.CallBridge

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 class ResumeConsumer<T>(
     val continuation: Continuation<T>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
         val result = value as Boolean

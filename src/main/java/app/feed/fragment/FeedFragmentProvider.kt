@@ -13,8 +13,8 @@ import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2
 import app.ads.settings.ResponseInfo
 import app.ads.settings.TabConfigHolder
 import app.ads.settings.WeightedPool
-import app.kits.log.Logger
-import app.kits.ui.AppComponentHolder
+import app.log.Logger
+import app.base.di.AppComponentHolder
 import app.onlineconfig.AppSession
 import app.onlineconfig.store.ConfigStore
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ApiViewModel
 import app.base.list.UntypedBindingFragment as BindingFragment
 import app.news.common.host.TabItem
-import app.news.common.host.logging.log
+import app.log.log
 import app.storage.util.DefaultTagProvider
 import app.storage.util.FragmentTransactor
 import app.news.feature.lockscreen.R

@@ -7,9 +7,9 @@ import app.media.track.ResultCallback
 import app.ui.binding.layout.UnlockRedPackPlusBinding
 import app.common.util.codec.text.ByteStringDecoder
 
-class BackgroundStatusConsumer(private val fragment: UnlockRedPackFragment) : ResultCallback<AdResult> {
+class BackgroundStatusConsumer(private val fragment: UnlockRedPackFragment) : ResultCallback<AdResult<*>> {
 
-    override fun accept(adResult: AdResult) {
+    override fun accept(adResult: AdResult<*>) {
         StringConstants.secondaryEntry.log(ByteStringDecoder.decode(byteArrayOf(), 131) + adResult)
         fragment.statusListener.accept(adResult.adStatus)
         when (adResult.adStatus.ordinal) {

@@ -5,9 +5,9 @@ import app.internal.support.StringConstants
 import app.media.track.ResultCallback
 import app.common.util.codec.text.ByteStringDecoder
 
-class FinishOnStatusConsumer(private val fragment: UnlockRedPackFragment) : ResultCallback<AdResult> {
+class FinishOnStatusConsumer(private val fragment: UnlockRedPackFragment) : ResultCallback<AdResult<*>> {
 
-    override fun accept(adResult: AdResult) {
+    override fun accept(adResult: AdResult<*>) {
         val logger = StringConstants.secondaryEntry
         val prefix = ByteStringDecoder.decode(byteArrayOf(), 91)
         // second part of the message is decoded in place

@@ -16,7 +16,7 @@ import app.media.scan.MediaStoreHelper
 import app.media.model.DownloadEntry
 import app.data.repository.ItemRepository
 import app.task.Task
-import app.support.base.util.log.core.Logger
+import app.log.Logger
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
 import java.io.File

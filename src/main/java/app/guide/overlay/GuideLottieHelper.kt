@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import app.common.text.codec.strings.StringDecoder
 import app.common.util.hash.HashUtils
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class GuideLottieHelper(
     public var imageAssetsFolder: String = StringDecoder.decode(byteArrayOf(), 199),

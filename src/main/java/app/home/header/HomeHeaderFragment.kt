@@ -10,7 +10,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.common.lib.base.format.size.SizeFormatter
 import app.common.lib.base.util.cache.DataCache
-import app.common.lib.base.util.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.kit.res.util.drawable.compat.AppDrawables
 import app.main.cleanup.home.R
 import app.main.cleanup.home.databinding.DetailBinding

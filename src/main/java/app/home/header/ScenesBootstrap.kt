@@ -29,7 +29,7 @@ import app.camera.scene.model.WechatCleanEntryScene
 import app.camera.scene.model.WechatCleanScene
 import app.common.text.codec.impl.StringDecoder
 import textcodec.core.TextDecoder
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class ScenesBootstrap(override val component: SceneComponent) : SceneBase(component) {
     companion object {

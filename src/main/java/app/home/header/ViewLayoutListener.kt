@@ -2,7 +2,7 @@ package app.home.header
 
 import android.view.View
 import app.common.res.util.ResourceHelper
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 /**
  * 首次布局完成后移除自身，移除旧的头部视图并重新显示头部动画。

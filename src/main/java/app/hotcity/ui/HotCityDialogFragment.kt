@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.event.EventReporter
+import app.report.EventReporter
 import app.R
 import app.databinding.FragmentPermissionDialogBinding
 import oooo0000.o0o0O0O0.o0OOoOo0.oooo0000_2

@@ -5,8 +5,7 @@ import util.strings.StringDecoder
 
 object FallbackTagProvider :
     LogHelper() {
-    override val tag: String
-        get() = name
+    override fun getTag(): String = name
 
     var name = StringDecoder.decode(byteArrayOf(), 43)
 }

@@ -21,7 +21,7 @@ class ImageLoader : ValueHolder<ImageLoadHandler>(), ImageLoadHandler {
         }
     }
 
-    fun getHandler(fallback: ResultCallback? = null): ImageLoadHandler? {
+    fun getHandler(fallback: ResultCallback<Any?>? = null): ImageLoadHandler? {
 
         return if (value == null) {
             FallbackTagProvider.log(

@@ -2,7 +2,7 @@ package app.internal.support;
 
 import android.os.Bundle;
 import app.core.internal.common.AnalyticsSink;
-import app.logging.LogFacade;
+import app.base.log.LogFacade;
 import java.util.Objects;
 
 public final class BooleanRunnableConsumer implements io.reactivex.rxjava3.functions.Consumer {

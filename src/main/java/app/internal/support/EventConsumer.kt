@@ -11,13 +11,13 @@ import app.codec.strings.StringCipher
 class EventConsumer<T>(
     session: SplashActivity,
     type: AdRequest
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     private val session = session
     private val eventType = type
 
     override fun accept(result: Any) {
-        result as AdResult
+        result as AdResult<*>
         AppLogger.logInfo(
             StringCipher.decode(byteArrayOf(), 37),
             StringCipher.decode(byteArrayOf(), 55) + result

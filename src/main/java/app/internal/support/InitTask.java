@@ -2,7 +2,7 @@ package app.internal.support;
 
 import java.util.Objects;
 
-import app.shared.kit.android.tools.log.api.Logger;
+import app.base.log.LogFacade.Logger;
 
 public final class InitTask implements Runnable {
 

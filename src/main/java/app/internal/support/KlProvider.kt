@@ -1,7 +1,7 @@
 package app.internal.support
 
 import android.content.Context
-import app.common.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.feed.fragment.FragmentFactories
 import app.kits.tab.router.ActionListener
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -2,7 +2,7 @@ package app.internal.support
 
 import android.content.Context
 import android.content.Intent
-import app.base.core.common.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.settings.store.SettingsStore
 import app.onlineconfig.SessionManager
 import app.ads.settings.RemoteConfig

@@ -1,6 +1,6 @@
 package app.internal.support
 
-import app.base.core.common.log.facade.LogFacade
+import app.base.log.LogFacade
 
 /**
  * Тихая обёртка: съедает исключения колбэков и логирует.

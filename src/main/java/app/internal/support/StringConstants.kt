@@ -30,6 +30,23 @@ object StringConstants {
     fun getSecondaryEntry() = RemoteStore.open(secondaryName)
     fun getQuaternaryEntry() = RemoteStore.open(quaternaryName)
 
+    fun primaryEntry() = getPrimaryEntry()
+
+    @get:JvmName("primaryEntryLogger")
+    val primaryEntry
+        get() = getPrimaryEntry()
+
+    @get:JvmName("primaryVariantLogger")
+    val primaryVariant
+        get() = getPrimaryVariant()
+
+    @get:JvmName("secondaryEntryLogger")
+    val secondaryEntry
+        get() = getSecondaryEntry()
+
+    val logger
+        get() = getPrimaryEntry()
+
     @JvmStatic
     fun buildSingleEntryMap(value: Int): Map<String, String> {
         val key = StringCipher.decode(byteArrayOf(), 212)

@@ -6,7 +6,7 @@ import app.core.internal.common.AppProxy;
 import app.core.platform.common.session.AppSession;
 import app.onlineconfig.ConfigBundle;
 import app.ads.settings.RemoteConfig;
-import app.shared.kit.android.tools.log.api.Logger;
+import app.base.log.LogFacade.Logger;
 
 public final class SyncTask implements io.reactivex.rxjava3.functions.Action {
 

@@ -3,7 +3,7 @@ package app.junk.scan
 import android.util.Log
 import app.media.track.Command
 import app.media.track.CountdownData
-import app.media.track.ScannedFile
+import app.media.track.ActionDecorator as ScannedFile
 import app.secure.strings.codec.impl.StringDecoder
 import support.text.StringCipher
 

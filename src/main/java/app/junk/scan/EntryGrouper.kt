@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.model.store.data.entity.Listing
 import app.model.store.local.util.ListingUtil
 import app.storage.util.FileCacheUtils
-import app.base.di.core.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.secure.strings.codec.impl.StringDecoder
 
 object EntryGrouper {

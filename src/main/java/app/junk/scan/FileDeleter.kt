@@ -8,7 +8,7 @@ import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils
 import app.sync.task.base.SyncTask
 import java.util.concurrent.atomic.AtomicBoolean
-import app.base.di.core.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.secure.strings.codec.impl.StringDecoder
 import support.live.LiveValue
 import support.text.StringCipher

@@ -1,7 +1,7 @@
 package app.junk.scan
 
 import android.util.Log
-import app.core.internal.common.Logger
+import app.log.Logger
 import app.media.track.Command
 import app.media.track.CountdownData
 import app.junk.client.scan.task.base.ScanTask

@@ -1,6 +1,6 @@
 package app.logging.report
 
-import app.base.lib.core.util.log.LogFacade
+import app.base.log.LogFacade
 import app.kits.tab.router.Reporter
 import app.strings.builder.impl.StringAppender
 import app.strings.codec.impl.decoder.StringDecoder

@@ -2,7 +2,7 @@ package app.logging.report
 
 import android.os.Build
 import app.base.lib.config.rom.RomConfig
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.lib.core.storage.prefs.SpUtils
 import app.base.lib.core.util.tools.AdStateTracker
 import app.base.lib.core.util.tools.RomUtils

@@ -6,9 +6,9 @@ import android.database.Cursor
 import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.util.Log
-import app.core.base.common.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.base.common.util.file.CountdownFormatter
-import app.media.track.ApkTrack
+import app.media.track.ActionDecorator as ApkTrack
 import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils
 import app.support.text.codec.strings.TextDecoder

@@ -13,7 +13,7 @@ import app.junk.scan.EntryGrouper
 import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
 import app.sync.task.base.SyncTask
-import core.app.AppComponentHolder
+import app.base.di.AppComponentHolder
 import shared.event.callback.DownloadHost.AdStateTracker
 import support.text.TextDecoder
 import util.text.StringDecoder

@@ -15,6 +15,8 @@ class ActionDecorator(
     var level: Int = -1,
 ) {
 
+    val size: Long get() = cost
+
     override fun equals(other: Any?): Boolean {
         return this === other || other is ActionDecorator && type == other.type && name == other.name
                 && label == other.label && icon == other.icon && cost == other.cost

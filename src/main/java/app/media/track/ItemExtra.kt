@@ -7,6 +7,8 @@ class ItemExtra(
     var key: String = "",
     val value: String = "",
 ) {
+    val text: String get() = value
+
     override fun equals(other: Any?): Boolean {
         return this === other || other is ItemExtra && key == other.key && value == other.value
     }

@@ -12,6 +12,8 @@ class KeyValuePair<T>(
 
     companion object
 
+    val value: T? get() = payload
+
     val isSuccess: Boolean
         @JvmName("isSuccess") get() {
             return code == 0

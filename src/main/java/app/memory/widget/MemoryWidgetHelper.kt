@@ -12,7 +12,7 @@ import app.R
 import app.receiver.TaskRestartReceiver
 import app.cache.store.Preferences
 import app.auth.flow.DebugLog
-import app.analytics.EventLogger
+import app.core.internal.common.EventLogger
 import app.util.decoder.ByteStringDecoder
 import app.util.params.HashUtils
 import lib.text.StringDecryptor

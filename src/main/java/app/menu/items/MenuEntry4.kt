@@ -3,11 +3,11 @@ package app.menu.items
 import androidx.fragment.app.Fragment
 import app.ByteStringDecoder
 import app.Settings2
-import app.appcomponent.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.common.AppProxy
 import app.core.internal.common.LogThrottler
-import app.core.logging.LogFacade
+import app.base.log.LogFacade
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
 import app.kits.tab.MediaTemplateBinding

@@ -1,7 +1,7 @@
 package app.menu.items
 
 import androidx.fragment.app.Fragment
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.log.LogFacade
 import app.core.internal.common.EventLogger
 import app.core.internal.common.LogThrottler

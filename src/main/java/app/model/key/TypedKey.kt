@@ -1,7 +1,7 @@
 package app.model.key
 
 import app.core.strings.StringDecoder
-import app.media.track.TrackEntry
+import app.media.track.ActionDecorator as TrackEntry
 import app.text.decoding.TextDecoder
 import app.text.helpers.StringHelpers
 

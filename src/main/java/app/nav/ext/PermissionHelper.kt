@@ -3,8 +3,8 @@ package app.nav.ext
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.base.common.util.logging.core.Logger
-import app.base.common.util.storage.prefs.SharedPrefs
+import app.log.Logger
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.common.AppProxy
 import app.media.track.ResultCallback

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.core.base.baseAppComponent
+import app.base.di.baseAppComponent
 import app.crash.AppLogger
 import app.media.banner.loader.BannerLoader
 import app.media.track.ResultCallback

@@ -3,7 +3,7 @@ package app.news.emptyscreen
 import app.base.host.FragmentHost
 import ad.display.model.AdResult
 import app.core.ads.function.TrackConsumer
-import app.news.feature.common.EventLogger
+import app.core.internal.common.EventLogger
 
 // 监听广告事件：按状态序号记录日志或通知宿主 Activity
 class EventConsumer(val fragment: EmptyScreenFragment) : TrackConsumer<AdResult<*>> {

@@ -10,7 +10,7 @@ import app.media.scan2.PackageSyncTask
 import app.sync.task.base.SyncTask
 import app.launcher.data.ActionGroup
 import app.launcher.data.Candidate
-import app.launcher.data.NamedAction
+import app.cache.model.NamedAction
 import app.ui.home.news.popup.page.BasePopupPage
 import app.ads.network.PopupTypeIds
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.launcher.data.ActionGroup
 import app.launcher.data.Candidate
-import app.launcher.data.NamedAction
+import app.cache.model.NamedAction
 import app.ads.task.base.popup.page.BasePopupPage
 import app.ads.network.PopupTypeIds
 import app.core.ui.text.format.size.CountdownFormatter

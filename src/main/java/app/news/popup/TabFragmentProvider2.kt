@@ -6,7 +6,7 @@ import app.core.text.StringDecoder
 import app.crash.ProcessHelper
 import app.launcher.data.ActionGroup
 import app.launcher.data.Candidate
-import app.launcher.data.NamedAction
+import app.cache.model.NamedAction
 import app.media.track.ActionCallback
 import app.news.BasePopupPage
 import app.ui.scenes.battery.ScenesFragment

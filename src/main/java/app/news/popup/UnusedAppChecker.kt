@@ -2,7 +2,7 @@ package app.news.popup
 
 import android.graphics.Color
 import app.apk.scanner.AppScanner
-import app.core.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.text.highlightArgs
 import app.crash.AppLogger
 import app.launcher.data.AppEntry

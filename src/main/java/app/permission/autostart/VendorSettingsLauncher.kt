@@ -8,7 +8,7 @@ import app.log3.AppLog
 import device.settings.launcher.DefaultSettingsLauncher
 import app.util.text.codec.strings.StringDecoder
 import protect.strings.StringDecryptor
-import tracking.event.api.EventTracker
+import app.analytics.EventTracker
 
 class VendorSettingsLauncher : DefaultSettingsLauncher() {
 

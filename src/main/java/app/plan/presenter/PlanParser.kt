@@ -1,7 +1,7 @@
 package app.plan.presenter
 
 import app.common.util.lastup
-import app.core.di.provider.ComponentHolder
+import app.base.di.AppComponentHolder as ComponentHolder
 import app.lottery.model.LotteryInfo
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
 

@@ -2,8 +2,8 @@ package app.plan.presenter
 
 import app.common.base.BasePresenter
 import app.common.util.lastup
-import app.core.di.provider.ComponentHolder
-import app.core.log.AppLogger
+import app.base.di.AppComponentHolder as ComponentHolder
+import app.crash.AppLogger
 import app.core.remote.RemoteStorage
 import app.domain.model.Ranges
 import app.lottery.model.LotteryInfo

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.internal.base.adapter.BaseAdapter
 import app.core.internal.base.adapter.BaseViewHolder
-import app.core.internal.base.app.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.base.app.ScreenSize
 import app.core.internal.base.widget.divider.DividerDrawable
 import app.core.internal.common.dialog.BaseDialogFragment as BaseFragment

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.props.R
 import app.core.internal.common.cache.StringTable
 import app.core.internal.common.AppProxy

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.model.SessionState
 import app.nav.ext.onClickDebounced
 import app.scene.R

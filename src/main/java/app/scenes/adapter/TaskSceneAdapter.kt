@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.ads.network.LayoutIds
 import app.ads.network.ResourceIds
-import app.launcher.data.NamedAction
+import app.cache.model.NamedAction
 import app.widget.list.ItemBinder
 
 class TaskSceneAdapter : ItemBinder() {

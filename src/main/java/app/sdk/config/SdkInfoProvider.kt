@@ -7,7 +7,7 @@ import ad.loader.banner.AdManager
 import app.ads.loader.banner.manager.AdRequestContext
 import ads.nativead.render.AdEventLogger
 import app.sdk.AdSdk
-import app.base.lib.util.common.log.LogFacade
+import app.base.log.LogFacade
 import app.base.lib.util.common.state.MutableState
 import app.core.internal.common.ExternalCacheMarker
 import app.state.AppContext

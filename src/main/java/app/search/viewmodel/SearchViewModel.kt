@@ -12,7 +12,7 @@ import support.app.base.BaseActivity
 import app.common.ui.data.Resource
 import app.common.ui.data.ResourceLiveData
 import app.ui.base.binding.BaseViewModel
-import app.common.util.log.LogFactory
+import app.base.log.LogFactory
 import app.dazibao.search.SearchActivity
 import app.search.viewmodel.api.HotwordBean
 import app.hotsearch.model.ServiceHolder

@@ -3,7 +3,7 @@ package app.share.wx
 import android.widget.Toast
 import app.codec.StringDecoder
 import app.toast.ToastUtils
-import base.component.baseAppComponent
+import app.base.di.baseAppComponent
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import lib.codec.ByteStringDecoder

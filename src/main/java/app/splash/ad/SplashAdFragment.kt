@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.view.drawable.DrawableLookup
+import shared.support.debug.config.level.check.DrawableLookup
 import app.core.ad.state.bus.AdStateBus
 import app.base.LazyLoadFragment
 import app.framework.ui.timeout.TimeoutController

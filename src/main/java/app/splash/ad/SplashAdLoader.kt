@@ -2,7 +2,7 @@ package app.splash.ad
 
 import androidx.lifecycle.lifecycleScope
 import app.base.util.text.codec.TextDecoder
-import app.core.internal.common.storage.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.core.internal.common.task.scheduler.StartupTask
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.common.AppProxy

@@ -16,8 +16,8 @@ import codec.strings.StringCipher
  */
 class SplashAdStateObserver<T>(
     val fragment: SplashAdFragment
-) : ResultCallback<AdResult> {
-    override fun accept(obj: AdResult) {
+) : ResultCallback<AdResult<*>> {
+    override fun accept(obj: AdResult<*>) {
         obj.run {
 
             if (DrawableLookup.isLoggable(1)) MyLog.d((StringCipher.decrypt(byteArrayOf(), 202) + status).toString())

@@ -1,7 +1,7 @@
 package app.storage.kv
 
 import android.content.Context
-import app.base.common.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.internal.common.AnalyticsSink
 import app.util.text.codec.strings.StringDecoder
 

@@ -6,6 +6,5 @@ import util.strings.StringDecoder
 object DefaultTagProvider :
     LogHelper() {
     var name = StringDecoder.decode(byteArrayOf(), 27)
-    override val tag: String
-        get() = name
+    override fun getTag(): String = name
 }

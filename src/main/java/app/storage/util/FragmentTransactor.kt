@@ -1,5 +1,6 @@
 package app.storage.util
 
+import ad.loader.banner.LogLevel
 import androidx.fragment.app.Fragment
 import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
 

@@ -34,4 +34,11 @@ object PrefsStore {
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+
+    fun getBoolean2(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+
+    @JvmName("prefs")
+    fun getPrefs(): SharedPreferences = prefs
+
+    val instance: PrefsStore get() = this
 }

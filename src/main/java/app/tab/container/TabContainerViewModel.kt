@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.ads.settings.ResponseInfo
 import app.ads.settings.WeightedPool
-import app.base.AppComponentHolder
+import app.base.di.AppComponentHolder
 import support.app.base.BaseActivity
 import app.core.internal.common.LogThrottler
 import app.core.internal.common.state.AppSwitch
-import app.core.log.LogFacade
+import app.base.log.LogFacade
 import app.feed.fragment.FeedFragmentProvider
 import app.feed.fragment.FragmentInputHolder
 import app.feed.fragment.FragmentMapper

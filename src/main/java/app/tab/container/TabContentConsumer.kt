@@ -11,8 +11,8 @@ import app.media.track.ResultCallback
  */
 class TabContentConsumer<T>(
     private val tabFragment: BaseTabFragment
-) : ResultCallback<KeyValuePair> {
-    override fun accept(pair: KeyValuePair) {
+) : ResultCallback<KeyValuePair<*>> {
+    override fun accept(pair: KeyValuePair<*>) {
         val fragment = pair.fragment as Fragment?
         if (fragment != null) {
             // 隐藏内容容器

@@ -8,7 +8,7 @@ internal suspend fun loadTabData(
     viewModel: TabContainerViewModel,
     activity: FragmentActivity,
     tabKey: String,
-    consumer: ResultCallback<KeyValuePair>
+    consumer: ResultCallback<KeyValuePair<*>>
 ) {
     val result = viewModel.loadDataSync(activity, tabKey)
     consumer.accept(result)

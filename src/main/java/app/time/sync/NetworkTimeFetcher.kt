@@ -4,7 +4,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
 import app.base.lib.common.storage.prefs.SharedPrefs
-import app.base.lib.common.util.log.LogFacade
+import app.base.log.LogFacade
 import app.security.strings.codec.impl.StringDecoder
 import obf.text.TextDecoder
 

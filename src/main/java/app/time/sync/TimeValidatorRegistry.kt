@@ -2,7 +2,7 @@ package app.time.sync
 
 import java.util.concurrent.ConcurrentHashMap
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object TimeValidatorRegistry {
     @JvmField

@@ -2,7 +2,7 @@ package app.ui.helper
 
 import android.net.Uri
 import android.os.Build
-import app.base.core.common.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import at.content.provider.UriFileProvider
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.ui.helper
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.base.core.common.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.model2.Tag
 import app.cleanup.sort.CleanupTabView
 import app.media.track.MediaTrack

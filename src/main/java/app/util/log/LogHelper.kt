@@ -1,6 +1,6 @@
 package app.util.log
 
-import base.logging.LogFacade
+import app.base.log.LogFacade
 import strings.codec.StringDecoder
 
 object LogHelper {

@@ -1,6 +1,6 @@
 package app.util.log2
 
-import com.common.util.log.core.facade.LogFacade
+import app.base.log.LogFacade
 import com.guard.strings.codec.core.StringDecoder
 
 internal object DebugLog {
@@ -9,5 +9,9 @@ internal object DebugLog {
 
     fun log(TAG: String, message: String) {
         logger.log("$TAG $message")
+    }
+
+    fun d(TAG: String, message: String) {
+        logger.debug("$TAG $message")
     }
 }

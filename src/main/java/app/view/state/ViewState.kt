@@ -2,7 +2,7 @@ package app.view.state
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.media.track.ValueHolder
+import app.media.track.ResultCallback as ValueHolder
 
 class ViewState : Parcelable {
 

@@ -7,11 +7,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.common.base.lib.core.global.AppGlobals
+import app.base.di.AppComponentHolder as AppGlobals
 import app.ui.base.binding.BaseViewModel
 import app.common.base.lib.ui.theme.ThemeUtils
 import app.main.router.PageRouter
-import app.stats.core.event.EventTracker
+import app.analytics.EventTracker
 
 /**
  * A ViewModel that turns link words of a text into clickable spans.

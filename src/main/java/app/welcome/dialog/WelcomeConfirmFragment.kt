@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.base.lib.core.global.ScreenUtils
 import app.core.internal.common.dialog.BaseDialogFragment
-import app.common.base.lib.storage.kv.KeyValueStore
+import app.base.lib.common.storage.prefs.SharedPrefs as KeyValueStore
 import app.main.data.prefs.AppPrefs
 import app.main.databinding.OpenLayoutWelcome1ConfirmBinding
-import app.stats.core.event.EventTracker
+import app.analytics.EventTracker
 import app.stats.core.report.startup.ReportStarter
 import kotlin.math.roundToInt
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.internal.common.base.adapter.BaseAdapter
 import app.core.internal.common.base.adapter.BaseViewHolder
 import app.core.internal.common.base.app.AdConfig
-import app.core.internal.common.base.app.AppComponent
+import app.base.di.AppComponentHolder as AppComponent
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.common.dialog.BaseDialogFragment
 import app.kits.tab.download.host.DownloadHost

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import app.core.feature.permission.tips.prompt.helper.fallback.FallbackPrompt
 import app.util.text.codec.strings.StringDecoder
 import protect.strings.StringDecryptor
-import tracking.event.api.EventTracker
+import app.analytics.EventTracker
 
 open class DefaultSettingsLauncher : SettingsLauncher {
     override fun openSecuritySettings(context: Context): Boolean {

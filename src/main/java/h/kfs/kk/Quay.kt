@@ -12,7 +12,7 @@ import ad.loader.banner.AdManager
 import core.ads.sdk.loader.api.config.AdLoaderApi
 import ad.display.model.AdResult
 import core.base.framework.kit.ui.activity.BaseActivity
-import core.base.framework.kit.util.log.LogFacade
+import app.base.log.LogFacade
 import core.text.codec.cipher.reader.TextDecoder
 import core.text.format.builder.LabelAppender
 import core.web.play.R
@@ -65,9 +65,9 @@ class Quay : BaseActivity() {
                 s,
                 activity,
                 activity,
-                object : ResultCallback {
+                object : ResultCallback<Any?> {
                     override fun accept(t: Any?) {
-                        val r: AdResult = t as AdResult
+                        val r: AdResult<*> = t as AdResult<*>
                         // inline label bytes are XOR-chained, decoded from the last index down
                         val bytes = byteArrayOf()
                         for (index in 5 downTo 1) {

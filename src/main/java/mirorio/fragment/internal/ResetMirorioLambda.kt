@@ -2,7 +2,7 @@ package mirorio.fragment.internal
 
 import android.content.Context
 import app.game.core.mirorio.databinding.FragmentMirorioBinding
-import app.report.event.core.EventReporter
+import app.report.EventReporter
 import com.airbnb.lottie.LottieComposition
 import java.util.Objects
 

@@ -3,7 +3,7 @@ package scenes.landing.content
 import app.media.track.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusConsumer<T> : ResultCallback {
+class AdStatusConsumer<T> : ResultCallback<Any?> {
 
     companion object {
         @JvmField

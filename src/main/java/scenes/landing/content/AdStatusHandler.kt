@@ -3,7 +3,7 @@ package scenes.landing.content
 import app.media.track.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusHandler<T> : ResultCallback {
+class AdStatusHandler<T> : ResultCallback<Any?> {
 
     companion object {
         @JvmField

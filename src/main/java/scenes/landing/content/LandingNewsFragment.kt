@@ -1,7 +1,7 @@
 package scenes.landing.content
 
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.report.EventReporter
+import app.report.EventReporter
 import app.log.fragment.DefaultFragmentFactory
 import app.storage.util.FragmentTransactor
 import app.core.scenes.R

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.core.framework.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.shell.model.NamedValue
 import app.ads.nativead.adapter.NativeAdAdapter
 import app.ui.base.binding.BaseFragment
@@ -20,7 +20,7 @@ import app.main.scenes.databinding.TabOneFragment
 import app.cache.store.Preferences
 import app.envelope.ads.ScenesViewModel
 import app.main.scenes.ui.landing.ScenesViewModelFactory
-import app.media.track.MediaAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**

@@ -1,7 +1,7 @@
 package scenes.landing.content
 
 import android.view.View
-import app.analytics.event.report.EventReporter
+import app.report.EventReporter
 import app.core.scenes.info.ContentInfo
 import app.envelope.ads.ScenesViewModel
 import scene.base.SceneGuide

@@ -3,7 +3,7 @@ package app.ad.loader.task
 import ad.loader.banner.LogLevel
 import app.ad.config.AdKey
 import app.ad.config.AdRequest
-import app.ad.api.base.log.log
+import app.log.log
 import ads.nativead.render.NativeAdEntry
 import ad.callback.AdReporter
 import ad.config.AdSourceResolver

@@ -24,7 +24,7 @@ import app.base.LazyLoadFragment
 import app.base.ui.page.ScreenUtils
 import app.base.ui.settings.AppSettings
 import app.activity.lifecycle.ActivityTracker
-import app.service.ServiceLocator
+import app.core.internal.service.ServiceLocator
 import app.core.internal.common.AnalyticsSink
 import strfog.StringDecryptor
 
@@ -98,7 +98,7 @@ class UnlockVideoFragment : LazyLoadFragment() {
         }
 
         // 按广告状态的序号分发
-        val adStatusObserver = AdConsumer<AdResult> { adState ->
+        val adStatusObserver = AdConsumer<AdResult<*>> { adState ->
             StringConstants.logger.log("$TAG ${codecText(142)}$adState")
             when (adState.status.ordinal) {
                 3 -> {

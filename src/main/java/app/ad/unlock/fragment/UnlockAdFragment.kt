@@ -10,7 +10,7 @@ import app.ads.nativead.renderer.AdRenderer
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.core.ui.base.BaseActivity
 import app.base.fragment.LazyLoadFragment
-import app.media.track.AdStateTracker
+import app.media.track.ResultCallback as AdStateTracker
 import app.ui.binding.layout.UnlockAdBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -56,8 +56,8 @@ class UnlockAdFragment : LazyLoadFragment<UnlockAdBinding>() {
             parentViewGroup = ViewGroupHostFactory.create(binding.flAdContaner),
             lifecycleOwner = viewLifecycleOwner,
             adRenderer = AdRenderer(),
-            adStateTracker = object : AdStateTracker<AdResult> {
-                override fun accept(value: AdResult) {
+            adStateTracker = object : AdStateTracker<AdResult<*>> {
+                override fun accept(value: AdResult<*>) {
                     statusCallback.accept(value.status)
                     when (value.status) {
                         AdStatus.ERROR,

@@ -5,7 +5,7 @@ import ad.display.model.AdResult
 import ad.loader.banner.AdManager
 import app.ads.log.ULog
 import app.ads.renderer.host.ViewGroupHostFactory
-import app.ads.stat.EventLogger
+import app.core.internal.common.EventLogger
 import app.base.kit.util.ui.metrics.UiSpec
 import app.kit.base.android.ui.ext.DrawableLookup
 import app.media.track.ResultCallback

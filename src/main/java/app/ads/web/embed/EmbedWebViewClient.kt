@@ -2,7 +2,7 @@ package app.ads.web.embed
 
 import android.content.Context
 import android.webkit.WebView
-import app.base.kit.util.log.core.VLog
+import com.common.lib.core.log.xlog.VLog
 import app.hybrid.js.bridge.JsBridgeCall
 import app.hybrid.js.bridge.call.arg.JsArg
 import app.hybrid.js.bridge.call.arg.JsStringArg

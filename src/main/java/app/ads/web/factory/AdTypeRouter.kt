@@ -1,7 +1,7 @@
 package app.ads.web.factory
 
 import app.ads.network.CardModel
-import app.base.kit.util.store.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import kotlin.reflect.KClass
 
 object AdTypeRouter {

@@ -12,7 +12,7 @@ import app.ads.network.AppIds
 import app.battery.charge.lockscreen.module.LayoutIds
 import app.battery.charge.lockscreen.module.databinding.LscLayoutDialogLockscreenContainerBinding
 import app.ui.web.host.callbacks.HandlerProvider
-import app.common.ui.mvvm.base.fragment.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.fragment.LazyLoadFragment
 import app.log.fragment.DefaultFragmentFactory
 import app.util.codec.string.internal.StringDecoder

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.battery.charge.main.R
-import app.battery.charge.main.ui.Logs
+import app.base.lib.core.util.log.Logs
 import app.battery.charge.main.ui.fragment.popup.MenuPopup
 
 import oooo0000.OOOO0O0.Oooo0oo.oOoOO0oo

@@ -3,7 +3,7 @@ package app.battery.charge.fragment
 import android.widget.ImageView
 import android.widget.PopupWindow
 
-import app.battery.charge.main.ui.Logs
+import app.base.lib.core.util.log.Logs
 
 class PopupDismissListener(val anchor: ImageView)
     : PopupWindow.OnDismissListener {

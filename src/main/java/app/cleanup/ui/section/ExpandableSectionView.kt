@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.framework.common.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.core.framework.common.widget.divider.DividerDecoration
 import app.cleanup.common.util.getAppResources
 import app.cleanup.junk.scan.task.JunkExecutor
@@ -20,7 +20,7 @@ import cleanup.ui.adapter.CleanupItemAdapter2
 import app.model2.AddressRecord
 import app.cleanup.ui.model.SectionItem
 import app.model2.Token
-import app.media.track.MediaAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaAdapter
 import app.runtime.reflect.call.util.HashUtils
 import kotlin.properties.Delegates
 import lib.strings.StringDecoder

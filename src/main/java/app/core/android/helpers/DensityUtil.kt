@@ -1,6 +1,6 @@
 package app.core.android.helpers
 
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object DensityUtil {
     /**

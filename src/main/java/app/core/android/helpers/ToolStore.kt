@@ -1,6 +1,6 @@
 package app.core.android.helpers
 
-import app.base.lib.core.util.log.LogFacade
+import app.base.log.LogFacade
 import app.util.text.codec.strings.StringDecoder
 
 object ToolStore {

@@ -24,11 +24,11 @@ import app.core.internal.service.ServiceLocator
 import app.onlineconfig.SessionManager
 import app.module.core.session.impl.model.Session
 import app.sdk.base.lib.storage.prefs.PrefStore
-import app.sdk.base.lib.storage.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.sdk.base.lib.ui.HostActivity
 import app.sdk.base.lib.util.device.AppBootstrap
 import app.sdk.base.lib.util.device.BatteryMonitor
-import app.sdk.base.lib.util.log.LogFacade
+import app.base.log.LogFacade
 import app.sdk.base.lib.util.state.MutableState
 import app.util.text.codec.impl.StringCodec
 import com.tz.gg.appproxy.AppCfgState

@@ -4,8 +4,8 @@ import android.content.Context
 import app.base.core.common.misc.JunkExecutor
 import app.base.core.platform.device.state.ByteUtil
 import app.base.core.platform.device.state.KeyFormatter
-import app.base.core.platform.di.holder.AppComponentHolder
-import app.base.core.platform.storage.prefs.SharedPrefs
+import app.base.di.AppComponentHolder
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.props.console.session.AppSession
 import app.util.codec.strings.basic.StringDecoder
 import app.util.text.strings.basic.TextDecoder

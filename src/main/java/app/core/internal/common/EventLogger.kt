@@ -1,6 +1,6 @@
 package app.core.internal.common
 
-import app.base.lib.core.util.log.LogFacade
+import app.base.log.LogFacade
 import app.kits.tab.router.Reporter
 import app.strings.codec.impl.decoder.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
@@ -31,4 +31,23 @@ internal object EventLogger : Reporter {
     override fun logError(tag: String) {
         listeners.forEach { it.logError(tag) }
     }
+
+    val instance: EventLogger
+        get() = this
+
+    fun log(name: String) = AnalyticsSink.log(name)
+
+    fun log(name: String, label: String) = AnalyticsSink.onEvent(name, label)
+
+    fun log(name: String, params: Map<String, Any?>?) = AnalyticsSink.logEvent(name, params)
+
+    fun logEvent(name: String) = AnalyticsSink.logEvent(name)
+
+    fun logFlowEvent(name: String, params: Map<String, Any?>?) = AnalyticsSink.logEvent(name, params)
+
+    fun onEvent(name: String, params: Map<String, Any?>?) = AnalyticsSink.onEvent(name, params)
+
+    fun track(name: String) = AnalyticsSink.track(name)
+
+    fun d(name: String) = AnalyticsSink.logEvent(name)
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.base.lib.core.di.holder.AppComponentHolder
-import app.base.lib.core.util.log.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import app.util.text.codec.impl.StringDecoder
 import bytestring.decryptor.ByteStringDecoder
 
@@ -30,6 +30,8 @@ object ExternalCacheMarker {
   private val firstCheck = AtomicBoolean(true)
 
   var contextProvider = Callable<Context> { AppComponentHolder.baseAppComponent.appContext }
+
+  var mainProcess = false
 
   private var cacheEnabled = false
   private var cacheAvailable = false

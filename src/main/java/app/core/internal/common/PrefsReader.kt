@@ -1,6 +1,6 @@
 package app.core.internal.common
 
-import app.base.core.platform.storage.prefs.SharedPrefs
+import app.base.lib.common.storage.prefs.SharedPrefs
 import app.util.codec.strings.basic.StringDecoder
 import app.util.text.strings.basic.TextDecoder
 import shared.strings.ByteStrings

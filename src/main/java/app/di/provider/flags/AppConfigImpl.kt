@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import app.ad.request.AdRequestContext
-import app.base.core.holder.BaseAppComponentHolder
+import app.base.di.AppComponentHolder as BaseAppComponentHolder
 import app.base.util.meta.AdLoaderApi
 import app.base.util.state.MutableState
 import app.media.track.KeyValuePair

@@ -5,9 +5,9 @@ import ad.display.model.AdResult
 import app.media.track.ResultCallback
 import guard.strings.StringDecoder
 
-class LogConsumer<T>: ResultCallback {
+class LogConsumer<T>: ResultCallback<Any?> {
     override fun accept(value: Any?) {
-        val result = value as AdResult?
+        val result = value as AdResult<*>?
         val tag = StringDecoder.decode(byteArrayOf(), 162)
         // Undo the chained XOR over the stored bytes
         val bytes = byteArrayOf()
@@ -22,6 +22,6 @@ class LogConsumer<T>: ResultCallback {
     }
 
     companion object {
-        val instance = LogConsumer<AdResult>()
+        val instance = LogConsumer<AdResult<*>>()
     }
 }

@@ -8,7 +8,7 @@ import app.core.internal.strategy.callback.FlowCallback
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter
 import app.text.constants.ActivityLauncher
-import app.core.internal.ui.log.AppLogger
+import app.crash.AppLogger
 
 class FlowNavigator(_dt: RuleRouter.FlowSpec) : FragmentBinder {
     override fun bind(proxy: ActivityLauncher) {

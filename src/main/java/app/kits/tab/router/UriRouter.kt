@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.internal.common.base.holder.AppComponentHolder
-import app.core.internal.common.log.facade.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

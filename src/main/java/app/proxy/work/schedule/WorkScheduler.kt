@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import app.core.internal.common.AppProxy
 import app.core.internal.executor.SchedulerExecutor
-import app.base.core.component.internal.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.support.text.codec.internal.StringCodec
 import oooo0000.o0O0o0O.oO0ooO0o
 

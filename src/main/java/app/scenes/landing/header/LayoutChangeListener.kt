@@ -2,7 +2,7 @@ package app.scenes.landing.header
 
 import android.view.View
 import app.base.util.HashUtils
-import app.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 class LayoutChangeListener(val holder: LandingHeaderReportFragment) :
     View.OnLayoutChangeListener {

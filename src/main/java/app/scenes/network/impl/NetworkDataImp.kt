@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import app.guard.text.codec.impl.StringDecoder
-import app.scenes.base.context.getAppContext
+import app.context.getAppContext
 import app.tools.service.repository.NetworkRepository
 import app.network.state.SceneConfig
 import app.auth.flow.DebugLog

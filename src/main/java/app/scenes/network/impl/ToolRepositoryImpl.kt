@@ -2,7 +2,7 @@ package app.scenes.network.impl
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.framework.core.common.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.db.DelegatingFacade
 import app.cache.model.SceneType
 import app.tools.service.repository.ToolRepository

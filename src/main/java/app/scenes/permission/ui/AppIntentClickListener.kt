@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.guard.text.codec.impl.StringDecoder
-import app.scenes.base.context.getAppContext
+import app.context.getAppContext
 import app.scenes.base.context.getAppResources
 import app.cache.store.Preferences
 import cipher.text.ByteStringDecoder

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.core.android.base.app.holder.ComponentHolder
+import app.base.di.AppComponentHolder as ComponentHolder
 import app.core.android.base.app.widget.drawable.CloseableUtils
 import app.core.android.base.dialog.ShareFragment
 import app.guard.reflect.call.impl.HiddenCalls

@@ -12,7 +12,7 @@ import app.base.LazyLoadFragment as AdRequestContext
 import app.core.internal.common.AnalyticsSink
 import app.main.core.ui.res.LayoutIds
 import app.ui.binding.layout.TaskBinding
-import app.launcher.data.NamedAction
+import app.cache.model.NamedAction
 import ad.events.ConsentController
 import app.scenes.adapter.TaskSceneAdapter
 import app.media.track.ActionCallback

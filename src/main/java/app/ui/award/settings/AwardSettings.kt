@@ -3,8 +3,8 @@ package app.ui.award.settings
 import app.animation.transition.SourceRouter
 import app.data.json.JsonTypeParser
 import base.config.remote.ConfigRepository
-import base.di.holder.AppComponentHolder
-import base.log.facade.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

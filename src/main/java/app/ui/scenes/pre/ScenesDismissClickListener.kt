@@ -1,7 +1,7 @@
 package app.ui.scenes.pre
 
 import android.view.View
-import app.stats.EventLogger
+import app.core.internal.common.EventLogger
 import app.util.StringCipher
 import app.util.StringDecoder
 

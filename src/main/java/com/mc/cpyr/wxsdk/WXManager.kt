@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.common.core.shared.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.common.core.shared.session.WxSession
-import app.base.common.core.util.log.LogFacade
+import app.base.log.LogFacade
 import wx.callback.LoginCallback
 import app.wx.model.WxUserInfo
 import app.registry.SharedRegistry

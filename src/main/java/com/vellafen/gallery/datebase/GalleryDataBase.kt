@@ -3,7 +3,7 @@ package com.vellafen.gallery.datebase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.dao.RecordDao
-import app.core.base.framework.kit.di.baseAppComponent
+import app.base.di.baseAppComponent
 import o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o
 
 abstract class GalleryDataBase : RoomDatabase() {

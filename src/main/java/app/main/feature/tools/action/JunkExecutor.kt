@@ -16,7 +16,7 @@ import app.media.track.ResultCallback
 import app.ui.base.binding.BaseViewModel
 import app.toast.ToastUtils
 import app.nav.ext.NavigationKt
-import app.common.core.sdk.EventLogger
+import app.core.internal.common.EventLogger
 import app.common.core.sdk.config.AppSession
 import app.lib.router.core.launcher.Router
 import app.strings.decode.impl.text.StringDecoder

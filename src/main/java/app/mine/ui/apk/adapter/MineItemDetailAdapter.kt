@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.ui.base.binding.BaseBindingAdapter
 import app.client.feature.mine.R
 import app.client.feature.mine.databinding.MineItemBinding
-import app.framework.android.core.base.app.baseAppComponent
+import app.base.di.baseAppComponent
 import app.framework.android.core.base.glide.GlideRequests
 
 import app.mine.model.ApkInfo

@@ -34,9 +34,9 @@ import app.scenes.storage.hasFileAccessPermission
 import app.scenes.storage.requestFileAccessPermission
 import app.scenes.storage.usesFileAccessPermission
 import app.crash.FragmentReplacer
-import app.base.core.common.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.core.common.util.format.CountdownFormatter
-import app.analytics.event.log.EventLogger
+import app.core.internal.common.EventLogger
 import tools.collection.random.pool.WeightedPool
 
 abstract class JunkExecutor {

@@ -1,7 +1,7 @@
 package app.ui.web.host.bridge
 
 import android.webkit.ValueCallback
-import app.core.base.common.util.log.LogFacade
+import app.base.log.LogFacade
 
 class ScriptResultCallback<T>(
     private val target: WebPageController

@@ -1,7 +1,7 @@
 package app.ui.web.host.bridge
 
 import android.webkit.DownloadListener
-import app.core.base.common.util.log.LogFacade
+import app.base.log.LogFacade
 import com.tz.gg.pipe.web.IDownloader
 
 class WebDownloadListener : DownloadListener {

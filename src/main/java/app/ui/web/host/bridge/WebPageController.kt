@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import app.base.lib.core.arch.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.lib.core.arch.state.UiState
 import app.common.android.ext.context.activity.getActivity
 import app.kits.tab.router.UriRouter

@@ -6,7 +6,7 @@ import o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
 
 import shared.support.debug.config.level.check.DrawableLookup
-import shared.app.kit.base.util.log.LogFacade
+import app.base.log.LogFacade
 import shared.app.kit.base.ui.fragment.PhraseScreen
 
 import oooo0000.OOOO0O0.Oooo0oo.oOOoOOOo_2

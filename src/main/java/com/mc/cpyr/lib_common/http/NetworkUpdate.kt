@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.core.internal.common.log.facade.LogFacade
+import app.base.log.LogFacade
 import app.proxy.work.schedule.WorkScheduler
 import com.textguard.cipher.runtime.impl.StringCipher
 import com.timekit.units.convert.util.TimeConverter

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.core.framework.support.utils.log.LogFacade
+import app.base.log.LogFacade
 import app.module.common.lib.R
 import app.ui.cash.countdown.CloseCountdownTimer
 import app.text.cipher.codec.impl.StringCipher
@@ -19,6 +19,11 @@ class CountDownCloseView(context: Context, attrs: AttributeSet) :
 
     internal val log: LogFacade.Logger
         get() = LogFacade.getLogger(StringCipher.decode(byteArrayOf(), 148))
+
+    companion object {
+        @JvmStatic
+        fun peekLog(view: CountDownCloseView): LogFacade.Logger = view.log
+    }
 
     private var countDownTime = 3
 

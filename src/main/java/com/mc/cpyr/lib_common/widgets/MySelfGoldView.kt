@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 
-import app.core.framework.support.utils.log.LogFacade
+import app.base.log.LogFacade
 import app.module.common.lib.R
 import app.module.common.lib.anim.driver.AnimDriver
 import app.animation.lifecycle.AnimatorDriver

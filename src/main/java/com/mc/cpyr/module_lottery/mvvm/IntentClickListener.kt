@@ -3,7 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.lib.base.app.global.baseAppComponent
+import app.base.di.baseAppComponent
 import com.lib.strings.text.TextDecoder
 
 object IntentClickListener : View.OnClickListener {

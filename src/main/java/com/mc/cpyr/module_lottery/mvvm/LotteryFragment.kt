@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
-import com.lib.base.log.Logger
+import app.log.Logger
 import com.lib.base.net.ConfigApi
 import com.lib.strings.codec.StringDecoder
 import com.lib.strings.text.TextDecoder
 import com.lib.strings.util.StringHelper
-import com.lib.tools.LogHelper
+import app.log2.LogHelper
 import com.lib.tools.WeightRandom
 import com.lib.ui.toast.ToastUtils
 import com.mc.cpyr.lib_common.ad.AdManager

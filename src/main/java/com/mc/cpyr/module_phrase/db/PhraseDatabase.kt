@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.common.core.shared.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.data.dao2.PhraseRepository
 import app.util.text.codec.bytes.ByteStringDecoder
 

@@ -6,8 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.common.lib.base.di.provider.AppComponents
-import app.common.lib.base.util.log.Logs
+import app.base.di.AppComponentHolder as AppComponents
+import app.base.lib.core.util.log.Logs
 import app.proxy.core.base.time.DownloadHost
 import app.time.sync.TimeValidatorRegistry
 import java.util.concurrent.TimeUnit

@@ -10,7 +10,7 @@ import codec.text.StringDecryptor
 import com.google.common.util.concurrent.ListenableFuture
 import app.core.internal.common.AnalyticsSink
 import app.kits.tab.router.Reporter
-import com.support.core.common.log.facade.LogFacade
+import app.base.log.LogFacade
 import com.support.core.common.store.counter.DownloadHost
 import com.text.codec.strings.runtime.StringDecoder
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.core.util.base.log.LogFacade
+import app.base.log.LogFacade
 import com.sdk.core.config.remote.http.SdkConfig
 import com.strings.decode.bytes.xor.XorDecoder
 import com.strings.format.text.PrefixedStringDecoder

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.core.internal.common.AppProxy
 import app.proxy.work.schedule.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.core.base.util.log.LogFacade
+import app.base.log.LogFacade
 import com.strings.codec.core.util.StringDecoder
 import kotlin.math.roundToLong
 import kotlinx.coroutines.GlobalScope

@@ -7,8 +7,8 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import base.common.core.app.di.holder.AppComponentHolder
-import base.common.core.app.log.facade.LogFacade
+import app.base.di.AppComponentHolder
+import app.base.log.LogFacade
 import base.common.core.codec.bytes.ByteUtil
 import app.activity.lifecycle.ActivityTracker
 import app.cleanup.OneShotTask

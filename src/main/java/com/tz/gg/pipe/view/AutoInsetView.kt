@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.debug.log.output.facade.impl.LogFacade
+import app.base.log.LogFacade
 import app.guard.runtime.exec.junk.JunkExecutor
-import app.util.res.graphics.drawable.lookup.DrawableLookup
+import shared.support.debug.config.level.check.DrawableLookup
 import codec.strings.StringDecoder
 
 class AutoInsetView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {

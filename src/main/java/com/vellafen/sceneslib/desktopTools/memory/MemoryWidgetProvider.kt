@@ -9,7 +9,7 @@ import app.core.android.helpers.ToolStore
 import app.crash.ProcessHelper
 import app.memory.widget.MemoryWidgetScheduler
 import app.memory.widget.MemoryWidgetHelper
-import base.core.common.context.getAppContext
+import app.context.getAppContext
 import base.util.text.decode.bytes.ByteStringDecoder
 import app.core.internal.common.AnalyticsSink
 

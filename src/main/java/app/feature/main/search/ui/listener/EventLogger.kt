@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 class EventLogger<T>(
     val animatorRef: Ref.ObjectRef<BaseAnimator?>,
     val targetRef: Ref.ObjectRef<Job?>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         animatorRef.element?.stop()
         targetRef.element?.cancel()

@@ -20,8 +20,8 @@ import app.award.dialog.BaseDialogFragment
 import app.dialog.vest.MoneyTaskAdClickListener
 import app.dialog.vest.MoneyTaskDismissListener
 import app.core.internal.common.AppProxy
-import app.core.service.common.EventReporter
-import app.framework.base.core.common.holder.AppComponentHolder
+import app.report.EventReporter
+import app.base.di.AppComponentHolder
 import app.framework.base.core.common.holder.ScreenUtils
 import app.support.crypt.strings.text.StringDecryptor
 import app.support.outline.helper.OutlineSupport

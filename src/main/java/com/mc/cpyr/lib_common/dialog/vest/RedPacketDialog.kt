@@ -20,7 +20,7 @@ import app.dialog.vest.RedPacketDataHandler
 import app.ui.anim.zoom.ZoomAnimator
 import app.ui.award.settings.WalletController
 import app.platform.config.core.base.holder.ZxWebProviderConfig
-import app.platform.config.core.base.holder.lockArgs
+import app.base.di.AppComponentHolder as lockArgs
 import app.strings.append.impl.AppendDecoder
 import app.strings.codec.impl.base.ByteDecoder
 import screenkit.core.util.dimen.DimenConverter

@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.basekit.android.data.rx.KvStore
 import com.basekit.android.data.rx.Request
 import com.basekit.android.data.rx.RequestObservable
-import com.basekit.android.util.app.holder.AppGlobals
-import com.basekit.android.util.log.core.Logger
+import app.base.di.AppComponentHolder as AppGlobals
+import app.log.Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdDialogManager
@@ -52,7 +52,7 @@ import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import com.mc.cpyr.scratch.data.ScratchRecord
 import com.mc.cpyr.scratch.viewmodel.MirorioViewModel
 import com.strings.crypt.core.util.StringCrypt
-import com.toolkit.stats.core.EventTracker
+import app.analytics.EventTracker
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

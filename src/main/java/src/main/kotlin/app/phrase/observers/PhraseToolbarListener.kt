@@ -1,7 +1,7 @@
 package app.phrase.observers
 
 import android.content.Intent
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.common.event.ContextHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment

@@ -2,7 +2,7 @@ package app.ads.task.base.page.popup.news
 
 import app.launcher.data.ActionGroup
 import app.launcher.data.Candidate
-import app.launcher.data.NamedAction
+import app.cache.model.NamedAction
 import app.ads.task.base.page.popup.BasePopupPage
 import app.ads.network.PopupTypeIds
 import app.crash.ProcessHelper

@@ -11,7 +11,7 @@ import app.ad.dialog.AdDialogFragment
 import app.core.base.ui.page.component.BaseActivity
 import app.base.LazyLoadFragment
 import app.core.base.ui.page.step.Resumable
-import app.core.base.ui.support.log.LogFacade
+import app.base.log.LogFacade
 import app.feature.main.plaque.module.databinding.NfFragmentGamePushBinding
 import app.ad.plaque.model.AdRequest
 import app.ad.plaque.fragment.FlowViewModel

@@ -1,0 +1,11 @@
+package app.context
+
+import android.content.Context
+import android.content.res.Resources
+
+object AppContext {
+
+    fun getAppContext(): Context = appContext
+
+    fun getAppResources(): Resources = appResources
+}

@@ -1,0 +1,6 @@
+package app.media.track
+
+fun interface Mapper<T, R> {
+
+    fun apply(t: T): R
+}

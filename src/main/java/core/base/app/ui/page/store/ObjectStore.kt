@@ -1,0 +1,20 @@
+package core.base.app.ui.page.store
+
+/**
+ * 进程内按键存放对象，供页面之间传递（如容器页要显示的 Fragment）。
+ */
+class ObjectStore(initial: Map<String, Any?>?) {
+
+    private val values = HashMap<String, Any?>()
+
+    init {
+        if (initial != null) values.putAll(initial)
+    }
+
+    fun get(key: String): Any? = values[key]
+
+    companion object {
+        @JvmStatic
+        var instance: ObjectStore? = null
+    }
+}
