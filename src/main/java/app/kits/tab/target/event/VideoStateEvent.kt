@@ -1,5 +1,0 @@
-package app.kits.tab.target.event
-
-import com.tz.gg.thrid.kuaishou.VideoState
-
-class VideoStateEvent(target: Any, state: VideoState) : TargetEvent(target)
