@@ -84,6 +84,8 @@ abstract class XmlConfigLoader {
         }
     }
 
+    fun load(): List<ConfigItem> = items
+
     fun getValue(key: String): String {
         val item = itemsByKey[key]
         return item?.value ?: ""

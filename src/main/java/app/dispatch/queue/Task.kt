@@ -9,6 +9,7 @@ class Task(
 ) {
 
     var state = 1
+    @JvmField
     val id = idCounter.getAndIncrement()
 
     companion object {

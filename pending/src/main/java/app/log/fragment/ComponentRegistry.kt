@@ -3,9 +3,9 @@ package app.log.fragment
 import app.view.state.TargetSpec
 import app.view.state.ViewCallbacks
 import app.media.track.KeyValuePair
-import lib.collection.KeyValueMap
+import androidx.collection.ArrayMap as KeyValueMap
 import lib.core.shared.state.ProgressState
-import lib.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class ComponentRegistry {
     @JvmField

@@ -1,0 +1,15 @@
+package app.ads.network;
+
+/** View ids of the layouts that the generated bindings look up. */
+public final class AppIds {
+    public static final int fit_inset = R.id.fit_inset;
+    public static final int tabs = R.id.tabs;
+    public static final int cate_loading = R.id.cate_loading;
+    public static final int pagers = R.id.pagers;
+    public static final int lockToolbar = R.id.lockToolbar;
+    public static final int lockClose = R.id.lockClose;
+    public static final int container = R.id.container;
+    public static final int lockBottomLyt = R.id.lockBottomLyt;
+    public static final int divider = R.id.divider;
+    public static final int lockBtn = R.id.lockBtn;
+}

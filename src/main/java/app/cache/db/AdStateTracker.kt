@@ -1,0 +1,6 @@
+package app.cache.db
+
+/**
+ * Tracker that ProxyConfig holds (ProxyConfig.adStateTracker).
+ */
+interface AdStateTracker

@@ -1,0 +1,4 @@
+package app.cache.model
+
+// Event's source/target/payload: the callers pass IntPair ranges.
+typealias EventNode = IntPair

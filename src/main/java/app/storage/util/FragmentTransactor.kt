@@ -1,0 +1,45 @@
+package app.storage.util
+
+import ad.loader.banner.LogLevel
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager as oOo0oo0o_2
+
+/**
+ * Утилита для работы с транзакциями фрагментов.
+ */
+object FragmentTransactor {
+    init {
+        o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 166)
+    }
+
+    fun replaceFragment(
+        fragmentManager: oOo0oo0o_2,
+        fragment: Fragment,
+        containerId: Int,
+        tag: String,
+    ) {
+        LogLevel.log(
+            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 255),
+            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 52) + fragment +
+                oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 14) + containerId,
+        )
+        LogLevel.log(
+            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 125),
+            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 62) + fragment +
+                oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 69) + containerId,
+        )
+
+        val transaction = fragmentManager.beginTransaction()
+        if (fragment.isAdded) {
+            transaction.show(fragment)
+        } else {
+            if (tag.isEmpty()) {
+                transaction.add(containerId, fragment, null)
+            } else {
+                transaction.add(containerId, fragment, tag)
+            }
+        }
+        transaction.commit()
+    }
+
+}
