@@ -26,6 +26,7 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
 
     private val resumeTask = PeriodicRefreshTask()
     private val destroyTask = LogDumpTask()
+    val startupTask: Runnable get() = resumeTask
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 

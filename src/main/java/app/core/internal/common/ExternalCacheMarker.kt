@@ -17,7 +17,7 @@ object ExternalCacheMarker {
 
   // 标记文件名：逐字节与前一字节异或还原
   private val MARKER_NAME: String = run {
-    val bytes = byteArrayOf()
+    val bytes = ByteArray(1)
     for (i in bytes.size - 1 downTo 1) {
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }

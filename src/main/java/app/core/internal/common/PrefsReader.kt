@@ -30,7 +30,7 @@ object PrefsReader {
         )
     }
 
-    val prefsKey: String = byteArrayOf().let { bytes ->
+    val prefsKey: String = ByteArray(1).let { bytes ->
         // undo the chained XOR over neighbouring bytes, then the seed on the first byte
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -39,7 +39,7 @@ object PrefsReader {
         String(bytes, Charsets.UTF_8)
     }
 
-    val valueKey: String = byteArrayOf().let { bytes ->
+    val valueKey: String = ByteArray(1).let { bytes ->
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -2,14 +2,14 @@ package app.core.internal.common
 
 import android.util.SparseArray
 import app.state.Ids
-import app.core.internal.state.Options
+import app.state.FlagChecker as Options
 import com.tz.gg.appproxy.AppCfgState
 
 class AppCfgRegistry(
   private val config: Ids,
   private val options: Options,
 ) {
-  private val cfgStates = SparseArray<AppCfgState>()
+  val cfgStates = SparseArray<AppCfgState>()
 
   init {
     cfgStates.put(config.size, AppCfgState(options))

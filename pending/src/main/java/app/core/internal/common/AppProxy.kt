@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import app.base.diag.log.level.gate.LogGate
 import app.state.AppContext
-import app.core.internal.api.Callback2
+import app.state.Callback2
 import app.state.InstanceHolder
 import app.core.internal.common.cache.CacheLoader
 import app.core.internal.common.ForegroundObserver
@@ -29,7 +29,7 @@ import app.sdk.base.lib.ui.HostActivity
 import app.sdk.base.lib.util.device.AppBootstrap
 import app.sdk.base.lib.util.device.BatteryMonitor
 import app.base.log.LogFacade
-import app.sdk.base.lib.util.state.MutableState
+import app.foundation.core.base.kit.state.MutableState
 import app.util.text.codec.impl.StringCodec
 import com.tz.gg.appproxy.AppCfgState
 import com.tz.gg.pipe.kl.KL
@@ -42,16 +42,19 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.state.StateValue
+import androidx.lifecycle.MutableLiveData as StateValue
 import support.text.StringCipher
 
 object AppProxy {
+    @JvmField
+    val instance: AppProxy = this
+
     val preferencesHolder = lazy { CacheLoader }
     val cacheLoader: CacheLoader get() = preferencesHolder.value
     val appConfig: AppCfgState
         get() {
-            val index = appInfo.getCfgStateIndex()
-            return cfgStatesHolder.value.states.get(index)
+            val index = appInfo.versionCode
+            return cfgStatesHolder.value.cfgStates.get(index)
         }
     val activityTrackerHolder = lazy { ActivityTracker() }
     val activityTracker: ActivityTracker get() = activityTrackerHolder.value
@@ -70,17 +73,17 @@ object AppProxy {
 
     var pendingInit: Runnable? = null
 
-    val appNameHolder = lazy { appInfo.getAppName() }
+    val appNameHolder = lazy { appInfo.appName }
     val appName: String get() = appNameHolder.value
 
-    val appVersionHolder = lazy { appInfo.getAppVersion() }
+    val appVersionHolder = lazy { appInfo.appVersion }
     val appVersion: String get() = appVersionHolder.value
 
     var cachedFeatureFlag = -1
     val isFeatureDisabled: Boolean
         get() {
             if (cachedFeatureFlag == -1) {
-                val variantEnabled = oOOo0OO0.o00o0o00.ooOO0oOo.o0OOoOo0(channel, StringCodec.decode(byteArrayOf(), 94), true)
+                val variantEnabled = channel.startsWith(StringCodec.decode(byteArrayOf(), 94), true)
                 cachedFeatureFlag = if (variantEnabled) 1 else 0
             }
             return cachedFeatureFlag == 1
@@ -88,22 +91,24 @@ object AppProxy {
 
     val cfgStatesHolder = lazy {
         val info = appInfo
-        CfgStates(info, info.getCfgSource())
+        AppCfgRegistry(info, info.switches)
     }
 
     init {
         StringCipher.decode(byteArrayOf(), 116)
     }
 
-    val uid: String get() = appInfo.getUid()
-    val packageName: String get() = appInfo.getPackageName()
-    val appId: String get() = appInfo.getAppId()
-    val channel: String get() = appInfo.getChannel()
-    val deviceId: String get() = appInfo.getDeviceId()
-    val buildType: String get() = appInfo.getBuildType()
-    val flavor: String get() = appInfo.getFlavor()
-    val foregroundState: MutableState<Boolean> get() = appInfo.getForegroundState()
+    val uid: String get() = appInfo.userId
+    val packageName: String get() = appInfo.packageName
+    val appId: String get() = appInfo.appId
+    val channel: String get() = appInfo.channel
+    val deviceId: String get() = appInfo.deviceId
+    val buildType: String get() = appInfo.buildId
+    val flavor: String get() = appInfo.region
+    val foregroundState: MutableState<Boolean> get() = appInfo.requestPrivacy()
     val isLaunchedFlag: Boolean get() = cacheLoader.loadedFlag.get()
+    fun isLaunched(): Boolean = isLaunchedFlag
+    val startedActivityCount: AtomicInteger get() = activityTracker.startedCount
     val isAppInForeground: Boolean
         get() {
             val value = foregroundState.current()
@@ -181,7 +186,7 @@ object AppProxy {
             this.appInfo = appInfo
             EventReporter.setSender(DefaultTrackSender())
             EventReporter.track(StringCodec.decode(byteArrayOf(), 73))
-            this.appInfo.setCallback(object : Callback2 {
+            this.appInfo.addListener(object : Callback2 {
                 override fun onReady() {
                     var allowed = true
                     if (FeatureFlags.isCheckEnabled()) {
@@ -200,18 +205,18 @@ object AppProxy {
                     }
                 }
             })
-            this.appInfo.setVariant(
+            this.appInfo.setUserId(
                 if (FeatureFlags.isTestMode()) StringCipher.decode(byteArrayOf(), 221)
                 else StringCipher.decode(byteArrayOf(), 0)
             )
             this.appInfo.init(contextApp)
             InstanceHolder.register(this.appInfo)
-            val launchInfo = PrefsReader.read()
-            SharedPrefs.putInt(PrefsReader.KEY_LAUNCH_COUNT, launchInfo.launchCount + 1)
-            val launchTime = launchInfo.launchTime
+            val launchInfo = PrefsReader.readSnapshot()
+            SharedPrefs.putInt(PrefsReader.prefsKey, launchInfo.count + 1)
+            val launchTime = launchInfo.timestamp
             // Stores the current time when no launch time is recorded yet or the recorded one is recent
             if (launchTime < 3000L || Math.abs(System.currentTimeMillis() - launchTime) < 3000L) {
-                SharedPrefs.putLong(PrefsReader.KEY_LAUNCH_TIME, System.currentTimeMillis())
+                SharedPrefs.putLong(PrefsReader.valueKey, System.currentTimeMillis())
             }
             EventReporter.track(StringCipher.decode(byteArrayOf(), 182))
             try {
@@ -224,7 +229,7 @@ object AppProxy {
         cacheLoader.readySignal.addListener(ReadyListener)
         val loader = cacheLoader
         AppSession.changes.addListener(SessionChangeListener)
-        this.appInfo.getForegroundState().observe(ForegroundObserver)
+        this.appInfo.requestPrivacy().observe(ForegroundObserver)
         TimeValidatorRegistry.register(CacheLoader.reloadKey, ReloadTask())
         loader.scheduleLoad(0L)
         WorkScheduler.config = AppBootstrap.createConfig(AppBootstrap.defaultProfile())
@@ -247,7 +252,7 @@ object AppProxy {
         }
         val provider = ServiceLocator.find(StringCipher.decode(byteArrayOf(), 222)) as DoIProvider?
         if (provider != null) {
-            provider.start()
+            provider.initialize()
         }
         foregroundSubject.setValue(true)
         val testMode = FeatureFlags.isTestMode()
@@ -265,7 +270,7 @@ object AppProxy {
             GlobalScope.launch(Dispatchers.Main) {
                 val keeper = ServiceLocator.find(StringCodec.decode(byteArrayOf(), 150)) as KL?
                 if (keeper != null) {
-                    keeper.getController().start()
+                    keeper.getSettings()?.execute()
                 }
             }
         }
@@ -284,7 +289,7 @@ object AppProxy {
             if (activity is HostActivity) {
                 hostActivityCount.incrementAndGet()
             }
-            appInfo.onCreated(activity)
+            appInfo.attachActivity(activity)
             if (LogGate.isEnabled(1)) {
                 LogFacade.debug(StringCodec.decode(byteArrayOf(), 48) + createdCount.get())
             }
@@ -309,13 +314,13 @@ object AppProxy {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            appInfo.onPaused(activity)
+            appInfo.detachActivity(activity)
             lastPausedTime = System.currentTimeMillis()
             resumedCountState.postValue(resumedCount.decrementAndGet())
         }
 
         override fun onActivityResumed(activity: Activity) {
-            appInfo.onResumed(activity)
+            appInfo.attachActivity(activity)
             lastResumed = WeakReference<Activity>(activity)
             resumedCountState.postValue(resumedCount.incrementAndGet())
         }

@@ -76,7 +76,7 @@ object Clock {
 
     @JvmStatic
     fun isRegionBlocked(): Boolean {
-        val modeMatches = StringDecoder.decode(byteArrayOf(), 39) == AppProxy.instance.currentMode()
+        val modeMatches = StringDecoder.decode(byteArrayOf(), 39) == AppProxy.instance.channel
         val key = if (!(modeMatches && SharedPrefs.storage.getLong(ByteStrings.decode(byteArrayOf(), 101), 0L) <= 1000L))
             KeyFormatter.format(AppComponentHolder.baseAppComponent.getAppKey()).lowercase(Locale.getDefault()) else ""
         return key.startsWith(JunkExecutor.prefixOne()) ||

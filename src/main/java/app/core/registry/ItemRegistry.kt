@@ -1,7 +1,7 @@
 package app.core.registry
 
 import app.core.model.ResponseBody2
-import app.feature.item.typed.entry.model.TypedEntry
+import app.core.model.ItemEntry as TypedEntry
 import com.google.gson.Gson
 import app.crash.AppLogger
 import app.util.strings.decoder.ByteStringDecoder

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import app.ad.request.AdRequestContext
 import app.base.di.AppComponentHolder as BaseAppComponentHolder
 import app.base.util.meta.AdLoaderApi
-import app.base.util.state.MutableState
+import app.foundation.core.base.kit.state.MutableState
 import app.media.track.KeyValuePair
 import app.state.AppContext
 import app.state.Callback2
