@@ -13,6 +13,8 @@ interface AppContext : Ids {
 
     fun reset()
 
+    fun refresh()
+
     fun attachActivity(activity: Activity)
 
     fun detachActivity(activity: Activity)

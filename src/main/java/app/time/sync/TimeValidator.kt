@@ -2,4 +2,6 @@ package app.time.sync
 
 interface TimeValidator {
     fun isValid(timeMs: Long): Boolean
+
+    fun isExpired(timeMs: Long): Boolean = !isValid(timeMs)
 }

@@ -1,18 +1,50 @@
 package net.qiandroiddk.rufctssonar
 
 import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import app.activity.lifecycle.AppLifeCallbacks
+import app.activity.lifecycle.LaunchTimingJob
+import app.core.internal.common.AppProxy
+import app.di.provider.flags.AppConfigImpl
+import app.proxy.work.schedule.WorkScheduler
+import app.sdk.base.lib.util.device.AppBootstrap
 import app.base.di.AppComponentHolder
 import app.base.di.BaseAppComponent
 import app.image.loader.ImageLoader
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /** The Application that the manifest declares: the host of the app's start. */
-class App : Application() {
+class App : Application(), Configuration.Provider {
+
+    private val delegate = AppDelegate(this)
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        delegate.attachBaseContext(base)
+    }
 
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this, packageName)
         ImageLoader.instance.value = app.image.loader2.ImageLoader()
+        delegate.onCreate()
+        val callbacks = AppLifeCallbacks()
+        registerActivityLifecycleCallbacks(callbacks)
+        AppProxy.scheduleInit(this, AppConfigImpl(), packageName)
+        GlobalScope.launch(Dispatchers.IO) { LaunchTimingJob(delegate, callbacks).run() }
+    }
+
+    /** WorkManager starts on first use, with the configuration AppProxy sets up. */
+    override fun getWorkManagerConfiguration(): Configuration =
+        WorkScheduler.config ?: AppBootstrap.createConfig(AppBootstrap.defaultProfile())
+
+    override fun onTerminate() {
+        delegate.onTerminate()
+        super.onTerminate()
     }
 }

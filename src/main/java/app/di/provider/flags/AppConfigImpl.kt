@@ -115,6 +115,8 @@ internal class AppConfigImpl : AppContext {
 
     override fun reset() = Unit
 
+    override fun refresh() = Unit
+
     override fun release() {}
     override val size: Int get() = 1
     override val code: Int get() = 3

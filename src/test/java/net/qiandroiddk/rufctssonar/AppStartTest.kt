@@ -1,0 +1,68 @@
+package net.qiandroiddk.rufctssonar
+
+import android.content.Context
+import android.os.Looper
+import app.core.internal.common.AnalyticsSink
+import app.core.internal.common.AppProxy
+import app.core.internal.common.PrefsReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+
+/** The program's start: the Application, its app delegate and AppProxy's init, as the manifest starts them. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private fun logText(app: Context): String =
+        app.filesDir.listFiles { f: File -> f.name.endsWith(".xlog") }.orEmpty().joinToString("\n") { it.readText() }
+
+    private fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return done()
+    }
+
+    @Test
+    fun startLogsToTheLogFileReportsItsEventsAndRunsTheDeferredTask() {
+        val app = RuntimeEnvironment.getApplication() as App
+        assertTrue("the start's log line is in filesDir/*.xlog", logText(app).contains("#159"))
+
+        AppProxy.runPendingInit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AnalyticsSink.events.map { it.first }.containsAll(listOf("#73", "#182", "#97", "#27")))
+
+        assertTrue("the launch timing job logs after its 3 s delay", idleUntil(8) { logText(app).contains("#215") })
+        assertTrue(AppProxy.launched.get())
+    }
+
+    @Test
+    fun theLaunchRecordSurvivesARestart() {
+        val app = RuntimeEnvironment.getApplication() as App
+        AppProxy.runPendingInit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, PrefsReader.readSnapshot().count)
+        val firstLaunch = AppProxy.launchTimeRecord().blockingGet()
+        assertNotEquals(-1L, firstLaunch)
+
+        AppProxy.started = false
+        val again = App()
+        ReflectionHelpers.callInstanceMethod<Any>(again, "attach",
+            ReflectionHelpers.ClassParameter.from(Context::class.java, app.baseContext))
+        again.onCreate()
+        AppProxy.runPendingInit()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, PrefsReader.readSnapshot().count)
+        assertEquals(firstLaunch, AppProxy.launchTimeRecord().blockingGet())
+    }
+}
