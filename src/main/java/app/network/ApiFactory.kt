@@ -26,6 +26,8 @@ object ApiFactory {
         oooo0000.oO00ooOo.oO0ooO0o<Any>()
     }
 
+    val instance: ApiFactory get() = this
+
     private val dispatcher by lazy {
         Dispatcher()
     }
@@ -35,7 +37,7 @@ object ApiFactory {
         builder.dispatcher(dispatcher) //自定义网络请求线程池
         builder.proxySelector(NoProxySelector())
         val cacheDirectory = File(
-            ContextAccessor.getContext().cacheDir,
+            ContextAccessor.context.cacheDir,
             o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 95)
         )
         //网络请求存储
@@ -53,7 +55,7 @@ object ApiFactory {
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(o00o0o00.oO0ooO0o.oO0ooO0o.oO0ooO0o.ooOoO0o0.oO0ooO0o(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CallAdapterFactory(null))
             .build()

@@ -1,12 +1,12 @@
 package app.model.store.local
 
-import adapter.call.factory.provider.CallAdapterFactoryProvider
-import app.support.text.codec.unmask.StringUnmasker
+import app.network.ServerAddress
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import runtime.support.common.exec.ExecConfig
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import strings.codec.StringDecoder
 
 /**
@@ -24,13 +24,15 @@ class RetrofitApiFactory {
         }
     }
 
+    val retrofit: Retrofit get() = retrofitLazy.value
+
     lateinit var httpClient: OkHttpClient
 
     @JvmField
     val retrofitLazy: Lazy<Retrofit> = lazy {
         httpClient = OkHttpClient.Builder().build()
-        Retrofit.Builder().baseUrl(StringUnmasker.unmask(byteArrayOf(), 198)).client(httpClient)
-                .addCallAdapterFactory(CallAdapterFactoryProvider.create(ExecConfig.DEFAULT))
+        Retrofit.Builder().baseUrl(ServerAddress.baseUrl).client(httpClient)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 //使用gson转换api
                 .addConverterFactory(GsonConverterFactory.create()).build()
     }

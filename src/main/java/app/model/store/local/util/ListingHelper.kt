@@ -1,7 +1,7 @@
 package app.model.store.local.util
 
 import app.core.text.secure.strings.SecureStrings
-import app.model.store.catalog.entity.Listing
+import app.model.profile.Listing
 
 object ListingHelper {
 
