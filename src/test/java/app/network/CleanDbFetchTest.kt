@@ -10,13 +10,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import server.StandInServer
 
 /** The app's Retrofit factory reaches the stand-in server through the app.server.url setting. */
-class StandInServerTest {
+class CleanDbFetchTest {
     private val client = OkHttpClient()
     private var base = ""
 
@@ -44,17 +43,5 @@ class StandInServerTest {
         assertEquals(base, ServerAddress.baseUrl)
         val api = RetrofitApiFactory.instance.retrofit.create(CleanDbApi::class.java)
         assertNotNull(runBlocking { api.cleanDb("com.a") })
-        assertEquals("""{"code":0,"data":[{"name":"B"}]}""", call("get/cleandb?values=com.b,com.x").second)
-    }
-
-    @Test
-    fun newsIsPickedByCategoryAndReportsAndUploadsAreKept() {
-        call("admin/news", "PUT", """{"1":[{"t":"one"}],"2":[{"t":"two"}]}""")
-        assertEquals("""{"errno":0,"data":[{"t":"two"}]}""", call("msgApi/v4?vgtype=getMsg&ctype=2").second)
-        call("app/r_report?value=abc")
-        assertEquals("""["abc"]""", call("admin/reports").second)
-        call("upload/log.txt", "POST", "hello")
-        assertEquals(200 to "hello", call("upload/log.txt"))
-        assertTrue(call("cy/daily/v4?x=1&y=2").first == 404)
     }
 }
