@@ -28,6 +28,10 @@ object SessionManager {
 
     fun session(): Session? = store.latest()?.value
 
+    /** 当前配置中 [key] 的值；没有时为空串 */
+    @JvmStatic
+    fun getSetting(key: String): String = session()?.values?.get(key) ?: ""
+
     /** 开始（或强制）刷新在线配置 */
     fun update(force: Boolean) {
         isStarted = true

@@ -12,4 +12,11 @@ public final class AppIds {
     public static final int lockBottomLyt = R.id.lockBottomLyt;
     public static final int divider = R.id.divider;
     public static final int lockBtn = R.id.lockBtn;
+    public static final int ad_layout = R.id.ad_layout;
+    public static final int logo = R.id.logo;
+    public static final int icon_iv = R.id.icon_iv;
+    public static final int title_tv = R.id.title_tv;
+    public static final int desc_tv = R.id.desc_tv;
+    public static final int adBtn = R.id.adBtn;
+    public static final int iconIV = R.id.iconIV;
 }

@@ -1,6 +1,6 @@
 package app.crash
 
-import app.ClickHelper
+import app.R.string as ClickHelper
 import app.base.di.AppComponentHolder
 import app.core.internal.common.AppProxy
 import app.ui.web.host.bridge.Router

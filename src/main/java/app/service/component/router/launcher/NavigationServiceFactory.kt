@@ -1,0 +1,15 @@
+package app.service.component.router.launcher
+
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 路由入口：按路径取 ARouter 的 Postcard
+ */
+object NavigationServiceFactory {
+
+    @JvmStatic
+    fun get(): NavigationServiceFactory = this
+
+    fun resolveService(path: String): Postcard = ARouter.getInstance().build(path)
+}
