@@ -1,6 +1,6 @@
 package app.onlineconfig
 
-import o0oooO0o.o00o0o00.o0OOoOo0.oO0ooO0o.o00o0oOO
+import com.google.gson.annotations.SerializedName as o00o0oOO
 
 internal data class ReportStamp(
     @field:o00o0oOO("atCtr") private val atCounter: String = oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 64),
