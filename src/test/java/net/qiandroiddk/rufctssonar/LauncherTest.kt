@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +41,15 @@ class LauncherTest {
         val texts = textsOf(screen.window.decorView)
         println("Screen: ${screen.javaClass.name}")
         texts.forEach { println("  text: $it") }
+        // a first start shows the privacy/terms consent dialog over the launcher's screen
+        val dialogTexts = (screen as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().flatMap { textsOf(it.requireDialog().window!!.decorView) }
+        dialogTexts.forEach { println("  dialog text: $it") }
         writePng(screen.window.decorView, File("target/screen-launcher.png"))
 
         assertEquals(launcher, screen.javaClass.name)
         assertTrue(texts.contains(app.getString(R.string.app_name)))
+        assertTrue(dialogTexts.contains(app.getString(R.string.open_welcome_agree)))
     }
 
     private fun textsOf(view: View): List<String> = when {

@@ -1,7 +1,12 @@
 package com.vellafen.openlib.ui
 
+import android.Manifest
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import app.media.track.ResultCallback
+import app.nav.ext.PermissionHelper
+import app.settings.store.SettingsStore
 import net.qiandroiddk.rufctssonar.R
 
 /** The launcher: the app's start screen, which runs the startup steps before the main screen. */
@@ -10,5 +15,38 @@ class SimpleStartupActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_startup)
+        if (savedInstanceState == null) runSteps()
+    }
+
+    /** First start: the privacy/terms consent (its time is stored on agreeing); then the permission request. */
+    private fun runSteps() {
+        if (SettingsStore.getInstance().readLongPrimary() > 0L) {
+            requestPermissions()
+            return
+        }
+        PermissionHelper.showPermissionDialog(this, ResultCallback { agreed ->
+            if (agreed) requestPermissions() else finish()
+        })
+    }
+
+    private fun requestPermissions() {
+        PermissionHelper.requestPermissions(this, PERMISSIONS, ResultCallback { }, ResultCallback { })
+    }
+
+    /** A step of the startup chain, run for the launcher it is given. */
+    class StartupStep(private val activity: SimpleStartupActivity) {
+
+        val appProxy: Class<*> get() = activity.javaClass
+
+        fun getActivity(): FragmentActivity = activity
+    }
+
+    companion object {
+        /** The permissions the welcome dialog lists: storage, device (phone state) and location. */
+        private val PERMISSIONS = arrayOf(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
     }
 }

@@ -1,5 +1,6 @@
 package app.common.ui.base.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
@@ -10,6 +11,9 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * 带 DataBinding 的对话框：内容由 inflateBinding 创建，onStart 时按背景、宽高、位置设置窗口
@@ -17,6 +21,8 @@ import androidx.fragment.app.DialogFragment
 abstract class AppDialogFragment : DialogFragment() {
 
     private var resultCode = 0
+
+    private val resultSubject = PublishSubject.create<Int>()
 
     /**
      * 默认内容布局（未重写 inflateBinding 时使用）
@@ -81,5 +87,19 @@ abstract class AppDialogFragment : DialogFragment() {
 
     fun dismissWithCode(code: Int) {
         closeWithResult(code)
+    }
+
+    /**
+     * 显示对话框，关闭时给出结果码
+     */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return resultSubject
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        resultSubject.onNext(resultCode)
+        resultSubject.onComplete()
     }
 }

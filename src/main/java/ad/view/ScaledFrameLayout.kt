@@ -9,6 +9,7 @@ internal class ScaledFrameLayout(context: Context) : FrameLayout(context, null, 
     /**
      * 布局类型，如果是4，并且有设计图大小，则使用设计图大小布局缩放平铺
      */
+    @get:JvmName("getScaleLayoutMode") @set:JvmName("setScaleLayoutMode")
     var layoutMode = 0
 
     /**

@@ -30,6 +30,8 @@ class LinkTextViewModel : BaseViewModel() {
         }
     }
 
+    fun applyClickSpan(source: CharSequence): CharSequence = linkify(source)
+
     fun linkify(source: CharSequence): SpannableStringBuilder {
         val ssb = SpannableStringBuilder(source)
         applyClickSpan(ssb, o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 20), SpanClickAction.TERMS_ACTION)

@@ -5,7 +5,7 @@ package ad.fullscreen.loader
  */
 open class EventStub : EventListener {
 
-    companion object
+    companion object {}
 
     override fun onLoadStart() {
 

@@ -37,7 +37,7 @@ class AdCallbackWrapper(private val callback: (AdStatus) -> Unit) : EventStub() 
         callback.invoke(AdStatus.CLOSE)
     }
 
-    override fun onError(info: String) {
+    override fun onError(info: String?) {
         LogFacade.getLogger(StringDecoder.decode(byteArrayOf(), 186))
             .log(TextDecoder.decode(byteArrayOf(), 35) + info)
         callback.invoke(AdStatus.ERROR)

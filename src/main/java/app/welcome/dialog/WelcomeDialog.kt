@@ -15,7 +15,7 @@ import app.core.internal.common.base.app.AdConfig
 import app.base.di.AppComponentHolder as AppComponent
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.common.dialog.BaseDialogFragment
-import app.kits.tab.download.host.DownloadHost
+import app.stats.core.report.startup.ReportStarter as DownloadHost
 import app.kits.tab.router.Reporter
 import app.kits.tab.router.info.AppInfo
 import app.open.main.R
