@@ -20,7 +20,7 @@ class EventDispatcher<T>(
         LogFacade.getLogger(StringDecoder.decode(byteArrayOf(), 32))
             .log(StringDecoder.decode(byteArrayOf(), 69) + status + "]")
 
-        val request = adResult.value as AdRequest<T>
+        val request = adResult.value as AdRequest
         // 记录最近一次请求的错误码
         AdErrorHolder.lastErrorCode = request.errorCode
 
@@ -69,6 +69,9 @@ class EventDispatcher<T>(
             AdStatus.CLOSED -> {
                 // 广告关闭
                 listener.onClose()
+            }
+
+            else -> {
             }
         }
     }

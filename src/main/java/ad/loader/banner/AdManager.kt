@@ -13,18 +13,27 @@ import app.ad.sdk.loader.banner.view.ViewHost
 import app.log.log
 import app.model.store.local.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.config.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
 
 class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi {
 
+    var delegate: AdLoaderApi?
+        get() = value
+        set(loader) {
+            value = loader
+        }
+
     companion object {
-        private val instance = lazy { AdManager() }
+        @get:JvmName("instance")
+        val instance by lazy { AdManager() }
 
         init {
             o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 126)
         }
 
-        fun getInstance(): AdManager = instance.value
+        fun getInstance(): AdManager = instance
+
+        fun get(): AdManager = instance
     }
 
     override fun performLoad(
@@ -42,7 +51,7 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
                 AdResult(
                     request,
                     AdStatus.ERROR,
-                    errorMsg = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 221)
+                    message = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 221)
                 )
             )
             return null
@@ -75,7 +84,7 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
                         unitId
                     ),
                     AdStatus.ERROR,
-                    errorMsg = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 115)
+                    message = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 115)
                 )
             )
             return false
@@ -86,6 +95,8 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun loadDefault(unitId: String): Boolean {
         return requestAd(unitId, ResultCallback { })
     }
+
+    fun preload(unitId: String): Boolean = loadDefault(unitId)
 
     override fun setAutoRefresh(enabled: Boolean): Boolean {
         val delegate = this.delegate

@@ -1,7 +1,7 @@
 package app.ad.config
 
 import app.ads.renderer.ViewRenderer
-import app.model.store.AdConfig
+import androidx.lifecycle.LifecycleOwner as AdConfig
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
 /**

@@ -1,0 +1,9 @@
+package app.ad.sdk.loader.banner.host
+
+import android.app.Activity
+import app.ad.sdk.loader.banner.view.ViewHost
+
+/**
+ * 以 Activity 为宿主（开屏）
+ */
+class ActivityHost(val activity: Activity) : ViewHost

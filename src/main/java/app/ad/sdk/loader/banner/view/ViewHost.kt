@@ -1,0 +1,6 @@
+package app.ad.sdk.loader.banner.view
+
+/**
+ * 广告展示的宿主
+ */
+interface ViewHost
