@@ -18,6 +18,12 @@ import app.ads.settings.TabConfigHolder
 import app.props.data.FirstDelayStore
 import app.props.databinding.ConsoleListBinding
 import app.stat.counter.Counters
+import app.core.internal.common.AppProxy
+import app.time.sync.TimeStore
+import app.text.TextDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import lib.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.o0o0O0O0
 
@@ -46,6 +52,9 @@ class OlConsoleFragment : AbsConsoleFragment() {
         this.addItem(list, DetailItem())
         this.addItem(list, ExtraItem())
         this.addItem(list, ListItem())
+        this.addItem(list, BuildItem())
+        this.addItem(list, ConfigItem())
+        this.addItem(list, DateItem())
         return list
     }
 
@@ -401,5 +410,37 @@ class OlConsoleFragment : AbsConsoleFragment() {
         }
 
         constructor() : super(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 90))
+    }
+
+    internal class BuildItem
+        : TextItem(
+            StringDecoder
+                .decode(byteArrayOf(), 201)) {
+        override suspend fun handleValue(session: ConfigBundle,
+                                         value: RemoteConfig): CharSequence {
+            return AppProxy
+                .currentValue().toString()
+        }
+    }
+
+    internal class ConfigItem
+        : TextItem(TextDecoder
+        .decode(byteArrayOf(), 131)) {
+        override suspend fun handleValue(session: ConfigBundle,
+                                         value: RemoteConfig): CharSequence {
+            return value.displayValue().toString() + ""
+        }
+    }
+
+    internal class DateItem internal constructor()
+        : TextItem(StringDecoder
+        .decode(byteArrayOf(), 61)) {
+        override suspend fun handleValue(session: ConfigBundle,
+                                         value: RemoteConfig): CharSequence {
+            val now = TimeStore.currentTime()
+            val format = SimpleDateFormat(TextDecoder
+                .decode(byteArrayOf(), 162))
+            return format.format(Date(now))
+        }
     }
 }

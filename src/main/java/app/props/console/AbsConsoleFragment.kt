@@ -19,7 +19,7 @@ import app.props.databinding.PppItemConsoleBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 abstract class AbsConsoleFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package app.props.console
 
 import common.text.ByteStringDecoder
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
+import io.reactivex.rxjava3.functions.Function as ooOoO0o0
 import app.util.format.HashUtils
 import app.util.text.StringDecoder
 import kotlin.math.abs
