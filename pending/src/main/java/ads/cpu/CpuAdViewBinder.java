@@ -11,7 +11,7 @@ import app.view.state.ViewBundle;
 import app.view.state.ViewState;
 import app.media.track.ResultCallback;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpuAdViewBinder implements ResultCallback {
     public final IBasicCPUData cpuData;
@@ -27,13 +27,13 @@ public final class CpuAdViewBinder implements ResultCallback {
         IBasicCPUData iBasicCPUData = this.cpuData;
         ViewState viewState = this.clickListener;
         ViewBundle viewBundle = (ViewBundle) obj;
-        ooOoO0o0.oO00ooOo(iBasicCPUData, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 84));
-        ooOoO0o0.oO00ooOo(viewState, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 145));
+        Intrinsics.checkNotNullParameter(iBasicCPUData, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 84));
+        Intrinsics.checkNotNullParameter(viewState, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 145));
         View view = viewBundle.anchor;
         List<View> list = viewBundle.primaryViews;
         List<View> list2 = viewBundle.secondaryViews;
         Context context = view.getContext();
-        ooOoO0o0.o0OOoOo0(context, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 206));
+        Intrinsics.checkNotNullExpressionValue(context, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 206));
         iBasicCPUData.registerViewForInteraction(view, list, list2, new CpuNativeCallbacks.CpuNativeStatusCallback(context, viewBundle.key, viewState));
     }
 }

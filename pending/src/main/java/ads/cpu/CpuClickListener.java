@@ -8,7 +8,7 @@ import app.view.state.ViewState;
 
 import app.webpage.WebPageActivity;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpuClickListener implements View.OnClickListener {
     public final CpuAdRenderer.CpuAdHolder item;
@@ -20,7 +20,7 @@ public final class CpuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CpuAdRenderer.CpuAdHolder cpuAdHolder = this.item;
-        ooOoO0o0.oO00ooOo(cpuAdHolder, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 197));
+        Intrinsics.checkNotNullParameter(cpuAdHolder, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 197));
         WebPageActivity.Launcher launcher = WebPageActivity.companion;
         Context context = cpuAdHolder.context;
         ViewState viewState = cpuAdHolder.item;

@@ -6,7 +6,7 @@ import app.view.state.ViewCallbacks;
 import app.media.track.ResultCallback;
 import app.util.strings.codec.impl.StringDecoder;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpuDataAcceptor implements ResultCallback {
     public final CpuAdRenderer.CpuAdHolder source;
@@ -19,8 +19,8 @@ public final class CpuDataAcceptor implements ResultCallback {
     public final void accept(Object obj) {
         CpuAdRenderer.CpuAdHolder cpuAdHolder = this.source;
         Boolean bool = (Boolean) obj;
-        ooOoO0o0.oO00ooOo(cpuAdHolder, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 153));
-        LogHelper.logEvent(AppLogTag.CPU_AD, StringDecoder.decode(new byte[]{}, 51), ooOoO0o0.Oooo0oo(StringDecoder.decode(new byte[]{}, 218), bool), null, 4, null);
+        Intrinsics.checkNotNullParameter(cpuAdHolder, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 153));
+        LogHelper.logEvent(AppLogTag.CPU_AD, StringDecoder.decode(new byte[]{}, 51), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 218), bool), null, 4, null);
         ViewCallbacks viewCallbacks = cpuAdHolder.state.getValue();
         if (viewCallbacks != null) {
             viewCallbacks.onShow(cpuAdHolder.context, cpuAdHolder.item);

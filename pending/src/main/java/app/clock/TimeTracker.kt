@@ -11,7 +11,7 @@ import app.kits.tab.router.ActionListener
 import core.component.ContextComponent
 import app.base.log.LogFacade
 import strings.codec.ByteStringDecoder
-import support.observable.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import support.strings.StringDecoder
 import util.delegates.closeableLazy
 

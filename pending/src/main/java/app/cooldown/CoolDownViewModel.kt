@@ -4,7 +4,7 @@ import app.cache.model.NamedAction
 import app.cache.model.SceneGroup
 import app.ui.base.binding.BaseViewModel
 import kotlinx.coroutines.delay
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class CoolDownViewModel : BaseViewModel() {
     companion object {
@@ -16,26 +16,26 @@ class CoolDownViewModel : BaseViewModel() {
     val progress = oOo0oo0o_2<Int>()
 
     init {
-        progress.oooo0000((24..48).random())
+        progress.setValue((24..48).random())
     }
 
     fun getTaskData(): SceneGroup {
-        val currentProgress = progress.o0OOoOo0() ?: 0
+        val currentProgress = progress.getValue() ?: 0
         return SceneGroup(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 40), "", ArrayList<NamedAction>().apply {
             val temTime = System.currentTimeMillis()
             add(NamedAction(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 56)) {
                 delay(700)
-                progress.oooo0000((currentProgress * 0.95f).toInt())
+                progress.setValue((currentProgress * 0.95f).toInt())
                 true
             })
             add(NamedAction(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 33)) {
                 delay(700)
-                progress.oooo0000((currentProgress * 0.9f).toInt())
+                progress.setValue((currentProgress * 0.9f).toInt())
                 true
             })
             add(NamedAction(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 164)) {
                 delay(700)
-                progress.oooo0000((currentProgress * 0.85f).toInt())
+                progress.setValue((currentProgress * 0.85f).toInt())
                 true
             })
         })

@@ -1,7 +1,7 @@
 package app.cooldown
 
 import android.view.View
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 class TorchStateObserver<T>(val controller: CoolDownFragment) : o0O0oO<T> {
     override fun onChanged(isOn: T) {

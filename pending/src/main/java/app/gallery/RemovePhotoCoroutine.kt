@@ -37,7 +37,7 @@ internal class RemovePhotoCoroutine(
             } ?: run {
                 val (bucketShort, bucketDetailed) = CountdownFormatter.run {
                     activity.mediaItems.sumOf { it.size }.let {
-                        formatShort(it) to formatLong(it)
+                        formatSize(it) to formatUnit(it)
                     }
                 }
                 (activity.getBinding() as DetailHolder).apply {

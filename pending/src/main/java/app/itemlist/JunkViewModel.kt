@@ -7,7 +7,7 @@ import app.media.track.MediaTrack
 import app.scope.ItemStore
 import app.ui.base.binding.BaseViewModel
 import kotlinx.coroutines.delay
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class JunkViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class JunkViewModel : BaseViewModel() {
                 )
             }
         }
-        totalSizeData.oooo0000(totalSize)
+        totalSizeData.setValue(totalSize)
     }
 
     fun buildTaskGroup(): SceneGroup {

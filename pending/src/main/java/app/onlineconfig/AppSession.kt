@@ -35,7 +35,7 @@ object AppSession {
             .baseUrl(baseUrl)
             .addCallAdapterFactory(
                 o00o0o00.oO0ooO0o.oO0ooO0o.oO0ooO0o.ooOoO0o0.oO0ooO0o(
-                    o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3
+                    io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,8 +1,8 @@
 package app.onlineconfig
 
 import app.core.internal.common.AnalyticsSink
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.disposables.Disposable as OOOO0O0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 object ConfigCallback : oO00ooOo<OOOO0O0> {
     override fun accept(t: OOOO0O0?) {

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import kotlin.LazyThreadSafetyMode
 
-import app.core.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.core.strings.StringDecoder
 import app.media.track.MediaTrack
 

@@ -2,7 +2,7 @@ package app.splash2
 
 import app.ui.base.binding.BaseViewModel
 import kotlinx.coroutines.Job
-import support.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class SplashViewModel : BaseViewModel() {
 

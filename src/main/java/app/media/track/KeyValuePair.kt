@@ -14,6 +14,8 @@ class KeyValuePair<T>(
 
     val value: T? get() = payload
 
+    val target: T? get() = payload
+
     val isSuccess: Boolean
         @JvmName("isSuccess") get() {
             return code == 0

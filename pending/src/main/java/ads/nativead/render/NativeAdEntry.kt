@@ -32,7 +32,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import oooo0000.o0O0o0O.oO0ooO0o
-import oooo0000.o0OO0oOO.o0OO0oOO_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
 import oooo0000.oOOO00OO.oO00ooOo.oOooO000
 
 class NativeAdEntry(

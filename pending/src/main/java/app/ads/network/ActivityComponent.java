@@ -4,15 +4,15 @@ import app.core.sdk.api.model.config.SourceConfig;
 import presenter.FeedPresenter;
 
 public final class ActivityComponent extends BaseTask {
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<String> urlProvider;
+  public javax.inject.Provider<String> urlProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<FeedRepository> repository;
+  public javax.inject.Provider<FeedRepository> repository;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<FeedPresenter> presenter;
+  public javax.inject.Provider<FeedPresenter> presenter;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<SourceConfig> sourceProvider;
+  public javax.inject.Provider<SourceConfig> sourceProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<NewsFeedListFragment.ViewModelFactory> factoryProvider;
+  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> factoryProvider;
 
   public ActivityComponent(NamedTarget id, ActivityHost target, ActivityModule connectionData) {
     initialize(id, target, connectionData);
@@ -22,22 +22,22 @@ public final class ActivityComponent extends BaseTask {
       final ActivityModule connectionData) {
     Clock clock = new Clock(id);
     this.urlProvider = clock;
-    oO0oO0OO.oO0ooO0o.oO0ooO0o eventLogger = new EventLogger(clock);
-    Object uninitialized = oo00oO0O.oO0ooO0o.oO0ooO0o.o00o0oOO;
-    this.repository = !(eventLogger instanceof oo00oO0O.oO0ooO0o.oO0ooO0o)
-        ? new oo00oO0O.oO0ooO0o.oO0ooO0o(eventLogger) : eventLogger;
+    javax.inject.Provider eventLogger = new EventLogger(clock);
+    Object uninitialized = dagger.internal.DoubleCheck.o00o0oOO;
+    this.repository = !(eventLogger instanceof dagger.internal.DoubleCheck)
+        ? dagger.internal.DoubleCheck.provider(eventLogger) : eventLogger;
     SingletonProvider presenterSource = SingletonProvider.InstanceHolder.INSTANCE;
-    oO0oO0OO.oO0ooO0o.oO0ooO0o presenterFactory = new ModuleProvider(target, presenterSource);
-    if (!(presenterFactory instanceof oo00oO0O.oO0ooO0o.oO0ooO0o)) {
-      presenterFactory = new oo00oO0O.oO0ooO0o.oO0ooO0o(presenterFactory);
+    javax.inject.Provider presenterFactory = new ModuleProvider(target, presenterSource);
+    if (!(presenterFactory instanceof dagger.internal.DoubleCheck)) {
+      presenterFactory = dagger.internal.DoubleCheck.provider(presenterFactory);
     }
     this.presenter = presenterFactory;
     ObjectFieldProvider sourceFieldProvider = new ObjectFieldProvider(id);
     this.sourceProvider = sourceFieldProvider;
-    oO0oO0OO.oO0ooO0o.oO0ooO0o combined =
+    javax.inject.Provider combined =
         new CombinedProvider(repository, presenterFactory, sourceFieldProvider);
-    this.factoryProvider = !(combined instanceof oo00oO0O.oO0ooO0o.oO0ooO0o)
-        ? new oo00oO0O.oO0ooO0o.oO0ooO0o(combined) : combined;
+    this.factoryProvider = !(combined instanceof dagger.internal.DoubleCheck)
+        ? dagger.internal.DoubleCheck.provider(combined) : combined;
   }
 
   @Override

@@ -2,12 +2,12 @@ package app.ads.network;
 
 import java.util.Objects;
 
-public final class CheckedProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
+public final class CheckedProvider implements javax.inject.Provider {
   public final ServiceHost module;
 
-  public final oO0oO0OO.oO0ooO0o.oO0ooO0o<AdEventLogger> stringsProvider;
+  public final javax.inject.Provider<AdEventLogger> stringsProvider;
 
-  public CheckedProvider(ServiceHost id, oO0oO0OO.oO0ooO0o.oO0ooO0o<AdEventLogger> target) {
+  public CheckedProvider(ServiceHost id, javax.inject.Provider<AdEventLogger> target) {
     this.module = id;
     this.stringsProvider = target;
   }
@@ -17,7 +17,7 @@ public final class CheckedProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
     ServiceHost module = this.module;
     AdEventLogger logger = stringsProvider.get();
     Objects.requireNonNull(module);
-    oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0.oO00ooOo(logger,
+    kotlin.jvm.internal.Intrinsics.oO00ooOo(logger,
         o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 242));
     oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 184);
     return logger;

@@ -3,7 +3,7 @@ package app.ads.network;
 import app.core.sdk.api.model.config.SourceConfig;
 import java.util.Objects;
 
-public final class DelegatingProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
+public final class DelegatingProvider implements javax.inject.Provider {
   public final ConfigEntry entry;
 
   public DelegatingProvider(ConfigEntry id) {

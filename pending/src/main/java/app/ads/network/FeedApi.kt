@@ -1,6 +1,6 @@
 package app.ads.network
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

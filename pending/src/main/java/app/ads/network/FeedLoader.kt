@@ -18,32 +18,32 @@ class FeedLoader(
     private val api: AdApi,
     private val presenter: FeedPresenter,
     private val config: FeedConfig
-) : oooo0000.o0OO0oOO.oOoo0o() {
+) : androidx.lifecycle.ViewModel() {
 
     private var page = 0
     private val items = ResourceLiveData<List<Any>>()
-    private val pageRequests = oooo0000.o0OO0oOO.oOo0oo0o<Int>()
+    private val pageRequests = androidx.lifecycle.MutableLiveData<Int>()
     private val indexQueue = IndexQueue()
-    private val disposables = o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.oO0ooO0o()
-    private var pending: o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0? = null
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    private var pending: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun loadNextPage() {
-        val index = pageRequests.o0OOoOo0() ?: return
-        pageRequests.oooo0000(null)
+        val index = pageRequests.getValue() ?: return
+        pageRequests.setValue(null)
         o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0<Unit> { }
-            .o00o0o00(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO)
+            .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .ooOO0oOo(
                 { value: Unit -> o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0<Unit> { value } },
                 false,
                 Int.MAX_VALUE
             )
             .ooOoO0o0 { }
-            .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+            .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .o0OOoOo0 { load(false) }
             .oo00oO0O(
                 { indexQueue.queue.add(index) },
                 { e: Throwable -> AppLogger.get().error(e, e.message.orEmpty()) },
-                o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
             .also { disposables.OOOO0O0(it) }
     }
@@ -67,7 +67,7 @@ class FeedLoader(
         pending = api.loadFeed(pageToLoad, 10)
             .ooOoO0o0(StatusWriter)
             .ooOO0O0(ItemMapper)
-            .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+            .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .o0OOoOo0 { pending = null }
             .ooOoO0o0 {
                 if (refresh) {
@@ -139,7 +139,7 @@ class FeedLoader(
                         presenter.showError()
                     }
                 },
-                o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
             .also { disposables.OOOO0O0(it) }
     }
@@ -163,7 +163,7 @@ class FeedLoader(
         )
     }
 
-    object ItemMapper : o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0<List<FeedEntry>, List<Any>> {
+    object ItemMapper : io.reactivex.rxjava3.functions.Function<List<FeedEntry>, List<Any>> {
         override fun apply(entries: List<FeedEntry>): List<Any> {
             return entries
                 .map { when (it) {
@@ -174,8 +174,8 @@ class FeedLoader(
     }
 
 
-    object StatusWriter : o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo<o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0> {
-        override fun accept(t: o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0) {
+    object StatusWriter : io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+        override fun accept(t: io.reactivex.rxjava3.disposables.Disposable) {
             val logger = AppLogger.get()
             // Decodes an embedded string
             val bs = byteArrayOf()

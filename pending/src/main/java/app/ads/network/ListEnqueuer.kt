@@ -11,7 +11,7 @@ internal object ListEnqueuer : (List<FeedItem>) -> Unit {
             queue.add(items)
             if (items.isNotEmpty()) {
                 o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0(ListCacheWriter(items))
-                    .o00o0o00(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3)
+                    .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .ooOoO0o0(onNext = CacheWriteCallback)
             }
         }

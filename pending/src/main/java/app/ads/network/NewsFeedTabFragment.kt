@@ -20,7 +20,7 @@ import app.base.LazyLoadFragment
 import app.base.ui.common.core.page.view.PageView
 import app.textscale.fragment.ViewTextScaler
 import java.util.concurrent.atomic.AtomicReference
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
+import io.reactivex.rxjava3.disposables.Disposable as OOOO0O0
 
 class NewsFeedTabFragment : LazyLoadFragment(), PageView {
 
@@ -100,7 +100,7 @@ class NewsFeedTabFragment : LazyLoadFragment(), PageView {
         }
 
         return PagerStateAdapter(childFragmentManager, lifecycle, pendingItems.get(),
-                LazyActivityProvider(o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.oOOooOoO(FragmentActivityLookup(this))),
+                LazyActivityProvider(lazy(FragmentActivityLookup(this))),
                 pageProvider, nested)
     }
 
@@ -125,11 +125,11 @@ class NewsFeedTabFragment : LazyLoadFragment(), PageView {
             showLoading()
             disposable = dataSource!!.load()
                     .o00o0oOO(bindUntilDestroy())
-                    .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+                    .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .o0OOoOo0(FieldClearTask(this))
                     .oo00oO0O(TabListConsumer(this),
                             ErrorHandler(this),
-                            o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.o00o0oOO)
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 
 
         } else if ((binding as LayoutTabNewsFeedListBinding).viewPager.adapter == null) {

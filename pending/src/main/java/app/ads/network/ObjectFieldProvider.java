@@ -3,7 +3,7 @@ package app.ads.network;
 import app.core.sdk.api.model.config.SourceConfig;
 import java.util.Objects;
 
-public final class ObjectFieldProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
+public final class ObjectFieldProvider implements javax.inject.Provider {
   public final NamedTarget target;
 
   public ObjectFieldProvider(NamedTarget id) {

@@ -3,8 +3,8 @@ package app.ads.network
 import app.ads.core.Caster
 import app.internal.support.StringDecoder
 
-object PageListSource : o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0OO0oOO_2<List<FeedItem>> {
-    override fun oO0ooO0o(emitter: o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o00o0o00_2<List<FeedItem>>) {
+object PageListSource : io.reactivex.rxjava3.core.ObservableOnSubscribe<List<FeedItem>> {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<List<FeedItem>>) {
         try {
             val pref = RequestPool.serviceLazy.value
             val key = RequestPool.tag
@@ -15,7 +15,7 @@ object PageListSource : o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0OO0oOO_2<List<FeedI
                     val error = NoSuchElementException("$key" + StringDecoder.decode(
                         byteArrayOf(), 34))
                     if (!emitter.oO0ooO0o(error)) {
-                        o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.ooOo0o00(error)
+                        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
                     }
                 }
                 return
@@ -44,7 +44,7 @@ object PageListSource : o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0OO0oOO_2<List<FeedI
             }
         } catch (err: Exception) {
             if (!emitter.isDisposed && !emitter.oO0ooO0o(err)) {
-                o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.ooOo0o00(err)
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(err)
             }
         }
     }

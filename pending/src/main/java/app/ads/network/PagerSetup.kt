@@ -22,7 +22,7 @@ class PagerSetup(
 
     class TabTitleConsumer(
         private val adapter: PagerStateAdapter?
-    ) : o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo<Int> {
+    ) : io.reactivex.rxjava3.functions.Consumer<Int> {
         override fun accept(t: Int?) {
             val position = t ?: return
             val pageAdapter = adapter ?: return

@@ -7,21 +7,21 @@ import app.core.sdk.api.model.config.SourceConfig;
 import presenter.FeedPresenter;
 
 public final class ServiceComponent extends BaseLoader {
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<String> stringProvider;
+  public javax.inject.Provider<String> stringProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<Context> contextProvider;
+  public javax.inject.Provider<Context> contextProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<String> stringValueProvider;
+  public javax.inject.Provider<String> stringValueProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<BaiduFeedSource> feedSourceProvider;
+  public javax.inject.Provider<BaiduFeedSource> feedSourceProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<AdEventLogger> eventLoggerProvider;
+  public javax.inject.Provider<AdEventLogger> eventLoggerProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<FeedPresenter> presenterProvider;
+  public javax.inject.Provider<FeedPresenter> presenterProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<SourceConfig> configProvider;
+  public javax.inject.Provider<SourceConfig> configProvider;
 
-  public oO0oO0OO.oO0ooO0o.oO0ooO0o<NewsFeedListFragment.ViewModelFactory> factoryProvider;
+  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> factoryProvider;
 
   public ServiceComponent(ConfigEntry id, ServiceHost target, ServiceModule connectionData) {
     initialize(id, target, connectionData);
@@ -35,24 +35,24 @@ public final class ServiceComponent extends BaseLoader {
     this.contextProvider = contextSource;
     StringValueProvider valueProvider = new StringValueProvider(id);
     this.stringValueProvider = valueProvider;
-    oO0oO0OO.oO0ooO0o.oO0ooO0o feedSource =
+    javax.inject.Provider feedSource =
         new FeedSourceFactory(nameProvider, contextSource, valueProvider);
-    Object uninitialized = oo00oO0O.oO0ooO0o.oO0ooO0o.o00o0oOO;
-    this.feedSourceProvider = !(feedSource instanceof oo00oO0O.oO0ooO0o.oO0ooO0o)
-        ? new oo00oO0O.oO0ooO0o.oO0ooO0o(feedSource) : feedSource;
+    Object uninitialized = dagger.internal.DoubleCheck.o00o0oOO;
+    this.feedSourceProvider = !(feedSource instanceof dagger.internal.DoubleCheck)
+        ? dagger.internal.DoubleCheck.provider(feedSource) : feedSource;
     StringWrapperProvider loggerFactory = new StringWrapperProvider(stringProvider);
     this.eventLoggerProvider = loggerFactory;
-    oO0oO0OO.oO0ooO0o.oO0ooO0o presenterFactory = new CheckedProvider(target, loggerFactory);
-    if (!(presenterFactory instanceof oo00oO0O.oO0ooO0o.oO0ooO0o)) {
-      presenterFactory = new oo00oO0O.oO0ooO0o.oO0ooO0o(presenterFactory);
+    javax.inject.Provider presenterFactory = new CheckedProvider(target, loggerFactory);
+    if (!(presenterFactory instanceof dagger.internal.DoubleCheck)) {
+      presenterFactory = dagger.internal.DoubleCheck.provider(presenterFactory);
     }
     this.presenterProvider = presenterFactory;
     DelegatingProvider configSource = new DelegatingProvider(id);
     this.configProvider = configSource;
-    oO0oO0OO.oO0ooO0o.oO0ooO0o combined =
+    javax.inject.Provider combined =
         new CombinedProvider(feedSourceProvider, presenterFactory, configSource);
-    this.factoryProvider = !(combined instanceof oo00oO0O.oO0ooO0o.oO0ooO0o)
-        ? new oo00oO0O.oO0ooO0o.oO0ooO0o(combined) : combined;
+    this.factoryProvider = !(combined instanceof dagger.internal.DoubleCheck)
+        ? dagger.internal.DoubleCheck.provider(combined) : combined;
   }
 
   @Override

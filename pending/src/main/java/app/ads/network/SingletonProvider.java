@@ -1,6 +1,6 @@
 package app.ads.network;
 
-public final class SingletonProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
+public final class SingletonProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     return new DefaultFeedPresenter();

@@ -2,7 +2,7 @@ package app.ads.network;
 
 import java.util.Objects;
 
-public final class StringFieldProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
+public final class StringFieldProvider implements javax.inject.Provider {
   public final ConfigEntry entry;
 
   public StringFieldProvider(ConfigEntry id) {

@@ -2,7 +2,7 @@ package app.ads.network;
 
 import java.util.Objects;
 
-public final class StringValueProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
+public final class StringValueProvider implements javax.inject.Provider {
   public final ConfigEntry entry;
 
   public StringValueProvider(ConfigEntry id) {

@@ -1,9 +1,9 @@
 package app.ads.network;
 
-public final class StringWrapperProvider implements oO0oO0OO.oO0ooO0o.oO0ooO0o {
-  public final oO0oO0OO.oO0ooO0o.oO0ooO0o<String> stringProvider;
+public final class StringWrapperProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<String> stringProvider;
 
-  public StringWrapperProvider(oO0oO0OO.oO0ooO0o.oO0ooO0o<String> id) {
+  public StringWrapperProvider(javax.inject.Provider<String> id) {
     this.stringProvider = id;
   }
 

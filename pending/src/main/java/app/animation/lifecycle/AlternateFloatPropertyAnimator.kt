@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oooo0000.o0OO0oOO.o0OO0oOO_2
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 import oooo0000.o0O0o0O.oO0ooO0o
 
 public class AlternateFloatPropertyAnimator(

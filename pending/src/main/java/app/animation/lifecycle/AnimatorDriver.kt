@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.ui.award.settings.WalletController
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class AnimatorDriver(owner: LifecycleOwner, callback: (oOo0oo0o_2<AnimatorEvent?>) -> Unit) : LifecycleBoundController(owner, callback) {
     @JvmField

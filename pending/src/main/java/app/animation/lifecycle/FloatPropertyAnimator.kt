@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.util.strings.StringDecoder
-import oooo0000.o0OO0oOO.o0OO0oOO_2
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 public class FloatPropertyAnimator(
     target: o0OO0oOO_2,

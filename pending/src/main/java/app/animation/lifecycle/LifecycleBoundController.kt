@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.arch.lifecycle.ObscureDefaultLifecycleObserver
 import app.common.util.ext.lifecycle.observer.addObscureObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 abstract class LifecycleBoundController(
     @JvmField var owner: LifecycleOwner,

@@ -7,8 +7,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.util.strings.StringDecoder
-import oooo0000.o0OO0oOO.o0OO0oOO_2
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 public class PulseAnimatorSet(
     target: o0OO0oOO_2,

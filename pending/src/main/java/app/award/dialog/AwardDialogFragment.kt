@@ -45,9 +45,9 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
     private var rewardAmount = 0F
     private var multiplier = 1
 
-    private var disposables: o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.oO0ooO0o? = null
+    private var disposables: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     private val overlayOptions: Lazy<OverlayOptions> =
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.oOOooOoO { OverlayOptions() }
+        lazy { OverlayOptions() }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -70,12 +70,12 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
             val createDisposable = if (it != null) {
                 it
             } else {
-                o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.oO0ooO0o().also { disposables = it }
+                io.reactivex.rxjava3.disposables.CompositeDisposable().also { disposables = it }
             }
-            val source = o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2.oOOOo(0L, 1L, TimeUnit.SECONDS)
+            val source = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .o0OO0oOO(4L)
-                .o00o0o00(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3)
-                .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+                .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             val subscription = o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.oO0ooO0o.ooOoO0o0(
                 source, null, null, CountdownHandler(this, 4L), 3
             )

@@ -17,7 +17,7 @@ import app.award.dialog.UntypedBaseDialogFragment as BaseDialogFragment
  * 功能: 抽红包
  */
 class RedPacketLotteryFragment : BaseDialogFragment() {
-    var subscription: o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.oO0ooO0o? = null
+    var subscription: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     var remainingCount: Int = 5
 
     companion object {
@@ -46,15 +46,15 @@ class RedPacketLotteryFragment : BaseDialogFragment() {
             o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 210), 5
         ) ?: 5
         if (subscription == null) {
-            subscription = o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.oO0ooO0o()
+            subscription = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // Ticks once a second, four times in all
         subscription?.OOOO0O0(
             o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.oO0ooO0o.ooOoO0o0(
-                o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2.oOOOo(0L, 1L, TimeUnit.SECONDS)
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .o0OO0oOO(4L)
-                    .o00o0o00(o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3)
-                    .oooo0000(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o()),
+                    .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, CountdownVisibilityAction(this, 4L), 3
             )
         )

@@ -9,7 +9,7 @@ import app.cache.path.CachePathResolver
 import app.cache.room.entity.Listing
 import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 import java.io.File
 
 /**

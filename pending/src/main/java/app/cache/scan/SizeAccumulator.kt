@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import app.storage2.FileInfo
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 /**
  * 大小累加器

@@ -2,7 +2,7 @@ package app.cache.scan
 
 import app.cache.room.entity.Listing
 import app.media.track.ActionDecorator
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 /**
  * 大小扫描器

@@ -46,7 +46,7 @@ public class CityRepository {
         OOOO0O0.o00o0oOO logger = OOOO0O0.oO0ooO0o;
         oOOo0OO0_2<Object, Object> transformer = OOOO0O0.OOOO0O0;
         o00o0oOO openHelper = new CityDbHelper(context, dbName, 2).openHelper;
-        oOOO00OO_2 scheduler = o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3;
+        oOOO00OO_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         return database = new oO0ooO0o(openHelper, logger, scheduler, transformer);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BaseBindingAdapter
 import app.core.android.helpers.DensityUtil
-import app.cleanup.core.ext.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.cleanup.gallery.R
 import app.cleanup.gallery.databinding.CleanupxItemBucketBinding
 import app.gallery.ImageItem
@@ -24,7 +24,7 @@ class BucketAdapter : BaseBindingAdapter<ImageItem>() {
 
     inner class BucketViewHolder(itemView: View) : BaseBindingAdapter<ImageItem>.BindingViewHolder(itemView) {
         init {
-            onClickDebounced(itemView) {
+            itemView.onClickDebounced {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.LayoutResources
 import app.feature.cleanup.databinding.ItemGalleryBinding
 import app.media.model.DownloadEntry
-import app.feature.nav.ext.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.ui.base.binding.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import app.util.text.codec.strings.StringDecoder

@@ -1,7 +1,7 @@
 package app.cleanup.sort
 
 import android.widget.PopupWindow
-import app.cleanup.res.CleanupResources
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
 
 class ArrowResetListener(val tabView: CleanupTabView) : PopupWindow.OnDismissListener {
 

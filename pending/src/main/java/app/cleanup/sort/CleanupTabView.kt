@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.cleanup.res.CleanupResources
-import app.cleanup.res.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.cleanup.res.ViewIds
 import app.model2.Tag
 import app.base.di.AppComponentHolder

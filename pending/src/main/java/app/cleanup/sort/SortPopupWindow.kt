@@ -16,7 +16,7 @@ import app.ui.base.binding.BaseBindingAdapter
 import app.main.base.util.getAppResources
 import app.model2.Tag
 import app.main.resources.ColorIds
-import app.main.resources.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.main.resources.ViewIds
 import app.main.resources.databinding.CleanupSortItemBinding
 import app.support.crypto.util.HashUtils

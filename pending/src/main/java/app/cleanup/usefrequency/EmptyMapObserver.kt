@@ -1,6 +1,6 @@
 package app.cleanup.usefrequency
 
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 object EmptyMapObserver : o0O0oO<Any> {
     override fun onChanged(t: Any?) {

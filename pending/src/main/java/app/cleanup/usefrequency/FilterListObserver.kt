@@ -4,7 +4,7 @@ import app.model.AppInfo
 import java.util.LinkedHashSet
 import java.util.Locale
 import oOOo0OO0.o00o0o00.o00o0oOO
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 class FilterListObserver<T>(private val owner: TabOneFragment) : o0O0oO<T> {
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import oOOo0OO0.o00o0o00.o00o0oOO
 import oooo0000.o0O0o0O.oO0ooO0o
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 class SearchResultObserver<T>(private val owner: InstallTimeFragment) : o0O0oO<T> {
 

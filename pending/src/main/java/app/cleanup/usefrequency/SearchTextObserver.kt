@@ -6,7 +6,7 @@ import app.manager.AppManagerActivity
 import oOOo0OO0.o00o0o00.ooOoO0o0
 import oOOo0OO0.o00o0o00.oOoO
 import oooo0000.o0O0o0O.oO0ooO0o
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 class SearchTextObserver<T>(private val owner: AppManagerActivity) : o0O0oO<T> {
 

@@ -7,7 +7,7 @@ import app.ads.network.RequestPool
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import app.cpu.feed2.NativeCpuFeed
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 
 abstract class AbstractFeedSource(
     val slotId: String,

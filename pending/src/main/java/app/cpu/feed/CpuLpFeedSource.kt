@@ -5,7 +5,7 @@ import app.ads.network.Category
 import app.ads.network.FeedItem
 import app.text.StringDecoder
 import common.strings.ByteStringDecoder
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.ooOoO0o0
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.Oooo0oo
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2

@@ -8,9 +8,9 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.HashMap
 import java.util.LinkedList
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observer as oOOoOOOo_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as OOOO0O0
 import app.base.log.LogFacade
 import app.base.log.LogFacade.Logger
 import app.util.strings.codec.impl.ByteStringDecoder

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.analytics.EventTracker
 import app.text.cipher.StringCipher
-import app.toast.ToastUtils
+import app.toast.postToast
 import app.ui.helper.FileUris
 import app.viewmodel.ItemsViewModel
 import lib.strings.TextCipher
@@ -44,7 +44,7 @@ class OpenFileFunction(private val owner: OpenFileFragment) : Function1<String, 
         val fileType: String = type ?: ""
 
         if (type == null || type.isEmpty()) {
-            ToastUtils.postToast(TextCipher.decode(byteArrayOf(), 102))
+            postToast(TextCipher.decode(byteArrayOf(), 102))
         } else {
             if (TextCipher.decode(byteArrayOf(), 204) == fileType) {
                 intent.setData(data)
@@ -62,16 +62,16 @@ class OpenFileFunction(private val owner: OpenFileFragment) : Function1<String, 
                 if (resolves.isEmpty() || resolves.size == 1
                     && context.applicationInfo.packageName == resolves[0].activityInfo.packageName
                 ) {
-                    ToastUtils.postToast(TextCipher.decode(byteArrayOf(), 174))
+                    postToast(TextCipher.decode(byteArrayOf(), 174))
                 } else {
                     context.startActivity(intent)
                 }
             } catch (e: ActivityNotFoundException) {
-                ToastUtils.postToast(TextCipher.decode(byteArrayOf(), 247))
+                postToast(TextCipher.decode(byteArrayOf(), 247))
             } catch (e: SecurityException) {
-                ToastUtils.postToast(TextCipher.decode(byteArrayOf(), 223))
+                postToast(TextCipher.decode(byteArrayOf(), 223))
             } catch (e: RuntimeException) {
-                ToastUtils.postToast(TextCipher.decode(byteArrayOf(), 63))
+                postToast(TextCipher.decode(byteArrayOf(), 63))
             }
         }
     }

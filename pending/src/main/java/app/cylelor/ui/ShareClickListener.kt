@@ -8,7 +8,7 @@ import app.base.di.AppComponentHolder
 import app.media.track.MediaTrack
 import app.selection.SelectionManager
 import app.text.cipher.StringCipher
-import app.toast.ToastUtils
+import app.toast.postToast
 import app.ui.helper.ModeResolver
 import at.content.files.ShareFileProvider
 import lib.strings.TextCipher
@@ -21,7 +21,7 @@ class ShareClickListener(private val fragment: ShareFragment) : View.OnClickList
             return
         }
         if (mSelected.size > 1) {
-            ToastUtils.postToast(TextCipher.decode(byteArrayOf(), 197))
+            postToast(TextCipher.decode(byteArrayOf(), 197))
         } else {
             val mediaTrack = mSelected[0] as MediaTrack
             if (mediaTrack.contentUri != null) {

@@ -5,7 +5,7 @@ import app.context.AppContext
 import app.media.track.ActionDecorator
 import app.analytics.EventTracker
 import app.viewmodel.ItemsViewModel
-import app.cylelor.resources.CleanupResources
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
 import app.cylelor.resources.binding.CyleLorBinding
 import app.util.text.codec.bytes.StringDecoder
 import core.lifecycle.ChangeObserver

@@ -1,7 +1,7 @@
 package app.data.json
 
 import java.lang.reflect.Type
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
+import io.reactivex.rxjava3.functions.Function as ooOoO0o0
 import app.animation.transition.DateUtils
 import app.base.log.LogFacade
 import app.base.di.AppComponentHolder

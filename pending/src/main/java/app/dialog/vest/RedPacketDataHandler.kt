@@ -2,8 +2,8 @@ package app.dialog.vest
 
 import app.animation.lifecycle.AnimatorEvent
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import oooo0000.o0OO0oOO.o0O0oO
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 /**
  * 红包数据处理器，观察数据并更新弹窗文本。
@@ -14,6 +14,6 @@ class RedPacketDataHandler(val redPacketDialog: RedPacketDialog) : (oOo0oo0o_2<A
 
     override fun invoke(data: oOo0oo0o_2<AnimatorEvent>) {
         val observer: o0O0oO<AnimatorEvent> = RedPacketTextObserver<AnimatorEvent>(this)
-        data.ooOoO0o0(redPacketDialog.viewLifecycleOwner, observer)
+        data.observe(redPacketDialog.viewLifecycleOwner, observer)
     }
 }

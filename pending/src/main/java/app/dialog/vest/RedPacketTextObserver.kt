@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.animation.lifecycle.AnimatorEvent
 import app.databinding.MediaTemplateBinding
 import app.support.strings.StringDecoder
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 /**
  * 文本数据侦听器，侦听弹窗文本数据修改事件并更新对应 UI。

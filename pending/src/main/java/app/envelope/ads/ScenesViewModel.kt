@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 import scene.base.SceneItem
 import support.strings.StringDecryptor
 
@@ -63,14 +63,14 @@ class ScenesViewModel : BaseViewModel() {
     fun loadAd() {
         val adId = scene.label
         if (adId.isNullOrEmpty()) {
-            adReady.oooo0000(false)
+            adReady.setValue(false)
             return
         }
         AdManager.instance.requestAd(adId) {
             DebugLog.debug(StringCodec.decode(byteArrayOf(), 72), it.toString())
             // 状态序号为2时刷新广告加载结果
             if (it.status.ordinal == 2) {
-                adReady.oooo0000(AdManager.instance.isLoaded(adId))
+                adReady.setValue(AdManager.instance.isLoaded(adId))
             }
         }
     }
@@ -94,7 +94,7 @@ class ScenesViewModel : BaseViewModel() {
                 ok = false
             } else {
                 this.sceneItem = sceneItem
-                sceneItem.getTaskGroup()?.let { taskProgress.oooo0000(it) }
+                sceneItem.getTaskGroup()?.let { taskProgress.setValue(it) }
             }
         }
         if (!ok) {
@@ -118,11 +118,11 @@ class ScenesViewModel : BaseViewModel() {
             task.forEachIndexed { index, item ->
                 // 执行单次业务代码
                 item.status = 2 // 执行中
-                taskProgress.oooo0000(teskList)
+                taskProgress.setValue(teskList)
                 item.callback()
                 item.status = 3 // 执行完成
                 if (index >= task.size - 1) return@forEachIndexed
-                taskProgress.oooo0000(teskList)
+                taskProgress.setValue(teskList)
                 progress.onProgress(task.size, index, true) // 回调加载进度
             }
             // 判断时距，是否超过预设值
@@ -130,7 +130,7 @@ class ScenesViewModel : BaseViewModel() {
             val cost = System.currentTimeMillis() - start // 已耗时
             if (cost > total) {
                 // 任务结束总时长超出预设，立即推出
-                taskProgress.oooo0000(teskList)
+                taskProgress.setValue(teskList)
             } else {
                 // 反之等待广告加载
                 waitAdLoadEnd(total - cost)
@@ -142,13 +142,13 @@ class ScenesViewModel : BaseViewModel() {
     // 同步等待广告加载
     suspend fun waitAdLoadEnd(duration: Long): Boolean {
         val loaded = withTimeoutOrNull(duration) {
-            while (adReady.o0OOoOo0() == null) {
+            while (adReady.getValue() == null) {
                 delay(100)
             }
-            adReady.o0OOoOo0() ?: false
+            adReady.getValue() ?: false
         } ?: false
-        if (adReady.o0OOoOo0() == null) {
-            adReady.oooo0000(AdManager.instance.isLoaded(scene.label ?: ""))
+        if (adReady.getValue() == null) {
+            adReady.setValue(AdManager.instance.isLoaded(scene.label ?: ""))
         }
         return loaded
     }

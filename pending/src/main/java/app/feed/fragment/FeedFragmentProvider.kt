@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.ooOoO0o0
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.Oooo0oo
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2
@@ -18,7 +18,7 @@ import app.base.di.AppComponentHolder
 import app.onlineconfig.AppSession
 import app.onlineconfig.store.ConfigStore
 
-import oooo0000.o0OO0oOO.o0OO0oOO_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
 
 class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
                            val source: o0OO0oOO_2,

@@ -1,9 +1,9 @@
 package app.feed.fragment
 
 import androidx.fragment.app.Fragment
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observer as oOOoOOOo_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as OOOO0O0
 import o0oooO0o.o0oooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o
 
 class NamedFragmentObservable(@JvmField val routeName: String) : o0o0O0O0_2<Fragment>() {

@@ -1,6 +1,6 @@
 package app.feed.fragment
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
+import io.reactivex.rxjava3.functions.Function as ooOoO0o0
 
 import app.kits.tab.target.event.FragmentProvider
 

@@ -2,7 +2,7 @@ package app.feed.fragment
 
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.ooOoO0o0
+import io.reactivex.rxjava3.functions.Function as ooOoO0o0
 
 import app.ads.settings.TabConfigHolder
 import app.kits.tab.target.TabTarget

@@ -15,12 +15,12 @@ import app.dp.news.fragment.NewsFragment;
 import app.feed.listing.ListPageFragment;
 import app.news.multi.ui.NewsMultiFragment;
 
-import oooo0000.o0OO0oOO.o0O0oO;
+import androidx.lifecycle.Observer;
 
 /**
  * 功能：内容状态观察者类
  */
-public final class ContentStateObserver implements o0O0oO
+public final class ContentStateObserver implements Observer
 {
 
    public final ContainerFragment holder;

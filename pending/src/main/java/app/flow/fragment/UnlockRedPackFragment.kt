@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ads.network.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.ads.nativead.renderer.DownloadHost
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.media.track.ResultCallback

@@ -23,7 +23,7 @@ import app.media.track.CountdownData
 import app.media.track.MediaTrack
 import app.main.data.track.TrackItem
 import app.main.ext.ui.navigate
-import app.main.ext.ui.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.main.ext.ui.openPage
 import app.main.ext.ui.setOnClickDebounced
 import app.guide.overlay.GuideLottieHelper

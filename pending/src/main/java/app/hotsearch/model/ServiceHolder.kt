@@ -5,7 +5,7 @@ import com.util.codec.strings.ByteStringDecoder
 import com.util.text.common.HashUtils
 import common.json.gson.GsonHolder
 import o00o0o00.oO0ooO0o.oO0ooO0o.oO0ooO0o.ooOoO0o0
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oOOOo.oO0ooO0o.o00o0oOO_3
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -17,7 +17,7 @@ object ServiceHolder {
             HashUtils.concat(baseUrl, "/") else baseUrl
         val builder = Retrofit.Builder().baseUrl(normalizedUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson()))
-            .addCallAdapterFactory(ooOoO0o0.oO0ooO0o(o00o0oOO_3))
+            .addCallAdapterFactory(ooOoO0o0.oO0ooO0o(Schedulers.io()))
         builder.client(NetworkConfig.createClient(true, true))
         NetworkConfig.builderInterceptor?.intercept(HotSearchApi::class.java, builder)
         builder.build().create(HotSearchApi::class.java)

@@ -2,7 +2,7 @@ package app.hotsearch.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import com.app.common.ext.onClickDebounced
+import app.nav.ext.onClickDebounced
 import com.app.tools.board.databinding.GuideItemBinding
 import o0oooO0o.Oooo0o0.oO0ooO0o.dialogstyle.DialogContent
 

@@ -10,7 +10,7 @@ import app.sync.task.base.SyncTask
 import java.util.concurrent.atomic.AtomicBoolean
 import app.base.di.AppComponentHolder
 import app.secure.strings.codec.impl.StringDecoder
-import support.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import support.text.StringCipher
 
 class FileDeleter(builder: Builder) {
@@ -25,7 +25,7 @@ class FileDeleter(builder: Builder) {
 
         fun sendPause(remover: FileDeleter, command: Command) {
             command.code = 101
-            remover.queue.post(command)
+            remover.queue.postValue(command)
 
             Log.d(
                 StringDecoder.decode(byteArrayOf(), 81),
@@ -35,7 +35,7 @@ class FileDeleter(builder: Builder) {
 
         fun sendCommand(remover: FileDeleter, command: Command) {
             command.code = 103
-            remover.queue.post(command)
+            remover.queue.postValue(command)
 
             Log.d(
                 StringDecoder.decode(byteArrayOf(), 236),

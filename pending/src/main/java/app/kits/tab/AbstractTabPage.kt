@@ -2,7 +2,7 @@ package app.kits.tab
 
 import androidx.fragment.app.Fragment
 import app.core.internal.common.AnalyticsSink as TabEventTracker
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 
 abstract class AbstractTabPage {
     @JvmField

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.util.Log
 import app.base.di.AppComponentHolder
-import app.core.base.common.util.file.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.media.track.ActionDecorator as ApkTrack
 import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.internal.common.AnalyticsSink
 import app.common.kit.ui.text.util.SizeFormatter
 import app.common.kit.ui.text.util.SpanUtils
-import app.toast.ToastUtils
+import app.toast.showToast
 import app.ui.base.binding.BaseViewModel
 import app.core.common.callback.Callback2
 import app.core.common.callback.ConfirmCallback
@@ -75,7 +75,7 @@ class NetworkTestFragment : LottieFragment() {
                     )
                     (mBinding as ScenesFragmentNetworkTestBinding).animView.progress = process
                 } else {
-                    ToastUtils.showToast(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 156))
+                    showToast(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 156))
                 }
             }
         })

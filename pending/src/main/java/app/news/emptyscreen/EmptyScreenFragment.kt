@@ -12,7 +12,7 @@ import app.base.LazyLoadFragment
 import app.core.security.text.codec.StringCodec
 import app.lifecycle.observer.LifecycleCallbacks
 import app.core.internal.common.AnalyticsSink
-import app.lock.screen.ui.core.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.lock.screen.ui.core.databinding.EmptyScreenLayoutBinding
 import app.lock.screen.ui.news.popup.window.ChargeDialogBuilder
 import app.clock.TimeTracker
@@ -22,8 +22,8 @@ import app.ads.foreground.BatteryMonitor
 import app.support.arch.lifecycle.ext.util.DrawableLookup
 import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.ooOoO0o0
 import oooo0000.o0O0o0O.oO0ooO0o
-import oooo0000.o0OO0oOO.o0OO0oOO_2
-import oooo0000.o0OO0oOO.oOooO000
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.ViewModelProvider as oOooO000
 import oooo0000.ooOO0O0.o00o0o00_2
 
 class EmptyScreenFragment: LazyLoadFragment() {

@@ -3,7 +3,7 @@ package app.news.emptyscreen
 import android.view.View
 import app.ads.foreground.BatteryState
 import app.news.feature.charge.base.databinding.ChargeProgressBinding
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 import kotlin.math.max
 
 /**

@@ -2,7 +2,7 @@ package app.news.popup
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.base.util.format.size.text.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.common.security.strings.decode.StringDecoder
 import app.common.text.span.HashUtils
 import app.core.storage.model.Track
@@ -93,7 +93,7 @@ class LogBuffer : BasePopupPage() {
 
     // Builds the message text and highlights the formatted size inside it
     private fun buildSummary(): CharSequence {
-        val str = CountdownFormatter.formatNumber(totalBytes) + CountdownFormatter.formatUnit(totalBytes)
+        val str = CountdownFormatter.formatSize(totalBytes) + CountdownFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         HashUtils.appendDecoded(byteArrayOf(), 21, builder, str)
         val content = HashUtils.finishDecoded(byteArrayOf(), 216, builder)
@@ -117,7 +117,7 @@ class LogBuffer : BasePopupPage() {
 
     // Builds the detail text and highlights the formatted size inside it
     private fun buildDetail(): CharSequence {
-        val str = CountdownFormatter.formatNumber(totalBytes) + CountdownFormatter.formatUnit(totalBytes)
+        val str = CountdownFormatter.formatSize(totalBytes) + CountdownFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         HashUtils.appendDecodedVariant(byteArrayOf(), 130, builder, str)
         val content = HashUtils.finishDecoded(byteArrayOf(), 132, builder)

@@ -7,7 +7,7 @@ import app.launcher.data.Candidate
 import app.cache.model.NamedAction
 import app.ads.task.base.popup.page.BasePopupPage
 import app.ads.network.PopupTypeIds
-import app.core.ui.text.format.size.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.sync.task.base.SyncTask
 import app.media.scan2.PackageSyncTask
 import app.media.track.ActionDecorator
@@ -61,7 +61,7 @@ class NewsPopupCache : BasePopupPage() { //清理缓存
     }
 
     fun buildTitle(): CharSequence {
-        val sizeStr = "${CountdownFormatter.formatValue(totalBytes)}${CountdownFormatter.formatUnit(totalBytes)}"
+        val sizeStr = "${CountdownFormatter.formatSize(totalBytes)}${CountdownFormatter.formatUnit(totalBytes)}"
         val builder = StringBuilder()
         HashUtils.appendDecodedThenText(byteArrayOf(), 226, builder, sizeStr)
         val content = HashUtils.buildWithDecodedTail(byteArrayOf(), 156, builder)
@@ -85,7 +85,7 @@ class NewsPopupCache : BasePopupPage() { //清理缓存
     }
 
     fun buildSummary(): CharSequence {
-        val sizeStr = "${CountdownFormatter.formatValue(totalBytes)}${CountdownFormatter.formatUnit(totalBytes)}"
+        val sizeStr = "${CountdownFormatter.formatSize(totalBytes)}${CountdownFormatter.formatUnit(totalBytes)}"
         val builder = StringBuilder()
         HashUtils.appendDecodedThenText(byteArrayOf(), 123, builder, sizeStr)
         val content = HashUtils.buildWithDecodedEnd(byteArrayOf(), 196, builder)

@@ -1,7 +1,7 @@
 package app.phrase.observers
 
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 /**
  * 钱包观察者

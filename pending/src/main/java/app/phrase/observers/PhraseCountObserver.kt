@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.award.model.AwardPair
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import oooo0000.o0OO0oOO.o0O0oO
+import androidx.lifecycle.Observer as o0O0oO
 
 /**
  * 背词数据观察者

@@ -1,11 +1,11 @@
 package app.phrase.observers
 
-import oooo0000.o0OO0oOO.oOoo0o
-import oooo0000.o0OO0oOO.oOooO000
+import androidx.lifecycle.ViewModel as oOoo0o
+import androidx.lifecycle.ViewModelProvider as oOooO000
 
 @Suppress("UNCHECKED_CAST")
-class PhraseViewModelFactory : oOooO000.OOOO0O0 {
-    override fun <T : oOoo0o> oO0ooO0o(modelClass:Class<T>):T {
+class PhraseViewModelFactory : oOooO000.Factory {
+    override fun <T : oOoo0o> create(modelClass:Class<T>):T {
         if (modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
             return PhraseViewModel() as T
         }

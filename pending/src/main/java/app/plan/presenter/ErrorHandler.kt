@@ -1,6 +1,6 @@
 package app.plan.presenter
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 import oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0
 
 class ErrorHandler<T>(val presenter: PlanPresenter) : oO00ooOo<Any> {

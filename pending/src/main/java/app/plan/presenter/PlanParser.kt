@@ -3,7 +3,7 @@ package app.plan.presenter
 import app.common.util.lastup
 import app.base.di.AppComponentHolder as ComponentHolder
 import app.lottery.model.LotteryInfo
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 class PlanParser<T>(val presenter: PlanPresenter) : oO00ooOo<Any> {
     override fun accept(t: Any) {

@@ -7,13 +7,12 @@ import app.crash.AppLogger
 import app.core.remote.RemoteStorage
 import app.domain.model.Ranges
 import app.lottery.model.LotteryInfo
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.oOOooOoO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as OOOO0O0
 import oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class PlanPresenter : BasePresenter() {
-    val store by oOOooOoO(PlanPresenterFactory)
+    val store by lazy(PlanPresenterFactory)
     val currentPlan = oOo0oo0o_2<LotteryInfo>()
     val retryDelay = oOo0oo0o_2<Int>()
     val tiers = oOo0oo0o_2<MutableList<LotteryInfo.Award>>()
@@ -35,10 +34,10 @@ class PlanPresenter : BasePresenter() {
     fun load() {
         when {
             lastup.isDefault(
-                currentPlan.o0OOoOo0()?.lastup
+                currentPlan.getValue()?.lastup
             ) -> applyPlan(defaultPlan())
             else -> {
-                applyPlan(currentPlan.o0OOoOo0())
+                applyPlan(currentPlan.getValue())
             }
         }
     }
@@ -50,7 +49,7 @@ class PlanPresenter : BasePresenter() {
         addDisposable(
             RemoteStorage.getInstance()
                 .save(oOo0o0O0(byteArrayOf(), 130), planString)
-                .ooOoO0o0(OOOO0O0.oO0ooO0o())
+                .ooOoO0o0(OOOO0O0.mainThread())
                 .oOOOo({
                     view.info(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 179))
                 }, {

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-import app.ads.network.LayoutIds
-import app.ads.network.ResourceIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
+import net.qiandroiddk.rufctssonar.R.id as ResourceIds
 import app.launcher.data.AppEntry
 import app.widget.list.ItemBinder
 

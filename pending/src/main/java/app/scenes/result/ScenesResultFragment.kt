@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.base.LazyLoadFragment
 import app.media.track.ActionCallback
 import app.core.internal.common.AnalyticsSink
-import app.core.internal.feature.module.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.core.internal.feature.module.databinding.TabOneFragment
 import ad.events.ConsentController
 import app.util.text.codec.obfuscation.StringDecoder

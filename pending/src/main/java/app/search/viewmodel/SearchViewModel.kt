@@ -25,7 +25,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class SearchViewModel : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class SearchViewModel : BaseViewModel() {
         get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 134))
 
     fun openSearchResult(keyword: String, activity: BaseActivity) {
-        searchKeyword.oooo0000(keyword)
+        searchKeyword.setValue(keyword)
         val searchActivity = activity as SearchActivity?
         if (searchActivity != null) {
             val eventKeyword = keyword.ifEmpty { null } ?: StringDecoder.decode(byteArrayOf(), 48)

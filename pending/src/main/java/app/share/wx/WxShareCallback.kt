@@ -2,12 +2,12 @@ package app.share.wx
 
 import android.widget.Toast
 import app.codec.StringDecoder
-import app.toast.ToastUtils
+import app.toast.showToast
 import app.base.di.baseAppComponent
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import lib.codec.ByteStringDecoder
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 class WxShareCallback<T>(val shareType: Int, val wxManager: WXManager) : oO00ooOo<String> {
     override fun accept(t: String?) {
@@ -38,7 +38,7 @@ class WxShareCallback<T>(val shareType: Int, val wxManager: WXManager) : oO00ooO
         }
 
         if (!ret) {
-            ToastUtils.showToast("")
+            showToast("")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.storage.documents
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 import app.base.di.AppComponentHolder
 import app.media.scan.MediaStoreHelper
 import app.sync.task.base.SyncTask

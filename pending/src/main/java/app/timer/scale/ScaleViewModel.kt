@@ -3,14 +3,14 @@ package app.timer.scale
 import androidx.lifecycle.LiveData
 import app.cache.store2.MmkvStore
 import ooOO0O0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class ScaleViewModel private constructor(){
     private val scaleLevel = oOo0oo0o_2<Int>()
     private val scale: LiveData<Float> by lazy { OOOO0O0.ooOo0o0O(scaleLevel) { level: Int -> getScaleValue(level) } }
     init {
         val mmkvStore = MmkvStore.getStoredValue().getScaleLevel()
-        scaleLevel.oooo0000(if (mmkvStore == 1||mmkvStore == 2||mmkvStore == 3) mmkvStore else 2)
+        scaleLevel.setValue(if (mmkvStore == 1||mmkvStore == 2||mmkvStore == 3) mmkvStore else 2)
     }
     fun getScale(): LiveData<Float> {
         return scale

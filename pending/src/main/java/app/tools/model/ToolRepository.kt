@@ -1,6 +1,6 @@
 package app.tools.model
 
-import app.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.tools.model.item.ToolItem
 import app.tools.model.source.ToolDataSource
 import runtime.text.TextDecoder

@@ -2,7 +2,7 @@ package app.ui.web
 
 import android.webkit.WebView
 import app.base.ApiViewModel
-import lib.observable.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import lib.text.StringDecoder
 
 class EventLogger : ApiViewModel() {

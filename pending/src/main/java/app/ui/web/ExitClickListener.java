@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.webpage.WebPageActivity;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitClickListener implements View.OnClickListener {
     public final WebPageActivity activity;
@@ -18,7 +18,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         WebPageActivity.Launcher launcher = WebPageActivity.companion;
-        ooOoO0o0.oO00ooOo(activity, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 227));
+        Intrinsics.checkNotNullParameter(activity, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 227));
         activity.finish();
     }
 }

@@ -11,7 +11,7 @@ import wx.callback.ErrorConsumer
 import app.wx.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import guard.strings.StringDecoder
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class WeChatLogin {
     val resultStore: oOo0oo0o_2<WxUserInfo> = oOo0oo0o_2()
@@ -35,7 +35,7 @@ class WeChatLogin {
                             tag,
                             builder.append(TextDecoder.decode(byteArrayOf(), 80)).append(openId).toString()
                         )
-                        resultStore.oooo0000(info)
+                        resultStore.setValue(info)
                         AnalyticsSink.logEvent(StringDecoder.decode(byteArrayOf(), 185))
                     }
                 } else {
@@ -47,7 +47,7 @@ class WeChatLogin {
         RetrofitHost.getInstance()
             .service(StringDecoder.decode(byteArrayOf(), 235))
             .login(manager.loginRequest().toParams())
-            .ooOoO0o0(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+            .ooOoO0o0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .oOOOo(
                 AuthConsumer(manager, forceExit, listener),
                 ErrorConsumer(manager, forceExit, listener)

@@ -1,7 +1,7 @@
 package cleanup.point.menu
 
 import androidx.lifecycle.viewModelScope
-import app.toast.ToastUtils
+import app.toast.postToast
 import com.vellafen.module.cleanup.ui.point.PointFragment
 import common.text.StringDecoder
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class PointPermissionCallback(
                     }
                 }
             } else {
-                ToastUtils.postToast(StringDecoder.decode(byteArrayOf(), 223))
+                postToast(StringDecoder.decode(byteArrayOf(), 223))
             }
         }
 }

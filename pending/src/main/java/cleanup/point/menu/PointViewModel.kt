@@ -3,7 +3,7 @@ package cleanup.point.menu
 import app.cache.model.SceneType
 import app.tools.service.ServiceLocator
 import app.ui.base.binding.BaseViewModel
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class PointViewModel : BaseViewModel() {
     val repository: Lazy<ServiceLocator> = lazy{ ServiceLocator()}

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.track.MediaTrack
 import app.selection.SelectionManager
 import app.storage.util.FileCacheUtils
-import app.time.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.ui.base.binding.BaseBindingAdapter
-import cleanup.res.CleanupResources
-import cleanup.res.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import cleanup.res.binding.CleanupItemViews
 
 /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.base.binding.BaseBindingAdapter
-import app.cleanup.resources.CleanupResources
-import app.cleanup.resources.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.cleanup.resources.databinding.CleanupGroupBinding
 import app.model2.ItemGroup
 

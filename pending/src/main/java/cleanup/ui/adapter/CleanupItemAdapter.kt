@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.base.binding.BaseBindingAdapter
 import app.cleanup.ext.view.setOnClickDebounced
-import app.cleanup.resources.CleanupResources
-import app.cleanup.resources.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.cleanup.resources.databinding.CleanupItemBinding
 import app.model2.Config
-import app.core.util.text.format.size.CountdownFormatter
+import app.base.util.CountdownFormatter
 
 class CleanupItemAdapter() : BaseBindingAdapter<Config>() {
 
@@ -35,7 +35,7 @@ class CleanupItemAdapter() : BaseBindingAdapter<Config>() {
                 (viewBinding as CleanupItemBinding).checkBox.setBackgroundResource(CleanupResources.cleanup_box_round_nor)
             }
             (viewBinding as CleanupItemBinding).title.text = config.label
-            (viewBinding as CleanupItemBinding).sizeText.text = "" + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 244) + CountdownFormatter.instance.formatNumber(config.size) + CountdownFormatter.instance.formatUnit(config.size)
+            (viewBinding as CleanupItemBinding).sizeText.text = "" + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 244) + CountdownFormatter.formatSize(config.size) + CountdownFormatter.formatUnit(config.size)
         }
 
         override fun onClick(v: View) {

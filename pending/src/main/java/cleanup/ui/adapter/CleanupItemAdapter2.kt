@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BaseBindingAdapter
-import app.cleanup.core.CleanupResources
-import app.cleanup.core.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.cleanup.core.databinding.CleanupItemMenuBinding
-import app.cleanup.ext.view.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.model2.Token
-import app.common.util.text.time.format.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.util.text.codec.impl.StringDecoder
 
 // 清理菜单条目
@@ -50,7 +50,7 @@ class CleanupItemAdapter2 : BaseBindingAdapter<Token>() {
                 val builder = StringBuilder(18)
                     .append(page.title)
                     .append(StringDecoder.decode(byteArrayOf(), 52))
-                    .append(CountdownFormatter.formatValue(page.track!!.remaining))
+                    .append(CountdownFormatter.formatSize(page.track!!.remaining))
                     .append(CountdownFormatter.formatUnit(page.track!!.remaining))
                     .toString()
                 textView.text = builder

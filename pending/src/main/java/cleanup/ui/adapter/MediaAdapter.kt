@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.common.util.format.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.ui.base.binding.BaseBindingAdapter
 import app.media.track.MediaTrack
-import app.cleanup.res.CleanupResources
-import app.cleanup.res.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.cleanup.res.binding.CleanupItemMediaChildBinding
 import app.selection.SelectionManager
 import com.bumptech.glide.Glide

@@ -1,7 +1,7 @@
 package cleanup.ui.adapter
 
 import android.view.View
-import app.cleanup.core.CleanupResources
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
 import app.cleanup.core.databinding.MediaItemBinding
 import app.media.track.MediaTrack
 import app.selection.SelectionManager

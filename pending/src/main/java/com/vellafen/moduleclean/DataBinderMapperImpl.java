@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.clean.module.LayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import common.clean.module.databinding.CleanupActivityMediaCleanBinding;
 import common.clean.module.databinding.CleanupTencentCleanHeaderBinding;
 import common.clean.module.databinding.CleanupSortItemBinding;
@@ -42,27 +42,27 @@ public class DataBinderMapperImpl extends WeightedPool {
   public static final SparseIntArray layoutIds = new SparseIntArray(21);
 
   static {
-    layoutIds.put(LayoutIds.cleanup_activity_media_clean, 1);
-    layoutIds.put(LayoutIds.cleanup_dialog_normal, 2);
-    layoutIds.put(LayoutIds.cleanup_fragment_document_clean, 3);
-    layoutIds.put(LayoutIds.cleanup_fragment_document_sort_clean, 4);
-    layoutIds.put(LayoutIds.cleanup_fragment_img_clean, 5);
-    layoutIds.put(LayoutIds.cleanup_fragment_media_clean, 6);
-    layoutIds.put(LayoutIds.cleanup_fragment_tencent_clean, 7);
-    layoutIds.put(LayoutIds.cleanup_fragment_video_clean, 8);
-    layoutIds.put(LayoutIds.cleanup_item_child_document, 9);
-    layoutIds.put(LayoutIds.cleanup_item_junk_classify, 10);
-    layoutIds.put(LayoutIds.cleanup_item_media_catogry, 11);
-    layoutIds.put(LayoutIds.cleanup_item_media_child, 12);
-    layoutIds.put(LayoutIds.cleanup_item_media_clean, 13);
-    layoutIds.put(LayoutIds.cleanup_item_menu, 14);
-    layoutIds.put(LayoutIds.cleanup_recommend_item, 15);
-    layoutIds.put(LayoutIds.cleanup_sort_item, 16);
-    layoutIds.put(LayoutIds.cleanup_sort_pop_window, 17);
-    layoutIds.put(LayoutIds.cleanup_tabs, 18);
-    layoutIds.put(LayoutIds.cleanup_tencent_clean_header, 19);
-    layoutIds.put(LayoutIds.cleanup_tx_junk_container, 20);
-    layoutIds.put(LayoutIds.cleanup_tx_reconmend, 21);
+    layoutIds.put(R.layout.cleanup_activity_media_clean, 1);
+    layoutIds.put(R.layout.cleanup_dialog_normal, 2);
+    layoutIds.put(R.layout.cleanup_fragment_document_clean, 3);
+    layoutIds.put(R.layout.cleanup_fragment_document_sort_clean, 4);
+    layoutIds.put(R.layout.cleanup_fragment_img_clean, 5);
+    layoutIds.put(R.layout.cleanup_fragment_media_clean, 6);
+    layoutIds.put(R.layout.cleanup_fragment_tencent_clean, 7);
+    layoutIds.put(R.layout.cleanup_fragment_video_clean, 8);
+    layoutIds.put(R.layout.cleanup_item_child_document, 9);
+    layoutIds.put(R.layout.cleanup_item_junk_classify, 10);
+    layoutIds.put(R.layout.cleanup_item_media_catogry, 11);
+    layoutIds.put(R.layout.cleanup_item_media_child, 12);
+    layoutIds.put(R.layout.cleanup_item_media_clean, 13);
+    layoutIds.put(R.layout.cleanup_item_menu, 14);
+    layoutIds.put(R.layout.cleanup_recommend_item, 15);
+    layoutIds.put(R.layout.cleanup_sort_item, 16);
+    layoutIds.put(R.layout.cleanup_sort_pop_window, 17);
+    layoutIds.put(R.layout.cleanup_tabs, 18);
+    layoutIds.put(R.layout.cleanup_tencent_clean_header, 19);
+    layoutIds.put(R.layout.cleanup_tx_junk_container, 20);
+    layoutIds.put(R.layout.cleanup_tx_reconmend, 21);
   }
 
   @Override
@@ -248,27 +248,27 @@ public class DataBinderMapperImpl extends WeightedPool {
     public static final HashMap<String, Integer> layoutIdMap = new HashMap<>(21);
 
     static {
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 137), LayoutIds.cleanup_activity_media_clean);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 223), LayoutIds.cleanup_dialog_normal);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 38), LayoutIds.cleanup_fragment_document_clean);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 137), LayoutIds.cleanup_fragment_document_sort_clean);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 24), LayoutIds.cleanup_fragment_img_clean);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 229), LayoutIds.cleanup_fragment_media_clean);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 183), LayoutIds.cleanup_fragment_tencent_clean);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 224), LayoutIds.cleanup_fragment_video_clean);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 167), LayoutIds.cleanup_item_child_document);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 123), LayoutIds.cleanup_item_junk_classify);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 131), LayoutIds.cleanup_item_media_catogry);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 122), LayoutIds.cleanup_item_media_child);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 194), LayoutIds.cleanup_item_media_clean);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 213), LayoutIds.cleanup_item_menu);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 221), LayoutIds.cleanup_recommend_item);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 46), LayoutIds.cleanup_sort_item);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 24), LayoutIds.cleanup_sort_pop_window);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 121), LayoutIds.cleanup_tabs);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 218), LayoutIds.cleanup_tencent_clean_header);
-      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 99), LayoutIds.cleanup_tx_junk_container);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 191), LayoutIds.cleanup_tx_reconmend);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 137), R.layout.cleanup_activity_media_clean);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 223), R.layout.cleanup_dialog_normal);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 38), R.layout.cleanup_fragment_document_clean);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 137), R.layout.cleanup_fragment_document_sort_clean);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 24), R.layout.cleanup_fragment_img_clean);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 229), R.layout.cleanup_fragment_media_clean);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 183), R.layout.cleanup_fragment_tencent_clean);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 224), R.layout.cleanup_fragment_video_clean);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 167), R.layout.cleanup_item_child_document);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 123), R.layout.cleanup_item_junk_classify);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 131), R.layout.cleanup_item_media_catogry);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 122), R.layout.cleanup_item_media_child);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 194), R.layout.cleanup_item_media_clean);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 213), R.layout.cleanup_item_menu);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 221), R.layout.cleanup_recommend_item);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 46), R.layout.cleanup_sort_item);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 24), R.layout.cleanup_sort_pop_window);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 121), R.layout.cleanup_tabs);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 218), R.layout.cleanup_tencent_clean_header);
+      layoutIdMap.put(ByteStringDecoder.decode(new byte[]{}, 99), R.layout.cleanup_tx_junk_container);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 191), R.layout.cleanup_tx_reconmend);
     }
   }
 }

@@ -15,7 +15,7 @@ import adkit.core.manager.container.FrameAdContainer
 import ad.display.model.AdResult
 import app.ad.config.AdStatusObserver
 import adkit.request.LoadOptions
-import adkit.ui.view.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.internal.support.StringConstants
 import app.ad.unlock.databinding.UnlockVideoBinding
 import app.base.codec.ByteCodec

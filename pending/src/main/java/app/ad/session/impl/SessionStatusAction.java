@@ -5,7 +5,7 @@ import app.util.text.codec.strings.StringDecoder;
 import com.vellafen.apiimpl.ad.AdSession;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import support.text.StringCipher;
 
 /**
@@ -25,9 +25,9 @@ public final class SessionStatusAction implements ActionCallback {
         final AdStatus status = (AdStatus) p1;
         final String payload = (String) p2;
 
-        ooOoO0o0.oO00ooOo(session, StringDecoder.decode(new byte[] {}, 6));
-        ooOoO0o0.o0OOoOo0(status, StringDecoder.decode(new byte[] {}, 157));
-        ooOoO0o0.o0OOoOo0(payload, StringCipher.decode(new byte[] {}, 188));
+        Intrinsics.checkNotNullParameter(session, StringDecoder.decode(new byte[] {}, 6));
+        Intrinsics.checkNotNullExpressionValue(status, StringDecoder.decode(new byte[] {}, 157));
+        Intrinsics.checkNotNullExpressionValue(payload, StringCipher.decode(new byte[] {}, 188));
         session.onStatus(status, payload);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.drakeet.multitype.ItemViewBinder
 import app.ads.network.AppIds
 import app.ads.network.CardModel
-import com.feed.ad.web.news.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import com.util.text.codec.bytes.ByteStringDecoder
 import guard.strings.StringDecoder
 

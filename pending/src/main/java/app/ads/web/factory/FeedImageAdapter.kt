@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.network.AppIds
 import app.ads.network.CardModel
-import app.ads.web.feed.card.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.textscale.fragment.ViewTextScaler
 import app.list.base.AdBaseAdapter
 import codec.bytes.ByteStringDecoder

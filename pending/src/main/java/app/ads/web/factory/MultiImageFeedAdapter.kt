@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.network.CardModel
-import app.ads.network.LayoutIds
-import app.ads.network.ResourceIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
+import net.qiandroiddk.rufctssonar.R.id as ResourceIds
 import app.textscale.fragment.ViewTextScaler
 import app.core.common.ui.util.screen.AdConfig
 import app.list.adapter.BaseAdapter

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.core.internal.common.AnalyticsSink
 import app.ads.network.AppIds
-import app.battery.charge.lockscreen.module.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.battery.charge.lockscreen.module.databinding.LscLayoutDialogLockscreenContainerBinding
 import app.ui.web.host.callbacks.HandlerProvider
 import app.base.di.AppComponentHolder

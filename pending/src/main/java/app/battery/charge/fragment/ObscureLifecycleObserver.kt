@@ -6,7 +6,7 @@ import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 
 import app.lifecycle.obscure.ObscureLifecycleEventObserver
 import app.lock.LockScreenActivity
-import oooo0000.o0OO0oOO.o0OO0oOO_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
 
 class ObscureLifecycleObserver(
     val target: LockScreenActivity,

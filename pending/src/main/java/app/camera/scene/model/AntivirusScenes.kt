@@ -3,7 +3,7 @@ package app.camera.scene.model
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.camera.scene.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import scene.base.SceneGuide
 import app.cache.model.Event
 import app.cache.model.IntPair

@@ -7,7 +7,7 @@ import app.junk.scan.FileDeleter
 import app.media.scan2.PackageCacheScanner
 import app.media.scan2.UserAppCollector
 import app.scope.ItemStore
-import app.core.scenes.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.cache.model.Event
 import app.cache.model.IntPair
 import app.cache.model.NamedAction

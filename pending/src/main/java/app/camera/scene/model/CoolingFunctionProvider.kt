@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.media.track.ResultCallback
-import app.camera.scene.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import scene.base.SceneGuide
 import app.cache.model.Event
 import app.cache.model.IntPair

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.base.util.SizeFormatter
 import app.cache.model.SceneDescriptor
-import app.camera.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.nav.ext.navigateForResult
 import app.scope.ItemStore
 import app.storage.util.ScopeHelper

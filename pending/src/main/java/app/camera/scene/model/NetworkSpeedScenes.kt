@@ -1,6 +1,6 @@
 package app.camera.scene.model
 
-import app.scenes.cache.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.cache.model.Event
 import app.cache.model.IntPair
 import app.cache.model.NamedAction

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import app.cache.model.NamedAction
 import app.cache.model.SceneDescriptor
 import app.cache.model.SceneGroup
-import app.camera.scene.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.crash.ProcessHelper
 import app.util.text.codec.bytes.StringDecoder
 import kotlinx.coroutines.delay

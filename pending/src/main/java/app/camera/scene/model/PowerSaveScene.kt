@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.common.security.strings.codec.StringCipher
 import app.common.ui.text.SpanUtils
-import app.core.sceneslib.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.cache.model.Event
 import app.cache.model.IntPair
 import app.cache.model.NamedAction

@@ -2,7 +2,7 @@ package app.camera.scene.model
 
 import android.content.Context
 import app.cache.model.SceneDescriptor
-import app.camera.scene.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.router.core.launcher.impl.NavigationService
 import app.util.text.codec.bytes.StringDecoder
 import lib.codec.TextDecoder

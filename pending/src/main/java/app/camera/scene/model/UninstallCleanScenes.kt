@@ -9,7 +9,7 @@ import app.junk.scan.FileDeleter
 import app.junk.scan.Builder
 import app.media.scan2.PackageCacheScanner
 import app.media.track.CountdownData
-import app.scenes.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import scene.base.SceneGuide
 import app.scope.ItemStore
 import app.storage.util.ScopeHelper

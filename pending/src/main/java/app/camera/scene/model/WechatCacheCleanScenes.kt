@@ -2,7 +2,7 @@ package app.camera.scene.model
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.cache.model.Event
 import app.cache.model.IntPair
 import app.cache.model.NamedAction

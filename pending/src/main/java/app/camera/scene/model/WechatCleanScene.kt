@@ -9,9 +9,9 @@ import app.scope.ItemStore
 import app.storage.util.ScopeHelper
 import app.sync.task.ServiceFactory
 import app.cache.model.SceneDescriptor
-import app.common.format.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.nav.ext.navigateForResult
-import app.scenes.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scene.base.SceneGuide
@@ -46,7 +46,7 @@ class WechatCleanScene : SceneGuide() {
             if (totalSize <= 1024 * 1000) {
                 needsCleanup = true
             }
-            val sizeText = CountdownFormatter.sizeValue(totalSize) + CountdownFormatter.sizeUnit(totalSize)
+            val sizeText = CountdownFormatter.formatSize(totalSize) + CountdownFormatter.formatUnit(totalSize)
             val descriptor = getDescriptor()
             val content = if (totalSize == 0L) {
                 o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 121)

@@ -9,7 +9,7 @@ import app.cache.model.SceneDescriptor
 import app.cache.model.SceneGroup
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import app.cache.IconResources
+import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import scene.base.SceneGuide
 
 class WeightedPool(var callback: (() -> Unit)? = null) : SceneGuide() {

@@ -10,7 +10,7 @@ import app.tools.model.item.ToolItem
 import app.cleaner.cleanup.module.R
 import app.cleaner.cleanup.module.databinding.AdStateTracker
 import app.ui.base.binding.BaseBindingAdapter
-import app.cleaner.common.ext.onClickDebounced
+import app.nav.ext.onClickDebounced
 
 /**
  * 菜单项：图标、标题与描述，有对应场景时标题与描述取自场景

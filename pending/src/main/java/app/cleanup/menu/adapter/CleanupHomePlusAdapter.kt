@@ -10,7 +10,7 @@ import app.tools.model.item.ToolItem
 import app.cleaner.cleanup.module.R
 import app.cleaner.cleanup.module.databinding.AdRequestContext
 import app.ui.base.binding.BaseBindingAdapter
-import app.cleaner.common.ext.onClickDebounced
+import app.nav.ext.onClickDebounced
 
 /**
  * 首页菜单项：有对应场景时显示场景的标题与描述，否则显示工具项的内容

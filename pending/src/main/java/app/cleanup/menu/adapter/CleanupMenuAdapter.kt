@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.cleanup.main.R
 import app.core.cleanup.main.databinding.CleanupItemBinding
-import app.core.common.ext.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.cache.model.StateRecord
 import app.tools.model.item.ToolItem
 import app.ui.base.binding.BaseBindingAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.model.SceneType
 import app.ui.base.binding.BaseBindingAdapter
-import app.core.util.view.onClickDebounced
+import app.nav.ext.onClickDebounced
 import app.core.cleanup.feature.CleanupIds
 import app.core.cleanup.feature.CleanupIcons
 import app.core.cleanup.feature.databinding.CleanupItemBinding

@@ -12,8 +12,8 @@ import app.base.core.framework.common.widget.divider.DividerDecoration
 import app.cleanup.common.util.getAppResources
 import app.cleanup.junk.scan.task.JunkExecutor
 import app.cleanup.res.CleanupDrawables
-import app.cleanup.res.CleanupResources
-import app.cleanup.res.LayoutIds
+import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.cleanup.res.databinding.BaseBinding
 import cleanup.ui.adapter.CleanupItemAdapter
 import cleanup.ui.adapter.CleanupItemAdapter2

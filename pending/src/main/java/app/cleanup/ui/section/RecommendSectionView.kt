@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cleanup.app.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import com.cleanup.app.databinding.CleanupTxReconmendBinding
 import scene.base.SceneGuide
 import com.cleanup.scene.item.adapter.SceneItemAdapter

@@ -16,24 +16,24 @@ import news.sdk.init.DpSdkInitializer;
 import app.util.checks.hash.HashUtils;
 import app.util.strings.codec.impl.StringDecoder;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
-import oooo0000.o0OO0oOO.o0O0oO;
+import androidx.lifecycle.Observer;
 import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2;
 
-public final class NewsTabsObserver implements o0O0oO {
+public final class NewsTabsObserver implements Observer {
     public final NewsFragment host;
 
     public NewsTabsObserver(NewsFragment newsFragment) {
         this.host = newsFragment;
     }
 
-    @Override // o0O0oO
+    @Override // Observer
     public final void onChanged(Object obj) {
         NewsFragment newsFragment = this.host;
         Boolean bool = (Boolean) obj;
         NewsFragment.Companion companion = NewsFragment.companion;
-        ooOoO0o0.oO00ooOo(newsFragment, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(newsFragment, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 120));
         if (HashUtils.matches(new byte[]{}, 247, bool)) {
             ((AdConfig) newsFragment.getBinding()).adContainer.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) newsFragment.getViewModel();
@@ -42,23 +42,23 @@ public final class NewsTabsObserver implements o0O0oO {
             IDPWidget createNewsTabs;
             if (i == 1) {
                 createNewsTabs = DPSdk.factory().createNewsOneTab(newsViewModel.buildParams());
-                ooOoO0o0.o0OOoOo0(createNewsTabs, StringDecoder.decode(new byte[]{}, 59));
+                Intrinsics.checkNotNullExpressionValue(createNewsTabs, StringDecoder.decode(new byte[]{}, 59));
             } else {
                 createNewsTabs = DPSdk.factory().createNewsTabs(newsViewModel.buildParams());
-                ooOoO0o0.o0OOoOo0(createNewsTabs, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 193));
+                Intrinsics.checkNotNullExpressionValue(createNewsTabs, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 193));
             }
             Fragment fragment = createNewsTabs.getFragment();
-            ooOoO0o0.o0OOoOo0(fragment, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 94));
+            Intrinsics.checkNotNullExpressionValue(fragment, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 94));
             FragmentHelper instance = FragmentHelper.INSTANCE;
             oOo0oo0o_2 childFragmentManager = newsFragment.getChildFragmentManager();
-            ooOoO0o0.o0OOoOo0(childFragmentManager, StringDecoder.decode(new byte[]{}, 137));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 137));
             int i2 = R.id.container_layout;
             instance.replaceFragment(childFragmentManager, fragment, i2, "");
             return;
         }
         DpSdkInitializer dpSdkInitializer = DpSdkInitializer.nullRef;
         Context context = newsFragment.requireContext();
-        ooOoO0o0.o0OOoOo0(context, StringDecoder.decode(new byte[]{}, 19));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 19));
         DpSdkInitializer.init(context);
     }
 }

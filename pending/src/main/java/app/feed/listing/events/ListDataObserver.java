@@ -14,9 +14,9 @@ import app.media.track.KeyValuePair;
 import app.client.ui.feed.binding.ListPageBinding;
 import app.view.state.ViewState;
 
-import oooo0000.o0OO0oOO.o0O0oO;
+import androidx.lifecycle.Observer;
 
-public final class ListDataObserver implements o0O0oO
+public final class ListDataObserver implements Observer
 {
 
    public final ListPageFragment holder;

@@ -10,9 +10,9 @@ import app.log.LogHelper;
 import app.media.track.KeyValuePair;
 import app.client.ui.feed.binding.ListPageBinding;
 
-import oooo0000.o0OO0oOO.o0O0oO;
+import androidx.lifecycle.Observer;
 
-public final class LoadMoreObserver implements o0O0oO
+public final class LoadMoreObserver implements Observer
 {
 
    public final ListPageFragment holder;

@@ -7,7 +7,7 @@ import app.news.manager.NewsCacheManager
 import app.secure.text.codec.cipher.StringCipher
 import app.view.state.StringPair
 import app.view.state.ViewCallbacks
-import lib.observable.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class PageViewModel(val controller: ApiStrings) : ApiViewModel() {
 

@@ -6,7 +6,7 @@ import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
 import app.ui.base.binding.BaseFragment
 import app.util.text.strings.StringHelper
-import oooo0000.o0OO0oOO.oOooO000
+import androidx.lifecycle.ViewModelProvider as oOooO000
 
 class DefaultHeaderFragment : BaseFragment<LandingHeaderDefaultBinding, ScenesViewModel>() {
 

@@ -3,7 +3,7 @@ package app.scenes.landing.header
 import app.ui.base.binding.BaseViewModel
 import app.util.security.strings.cipher.StringCipher
 import app.util.text.strings.StringHelper
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 import runtime.strings.StringDecoder
 
 class DurationFormatter : BaseViewModel() {

@@ -7,7 +7,7 @@ import app.envelope.ads.ScenesViewModel
 import app.ui.base.binding.BaseFragment
 import app.util.text.strings.StringHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import oooo0000.o0OO0oOO.oOooO000
+import androidx.lifecycle.ViewModelProvider as oOooO000
 import runtime.strings.StringDecoder
 
 class SpeedHeaderFragment : BaseFragment<LandingHeaderSpeedBinding, ScenesViewModel>() {

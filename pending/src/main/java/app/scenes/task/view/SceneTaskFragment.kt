@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.LazyLoadFragment as AdRequestContext
 import app.core.internal.common.AnalyticsSink
-import app.main.core.ui.res.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.ui.binding.layout.TaskBinding
 import app.cache.model.NamedAction
 import ad.events.ConsentController

@@ -1,6 +1,6 @@
 package app.ui.anim.zoom
 
-import lib.state.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 /**
  * 传给 PulseAnimatorSet 的空回调。

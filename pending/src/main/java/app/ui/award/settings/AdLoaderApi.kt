@@ -6,7 +6,7 @@ import app.ui.anim.zoom.FloatFormatter
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.random.Random
 import oOOo0OO0.oO0O00o.oOoOO0oo
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class AdLoaderApi private constructor() {
 
@@ -83,7 +83,7 @@ class AdLoaderApi private constructor() {
 
     fun getBalance(): Float {
         ensureInitialized()
-        return balanceData.o0OOoOo0() ?: 0f
+        return balanceData.getValue() ?: 0f
     }
 
     fun ensureInitialized() {
@@ -103,12 +103,12 @@ class AdLoaderApi private constructor() {
     }
 
     fun addAmount(f: Float) {
-        balanceData.o0OOoOo0()?.let {
+        balanceData.getValue()?.let {
             var res = it + f
             if (res > bank.minValue) {
                 res = bank.minValue
             }
-            balanceData.oooo0000(res)
+            balanceData.setValue(res)
             if (res >= bank.minValue) {
                 res = bank.minValue
             }
@@ -128,7 +128,7 @@ class AdLoaderApi private constructor() {
                     .submitSetting(
                         ByteStringDecoder.decode(byteArrayOf(), 185), z
                     )
-                    .ooOoO0o0(o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.oO0ooO0o())
+                    .ooOoO0o0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .oOOOo(KeyedLogConsumer(value, z), ErrorHandler(value))
             )
         }

@@ -10,7 +10,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.NoWhenBranchMatchedException
-import lib.state.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class AwardSettings() {
 

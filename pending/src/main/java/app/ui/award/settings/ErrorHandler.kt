@@ -1,7 +1,7 @@
 package app.ui.award.settings
 
 import app.core.text.codec.bytes.ByteStringDecoder
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
 
 class ErrorHandler<T> (
     val owner: AwardSettings

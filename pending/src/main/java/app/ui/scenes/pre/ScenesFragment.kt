@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.LazyLoadFragment
 import app.media.track.ActionCallback
-import app.ui.binding.LayoutIds
+import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import app.ui.binding.layout.ScenesPreBinding
 import ad.events.ConsentController
 import app.util.StringDecoder

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.scratch.game.ui.LayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import shared.scratch.game.ui.binding.GameScratchFragmentBinding;
 import shared.scratch.game.ui.binding.ScratchLayoutBinding;
 import shared.util.text.codec.ByteStringDecoder;
@@ -29,8 +29,8 @@ public class DataBinderMapperImpl extends WeightedPool {
   public static final SparseIntArray idMap = new SparseIntArray(2);
 
   static {
-    idMap.put(LayoutIds.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
-    idMap.put(LayoutIds.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
+    idMap.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
+    idMap.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
   }
 
   @Override
@@ -110,8 +110,8 @@ public class DataBinderMapperImpl extends WeightedPool {
     public static final HashMap<String, Integer> nameToId = new HashMap<String, Integer>(2);
 
     static {
-      nameToId.put(StringDecoder.decode(new byte[]{}, 188), LayoutIds.game_scratch_fragment_mirorio);
-      nameToId.put(ByteStringDecoder.decode(new byte[]{}, 12), LayoutIds.scratch_layout_mirorio);
+      nameToId.put(StringDecoder.decode(new byte[]{}, 188), R.layout.game_scratch_fragment_mirorio);
+      nameToId.put(ByteStringDecoder.decode(new byte[]{}, 12), R.layout.scratch_layout_mirorio);
     }
   }
 }

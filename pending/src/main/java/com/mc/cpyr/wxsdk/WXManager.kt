@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import common.text.StringDecoder
 import java.lang.ref.WeakReference
-import oooo0000.o0OO0oOO.oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class WXManager(context: Context, owner: LifecycleOwner)
     : LifecycleObserver {
@@ -41,7 +41,7 @@ class WXManager(context: Context, owner: LifecycleOwner)
 
     init {
         this.owner = owner
-        loginState.oooo0000(storage.decodeBool(ByteStringDecoder.decode(byteArrayOf(), 150), false))
+        loginState.setValue(storage.decodeBool(ByteStringDecoder.decode(byteArrayOf(), 150), false))
         owner.lifecycle.addObserver(this)
     }
 

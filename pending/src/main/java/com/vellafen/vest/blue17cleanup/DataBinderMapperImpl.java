@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.util.message.codec.impl.HashUtils;
 import app.util.text.codec.impl.StringDecoder;
-import app.vest.cleanup.home.LayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import app.vest.cleanup.home.databinding.CleanupFragmentHomeBindingImpl;
 import app.vest.cleanup.home.databinding.CleanupFragmentHomeHeaderBindingImpl;
 import app.vest.cleanup.home.databinding.CleanupItemMenuCharaBindingImpl;
@@ -31,13 +31,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(7);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
-        sparseIntArray.put(LayoutIds.cleanup_fragment_home, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_home_header, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_chara, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_header, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_home, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_home_plus, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_item_menu_title, 7);
+        sparseIntArray.put(R.layout.cleanup_fragment_home, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home_header, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_chara, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_header, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home_plus, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_menu_title, 7);
     }
 
     @Override
@@ -183,13 +183,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(7);
 
         static {
-            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 41), LayoutIds.cleanup_fragment_home);
-            tagToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 240), LayoutIds.cleanup_fragment_home_header);
-            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 101), LayoutIds.cleanup_item_menu_chara);
-            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 229), LayoutIds.cleanup_item_menu_header);
-            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 247), LayoutIds.cleanup_item_menu_home);
-            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 82), LayoutIds.cleanup_item_menu_home_plus);
-            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 85), LayoutIds.wifi_item_menu_title);
+            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 41), R.layout.cleanup_fragment_home);
+            tagToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 240), R.layout.cleanup_fragment_home_header);
+            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 101), R.layout.cleanup_item_menu_chara);
+            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 229), R.layout.cleanup_item_menu_header);
+            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 247), R.layout.cleanup_item_menu_home);
+            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 82), R.layout.cleanup_item_menu_home_plus);
+            tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 85), R.layout.wifi_item_menu_title);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import support.text.StringCipher;
 
 /**
@@ -30,7 +30,7 @@ public final class RenderAction implements ActionCallback {
         List list = (List) clickViews;
         int flag = NativeAdViews.flag;
 
-        ooOoO0o0.oO00ooOo(data, StringCipher.decode(new byte[] {}, 125));
+        Intrinsics.checkNotNullParameter(data, StringCipher.decode(new byte[] {}, 125));
 
         data.bindView(container, list, new FrameLayout.LayoutParams(
             -1,

@@ -14,7 +14,7 @@ import app.main.feature.tools.data.ActionRepository
 import app.util.log2.DebugLog
 import app.media.track.ResultCallback
 import app.ui.base.binding.BaseViewModel
-import app.toast.ToastUtils
+import app.toast.postToast
 import app.nav.ext.NavigationKt
 import app.core.internal.common.EventLogger
 import app.common.core.sdk.config.AppSession
@@ -23,7 +23,7 @@ import app.strings.decode.impl.text.StringDecoder
 import app.strings.calls.impl.DecodingHelper
 import support.text.ByteStringDecoder
 import support.broadcast.local.ContextHolder
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class JunkExecutor(
     val holder: ActionRepository
@@ -54,7 +54,7 @@ class JunkExecutor(
                 holder.dao.save(ActionSnapshot(it, Date().time))
             }
 
-            countData.post(pos)
+            countData.postValue(pos)
         }
         when (info.type) {
             0 -> {
@@ -67,7 +67,7 @@ class JunkExecutor(
                     ContextHolder.of(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 111)))
 
                 } else {
-                    ToastUtils.postToast(ByteStringDecoder.decode(byteArrayOf(), 67))
+                    postToast(ByteStringDecoder.decode(byteArrayOf(), 67))
                 }
             }
             1 -> {
@@ -78,7 +78,7 @@ class JunkExecutor(
 
                     ContextHolder.of(context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 206)))
                 } else {
-                    ToastUtils.postToast(StringDecoder.decode(byteArrayOf(), 119))
+                    postToast(StringDecoder.decode(byteArrayOf(), 119))
                 }
             }
             2 -> {
@@ -89,7 +89,7 @@ class JunkExecutor(
                     Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 204)).navigation().let{
                         (it as? H5Play)?.canPlay(context)}
                 } else {
-                    ToastUtils.postToast(ByteStringDecoder.decode(byteArrayOf(), 211))
+                    postToast(ByteStringDecoder.decode(byteArrayOf(), 211))
                 }
             }
             3 -> {
@@ -102,7 +102,7 @@ class JunkExecutor(
                 if (h!=null && h!!) {
                     ContextHolder.of(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 110)))
                 } else {
-                    ToastUtils.postToast(StringDecoder.decode(byteArrayOf(), 184))
+                    postToast(StringDecoder.decode(byteArrayOf(), 184))
                 }
             }
             4 -> {

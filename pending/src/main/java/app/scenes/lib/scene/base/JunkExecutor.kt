@@ -35,7 +35,7 @@ import app.scenes.storage.requestFileAccessPermission
 import app.scenes.storage.usesFileAccessPermission
 import app.crash.FragmentReplacer
 import app.base.di.AppComponentHolder
-import app.base.core.common.util.format.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.core.internal.common.EventLogger
 import tools.collection.random.pool.WeightedPool
 

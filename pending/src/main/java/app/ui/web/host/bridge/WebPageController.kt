@@ -14,9 +14,9 @@ import app.base.lib.core.arch.state.UiState
 import app.common.android.ext.context.activity.getActivity
 import app.kits.tab.router.UriRouter
 import java.util.Locale
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0OOoOo0.oO00ooOo
-import oooo0000.o0OO0oOO.oOo0oo0o_2
-import oooo0000.o0OO0oOO.oOoo0o
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.ViewModel as oOoo0o
 
 class WebPageController : oOoo0o() {
 
@@ -33,14 +33,14 @@ class WebPageController : oOoo0o() {
     private val blockedSchemes = arrayListOf<String>()
 
     fun postUrl(url: String) {
-        currentUrl.Oooo0oo(UiState.Success(url))
+        currentUrl.postValue(UiState.Success(url))
     }
 
     fun loadCurrentUrl(webView: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (webView.webViewClient as? ErrorAwareWebViewClient)?.errorOccurred = 0
         }
-        currentUrl.o0OOoOo0()?.value?.let {
+        currentUrl.getValue()?.value?.let {
             webView.loadUrl(it)
         }
     }
@@ -70,7 +70,7 @@ class WebPageController : oOoo0o() {
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progress.Oooo0oo(UiState.Success(100))
+                    progress.postValue(UiState.Success(100))
                     injectionJs?.takeIf { it.isNotEmpty() }?.let { js ->
                         webView.evaluateJavascript(
                             if (js.contains(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 238))) js
@@ -79,7 +79,7 @@ class WebPageController : oOoo0o() {
                         )
                     }
                 } else {
-                    progress.Oooo0oo(UiState.Loading(newProgress))
+                    progress.postValue(UiState.Loading(newProgress))
                 }
                 super.onProgressChanged(view, newProgress)
             }
@@ -165,9 +165,9 @@ class WebPageController : oOoo0o() {
 
         override fun onPageLoaded(view: WebView, url: String, errorOccurred: Boolean) {
             if (!errorOccurred) {
-                pageFinished.Oooo0oo(UiState.Success(true))
+                pageFinished.postValue(UiState.Success(true))
             } else {
-                pageFinished.Oooo0oo(UiState.Failure(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 80), true))
+                pageFinished.postValue(UiState.Failure(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 80), true))
             }
         }
     }

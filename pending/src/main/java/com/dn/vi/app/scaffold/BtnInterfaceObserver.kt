@@ -1,8 +1,8 @@
 package com.dn.vi.app.scaffold
 
 import androidx.lifecycle.Lifecycle
-import oooo0000.o0OO0oOO.o0OO0oOO_2
-import oooo0000.o0OO0oOO.o0o0O0O0_2
+import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.LifecycleEventObserver as o0o0O0O0_2
 
 class BtnInterfaceObserver : ReactiveFragmentResultObserver<Int> {
 

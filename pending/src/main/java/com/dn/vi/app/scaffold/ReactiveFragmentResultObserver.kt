@@ -2,15 +2,15 @@ package com.dn.vi.app.scaffold
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.o0o0O0O0_2
+import io.reactivex.rxjava3.disposables.Disposable as OOOO0O0
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 
 import shared.support.debug.config.level.check.DrawableLookup
 import app.base.log.LogFacade
 import shared.app.kit.base.ui.fragment.PhraseScreen
 
 import oooo0000.OOOO0O0.Oooo0oo.oOOoOOOo_2
-import oooo0000.o0OO0oOO.o00o0o00_2
+import androidx.lifecycle.LifecycleObserver as o00o0o00_2
 import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
 
 abstract class ReactiveFragmentResultObserver<R> : o00o0o00_2, OOOO0O0 {
@@ -85,13 +85,13 @@ abstract class ReactiveFragmentResultObserver<R> : o00o0o00_2, OOOO0O0 {
 
         var disposable: ResultDisposable? = null
 
-        override fun o0o0O0O0(observer: o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2<in R>) {
+        override fun o0o0O0O0(observer: io.reactivex.rxjava3.core.Observer<in R>) {
             disposable = ResultDisposable(observer)
             observer.onSubscribe(disposable)
         }
 
-        inner class ResultDisposable(val observer: o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOoOOOo_2<in R>) :
-            o0OO0oOO.oO0ooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0() {
+        inner class ResultDisposable(val observer: io.reactivex.rxjava3.core.Observer<in R>) :
+            io.reactivex.rxjava3.android.MainThreadDisposable() {
             val disposed = AtomicBoolean()
             override fun oO0ooO0o() {
             }

@@ -18,7 +18,7 @@ import com.lib.strings.text.TextDecoder
 import com.lib.strings.util.StringHelper
 import app.log2.LogHelper
 import com.lib.tools.WeightRandom
-import com.lib.ui.toast.ToastUtils
+import app.toast.showToast
 import com.mc.cpyr.lib_common.ad.AdManager
 import com.mc.cpyr.lib_common.base.BaseVmFragment
 import com.mc.cpyr.lib_common.base.MessageEvent
@@ -147,7 +147,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding, LotteryVi
                 if (!NetworkState.isConnected) {
                     val context = requireContext()
                     val string = getString(R.string.network_cnn_err)
-                    ToastUtils.show(context, string)
+                    showToast(string)
                 } else {
                     if (getBinding().content.guideView.visibility == View.VISIBLE) {
                         getBinding().content.guideView.visibility = View.GONE

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.binding.LayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import app.ui.binding.layout.AdCardsBinding;
 import app.ui.binding.layout.NewsFeedListBinding;
 import app.ui.binding.layout.FragmentScenesPreBinding;
@@ -50,29 +50,29 @@ class DataBinderMapperImpl extends WeightedPool {
   static {
     int tempIndex = 0;
     sparseLayoutIds = new android.util.SparseIntArray(23);
-    sparseLayoutIds.put(LayoutIds.cs__layout_ad_cards, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.cs__layout_card_screen, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.ec__layout_empty_screen, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.es_content_ad_view, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.lsc__layout_bat_cha_kl_container, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.lsc__layout_dialog_lockscreen_container, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf__ad_tmpl_image_text, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf__ad_tmpl_media_p, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf__ad_tmpl_media_v, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf__inc_news_feed_list, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf__layout_tab_news_feed_list, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_game_push, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_batrry_pre, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_clip_pre, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_pre, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_pre_apk, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_pre_app_install, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_result, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.nf_fragment_scenes_task, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.ul__layout_unlock_ad_video, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.ul__layout_unlock_red_pack_plus, ++tempIndex);
-    sparseLayoutIds.put(LayoutIds.ul__layout_unlock_temp1, ++tempIndex);
+    sparseLayoutIds.put(R.layout.cs__layout_ad_cards, ++tempIndex);
+    sparseLayoutIds.put(R.layout.cs__layout_card_screen, ++tempIndex);
+    sparseLayoutIds.put(R.layout.ec__layout_empty_screen, ++tempIndex);
+    sparseLayoutIds.put(R.layout.es_content_ad_view, ++tempIndex);
+    sparseLayoutIds.put(R.layout.lsc__layout_bat_cha_kl_container, ++tempIndex);
+    sparseLayoutIds.put(R.layout.lsc__layout_dialog_lockscreen_container, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf__ad_tmpl_image_text, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf__ad_tmpl_media_p, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf__ad_tmpl_media_v, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf__inc_news_feed_list, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf__layout_tab_news_feed_list, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_game_push, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_batrry_pre, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_clip_pre, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_pre, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_pre_apk, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_pre_app_install, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_result, ++tempIndex);
+    sparseLayoutIds.put(R.layout.nf_fragment_scenes_task, ++tempIndex);
+    sparseLayoutIds.put(R.layout.ul__layout_unlock_ad_video, ++tempIndex);
+    sparseLayoutIds.put(R.layout.ul__layout_unlock_red_pack_plus, ++tempIndex);
+    sparseLayoutIds.put(R.layout.ul__layout_unlock_temp1, ++tempIndex);
   }
 
   @Override
@@ -277,29 +277,29 @@ class DataBinderMapperImpl extends WeightedPool {
 
     static {
       nameToLayoutId = new HashMap<String, Integer>(23);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 86), LayoutIds.cs__layout_ad_cards);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 14), LayoutIds.cs__layout_card_screen);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 179), LayoutIds.ec__layout_empty_screen);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 107), LayoutIds.es_content_ad_view);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 206), LayoutIds.lsc__layout_bat_cha_kl_container);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 90), LayoutIds.lsc__layout_dialog_lockscreen_container);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 129), LayoutIds.nf__ad_tmpl_image_text);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 13), LayoutIds.nf__ad_tmpl_media_p);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 49), LayoutIds.nf__ad_tmpl_media_v);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 152), LayoutIds.nf__inc_news_feed_list);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 8), LayoutIds.nf__layout_tab_news_feed_list);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 157), LayoutIds.nf_fragment_game_push);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 39), LayoutIds.nf_fragment_scenes);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 17), LayoutIds.nf_fragment_scenes_batrry_pre);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 208), LayoutIds.nf_fragment_scenes_clip_pre);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 39), LayoutIds.nf_fragment_scenes_pre);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 219), LayoutIds.nf_fragment_scenes_pre_apk);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 238), LayoutIds.nf_fragment_scenes_pre_app_install);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 3), LayoutIds.nf_fragment_scenes_result);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 167), LayoutIds.nf_fragment_scenes_task);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 252), LayoutIds.ul__layout_unlock_ad_video);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 41), LayoutIds.ul__layout_unlock_red_pack_plus);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 110), LayoutIds.ul__layout_unlock_temp1);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 86), R.layout.cs__layout_ad_cards);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 14), R.layout.cs__layout_card_screen);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 179), R.layout.ec__layout_empty_screen);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 107), R.layout.es_content_ad_view);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 206), R.layout.lsc__layout_bat_cha_kl_container);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 90), R.layout.lsc__layout_dialog_lockscreen_container);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 129), R.layout.nf__ad_tmpl_image_text);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 13), R.layout.nf__ad_tmpl_media_p);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 49), R.layout.nf__ad_tmpl_media_v);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 152), R.layout.nf__inc_news_feed_list);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 8), R.layout.nf__layout_tab_news_feed_list);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 157), R.layout.nf_fragment_game_push);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 39), R.layout.nf_fragment_scenes);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 17), R.layout.nf_fragment_scenes_batrry_pre);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 208), R.layout.nf_fragment_scenes_clip_pre);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 39), R.layout.nf_fragment_scenes_pre);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 219), R.layout.nf_fragment_scenes_pre_apk);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 238), R.layout.nf_fragment_scenes_pre_app_install);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 3), R.layout.nf_fragment_scenes_result);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 167), R.layout.nf_fragment_scenes_task);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 252), R.layout.ul__layout_unlock_ad_video);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 41), R.layout.ul__layout_unlock_red_pack_plus);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 110), R.layout.ul__layout_unlock_temp1);
     }
   }
 }

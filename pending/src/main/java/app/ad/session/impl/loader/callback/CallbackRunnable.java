@@ -3,7 +3,7 @@ package app.ad.session.impl.loader.callback;
 import app.media.track.ResultCallback;
 import app.util.text.codec.strings.StringDecoder;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 以 true 作为结果通知 {@link ResultCallback}。
@@ -20,7 +20,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         ResultCallback callback = this.callback;
 
-        ooOoO0o0.oO00ooOo(callback, StringDecoder.decode(new byte[] {}, 235));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[] {}, 235));
         callback.accept(true);
     }
 }

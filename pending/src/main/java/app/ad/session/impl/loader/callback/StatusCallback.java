@@ -5,7 +5,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 import app.media.track.ResultCallback;
 import app.util.text.codec.strings.StringDecoder;
 
-import oOOo0OO0.Oooo0oo.OOOO0O0.ooOoO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import support.text.StringCipher;
 
 /**
@@ -32,9 +32,9 @@ public final class StatusCallback implements ResultCallback {
         String tag = this.tag;
         Boolean result = (Boolean) r;
 
-        ooOoO0o0.oO00ooOo(status, StringDecoder.decode(new byte[] {}, 63));
-        ooOoO0o0.oO00ooOo(owner, StringDecoder.decode(new byte[] {}, 4));
-        ooOoO0o0.oO00ooOo(tag, StringCipher.decode(new byte[] {}, 245));
+        Intrinsics.checkNotNullParameter(status, StringDecoder.decode(new byte[] {}, 63));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[] {}, 4));
+        Intrinsics.checkNotNullParameter(tag, StringCipher.decode(new byte[] {}, 245));
         switch (status.ordinal()) {
             case 1: {
                 if (owner.reportedStatus1.compareAndSet(false, true)) {

@@ -3,9 +3,9 @@ package app.viewmodel
 import app.media.track.ActionDecorator
 import app.model2.ResultHolder
 import app.ui.base.binding.BaseViewModel
-import oooo0000.o0OO0oOO.oOo0oo0o_2
-import oooo0000.o0OO0oOO.oOoo0o
-import oooo0000.o0OO0oOO.oOooO000
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.ViewModel as oOoo0o
+import androidx.lifecycle.ViewModelProvider as oOooO000
 
 class ItemsViewModel : BaseViewModel() {
 
@@ -24,9 +24,9 @@ class ItemsViewModel : BaseViewModel() {
     /** 操作响应 */
     val results = oOo0oo0o_2<ResultHolder>()
 
-    class ItemsViewModelFactory : oOooO000.OOOO0O0 {
+    class ItemsViewModelFactory : oOooO000.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : oOoo0o> oO0ooO0o(modelClass: Class<T>): T {
+        override fun <T : oOoo0o> create(modelClass: Class<T>): T {
             return ItemsViewModel() as T
         }
     }

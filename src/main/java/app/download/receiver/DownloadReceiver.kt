@@ -12,6 +12,8 @@ import lib.text.StringCipher
 class DownloadReceiver(context: Context) : BroadcastReceiver() {
     private val appContext: Context = context.applicationContext
     private val started = AtomicBoolean(false)
+    val registered: AtomicBoolean get() = started
+    val context: Context get() = appContext
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return

@@ -2,7 +2,7 @@ package app.news.popup
 
 import android.util.Log
 import app.weather.WeatherClient
-import app.weather.Coordinate
+import app.weather.WeatherUtils.Coordinate
 
 suspend fun paramBodyFetchLambda(location: Coordinate): String? {
     val responseBody = try {

@@ -1,5 +1,7 @@
 package app.weather.model
 
+import app.weather.model.Range as AdStateTracker
+
 /**
  * Float 类型的数据类
  */

@@ -1,5 +1,6 @@
 package app.weather.model
 
+import app.weather.model.LifeIndexResponse as LifeIndexTypes
 import com.google.gson.annotations.SerializedName
 
 /**

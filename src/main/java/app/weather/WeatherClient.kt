@@ -1,6 +1,7 @@
 package app.weather
 
-import app.http.ClientFactory
+import app.network.ServerAddress
+import com.core.base.network.http.retrofit.NetworkConfig as ClientFactory
 import app.weather.service.DailyForecastService
 import app.weather.service.IpLocationService
 import codec.strings.StringDecoder
@@ -14,18 +15,18 @@ class WeatherClient {
     }
 
     // IP 地址位置服务，懒加载初始化
-    val ipLocationService: Lazy<IpLocationService> = lazy {
+    val ipLocationService: IpLocationService by lazy {
         Retrofit.Builder()
-            .baseUrl(StringDecoder.decode(byteArrayOf(), 133))
+            .baseUrl(ServerAddress.baseUrl)
             .client(httpClientLazy.value)
             .build()
             .create(IpLocationService::class.java)
     }
 
     // 每日天气预报服务，懒加载初始化
-    val dailyForecastService: Lazy<DailyForecastService> = lazy {
+    val dailyForecastService: DailyForecastService by lazy {
         Retrofit.Builder()
-            .baseUrl(StringDecoder.decode(byteArrayOf(), 200))
+            .baseUrl(ServerAddress.baseUrl)
             .client(httpClientLazy.value)
             .build()
             .create(DailyForecastService::class.java)
@@ -36,5 +37,7 @@ class WeatherClient {
         val INSTANCE: Lazy<WeatherClient> = lazy {
             WeatherClient()
         }
+
+        val instance: WeatherClient get() = INSTANCE.value
     }
 }

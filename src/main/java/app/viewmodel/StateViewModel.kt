@@ -2,9 +2,9 @@ package app.viewmodel
 
 import app.model2.PageState2
 import app.ui.base.binding.BaseViewModel
-import oooo0000.o0OO0oOO.oOo0oo0o_2
-import oooo0000.o0OO0oOO.oOoo0o
-import oooo0000.o0OO0oOO.oOooO000
+import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.ViewModel as oOoo0o
+import androidx.lifecycle.ViewModelProvider as oOooO000
 
 class StateViewModel : BaseViewModel() {
 
@@ -14,9 +14,9 @@ class StateViewModel : BaseViewModel() {
     /** 页面状态响应 */
     val pageStates = oOo0oo0o_2<PageState2>()
 
-    class StateViewModelFactory : oOooO000.OOOO0O0 {
+    class StateViewModelFactory : oOooO000.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : oOoo0o> oO0ooO0o(modelClass: Class<T>): T {
+        override fun <T : oOoo0o> create(modelClass: Class<T>): T {
             return StateViewModel() as T
         }
     }

@@ -1,0 +1,34 @@
+package app.base.util
+
+import java.io.File
+
+/**
+ * 文件大小格式化：数值与单位分开给出（如 "12.5" 与 "MB"）
+ */
+object CountdownFormatter {
+
+    private val UNITS = arrayOf("B", "KB", "MB", "GB", "TB")
+
+    private fun unitIndex(size: Long): Int {
+        var index = 0
+        var value = size.toDouble()
+        while (value >= 1024 && index < UNITS.size - 1) {
+            value /= 1024
+            index++
+        }
+        return index
+    }
+
+    @JvmStatic
+    fun formatSize(size: Long): String {
+        val index = unitIndex(size)
+        val value = size / Math.pow(1024.0, index.toDouble())
+        return if (index == 0) size.toString() else String.format("%.1f", value)
+    }
+
+    @JvmStatic
+    fun formatUnit(size: Long): String = UNITS[unitIndex(size)]
+
+    @JvmStatic
+    fun getFileByPath(path: String?): File? = if (path.isNullOrBlank()) null else File(path)
+}
