@@ -1,4 +1,4 @@
-// Stand-in for the app's outside servers (news, weather, ip, clean db, reports, uploads): one small HTTP server on loopback.
+// Stand-in for the app's outside servers (online config, news, weather, ip, clean db, reports, uploads): one small HTTP server on loopback.
 package server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * PUT /admin/<set>), built per request from the request's parameters:
  * GET msgApi/v4?vgtype=getTab -> {"errno":0,"data":tabs}; msgApi/v4?vgtype=getMsg&ctype=C -> {"errno":0,"data":news[C]};
  * qihooApi/v4 -> {"errno":0,"data":qihoo}; cy/daily/v4?x=&y= -> weather["x,y"]; v3/ip -> ip[client address];
- * get/cleandb?values=a,b -> {"code":0,"data":[cleandb[a],cleandb[b]]}; app/r_report?value=V -> stored in set "reports";
+ * GET config/online?p=<signed params, base64url> -> {"code":200,"data":olcfg} (404 without a config; each request kept in set
+ * "olcfg_requests"); get/cleandb?values=a,b -> {"code":0,"data":[cleandb[a],cleandb[b]]}; app/r_report?value=V -> stored in set "reports";
  * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; GET admin/<set> reads a set.
  */
 public final class StandInServer {
@@ -83,6 +85,20 @@ public final class StandInServer {
                     if (e != null) list.add(e);
                 }
                 out = result("code", list);
+            } else if (path.equals("config/online")) {
+                String params = new String(Base64.getUrlDecoder().decode(String.valueOf(q.get("p"))), StandardCharsets.UTF_8);
+                if (!params.contains("=")) throw new IllegalArgumentException("unsigned request");
+                JsonElement requests = data("olcfg_requests");
+                JsonArray list = requests != null && requests.isJsonArray() ? requests.getAsJsonArray() : new JsonArray();
+                list.add(params);
+                put("olcfg_requests", list.toString().getBytes(StandardCharsets.UTF_8));
+                JsonElement cfg = data("olcfg");
+                JsonObject o = new JsonObject();
+                o.addProperty("code", cfg == null ? 404 : 200);
+                o.addProperty("message", cfg == null ? "no config" : "");
+                o.addProperty("status", cfg == null ? "0" : "1");
+                o.add("data", cfg);
+                out = o;
             } else if (path.equals("app/r_report")) {
                 JsonElement reports = data("reports");
                 JsonArray list = reports != null && reports.isJsonArray() ? reports.getAsJsonArray() : new JsonArray();

@@ -13,9 +13,9 @@ import app.common.text.codec.StringDecoder
 import app.base.log.LogFacade
 
 object OnlinePersistence {
-    private val updateTimeKey: String = byteArrayOf().let { StringDecoder.decode(it, 22, it, Charsets.UTF_8) }
+    internal val updateTimeKey: String = byteArrayOf().let { StringDecoder.decode(it, 22, it, Charsets.UTF_8) }
     private val statusKey: String = byteArrayOf().let { StringDecoder.decode(it, 205, it, Charsets.UTF_8) }
-    private val respAtKey: String = byteArrayOf().let { ByteUtil.decodeInPlace(it, 47); String(it, Charsets.UTF_8) }
+    internal val respAtKey: String = byteArrayOf().let { ByteUtil.decodeInPlace(it, 47); String(it, Charsets.UTF_8) }
 
     private val cachedStatus: AtomicReference<String?> = AtomicReference()
     private val mutex: Mutex = Mutex()

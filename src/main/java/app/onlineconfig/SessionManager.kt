@@ -1,10 +1,7 @@
 package app.onlineconfig
 
-import androidx.lifecycle.MutableLiveData
-import app.module.core.session.impl.model.Session
-
 /**
- * 在线配置的持有者：保存最近一次拿到的配置，记下每次刷新的时间；[update] 是刷新入口
+ * 在线配置的入口：调用方经它读 [AppSession] 持有的配置，[update] 是刷新入口
  */
 object SessionManager {
 
@@ -16,44 +13,43 @@ object SessionManager {
 
     val store = SessionStore()
 
-    /** 每次保存新配置时的时间 */
-    val refreshTimes = MutableLiveData<Long>()
+    /** 每次刷新（拿到配置或失败）的时间 */
+    val refreshTimes get() = AppSession.refreshTimes
 
-    /** 取配置的那一步，由网络部分设置 */
-    @JvmField
-    var fetcher: ((Boolean) -> Unit)? = null
+    val latestRefreshTime get() = AppSession.refreshTimes
+
+    val baseUrl: String get() = AppSession.baseUrl
 
     @Volatile
     var isStarted = false
 
-    fun session(): Session? = store.latest()?.value
+    /** 当前有效的配置；还没有时为 null */
+    fun session(): ConfigBundle? = AppSession.getSession().takeIf { it.isValid() }
+
+    fun getSession(): ConfigBundle? = session()
+
+    fun currentBundle(): ConfigBundle? = session()
+
+    val session: ConfigBundle?
+        @JvmName("currentSession") get() = session()
+
+    val sessionMap: Map<String, String>? get() = AppSession.getSessionMap()
 
     /** 当前配置中 [key] 的值；没有时为空串 */
     @JvmStatic
-    fun getSetting(key: String): String = session()?.values?.get(key) ?: ""
+    fun getSetting(key: String): String = AppSession.getSetting(key)
+
+    fun getString(key: String): String = AppSession.getSetting(key)
 
     /** 开始（或强制）刷新在线配置 */
     fun update(force: Boolean) {
         isStarted = true
-        fetcher?.invoke(force)
+        AppSession.update(force)
     }
 
-    /** 刷新拿到新配置时调用：保存并通知 */
-    fun refresh(session: Session) {
-        store.put(session)
-        refreshTimes.postValue(System.currentTimeMillis())
-    }
-
-    class Entry(@JvmField val value: Session, @JvmField val time: Long)
+    class Entry(@JvmField val value: ConfigBundle, @JvmField val time: Long)
 
     class SessionStore {
-        @Volatile
-        private var last: Entry? = null
-
-        fun latest(): Entry? = last
-
-        fun put(session: Session) {
-            last = Entry(session, System.currentTimeMillis())
-        }
+        fun latest(): Entry? = session()?.let { Entry(it, AppSession.refreshTimes.current() ?: 0L) }
     }
 }

@@ -43,7 +43,7 @@ fun joinParams(params: List<Pair<String, String>>, useKey: Boolean): String {
                 false
             } else {
                 // decode in place the key that is left out of the joined string
-                val bs = byteArrayOf()
+                val bs = ByteArray(7)
                 var i1 = 6
                 while (i1 >= 1) {
                     val i = i1 - 1

@@ -3,7 +3,7 @@ package app.deeplink
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import core.base.lib.common.ui.activity.BaseActivity
 import core.base.lib.common.ui.activity.navigation.ActivityNavigator
-import core.base.lib.common.ui.state.AdStateTracker
+import core.base.app.ui.page.store.ObjectStore as AdStateTracker
 import app.base.log.LogFacade
 import core.route.client.api.impl.NavigationServiceFactory
 import core.router.resolve.matcher.manager.core.RouterManager

@@ -21,7 +21,7 @@ class LotteryMainActivity : BaseActivity() {
                 .build(StringCodec.decode(byteArrayOf(), 135))
                 .navigation() as Fragment
 
-        val transaction = oooo0000.o0o0O0O0.o0OOoOo0.oO0ooO0o(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // 设置转场动画（淡入淡出）
         transaction.o0oooO0o_4 = 4099
         // 展示功能模块首页

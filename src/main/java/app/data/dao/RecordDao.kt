@@ -10,6 +10,8 @@ interface RecordDao{
 
     fun getAll():List<Record>
 
+    fun getRecycled(): List<Record>
+
     fun deleteById(id:Long)
 
     fun insert(record: Record):Long

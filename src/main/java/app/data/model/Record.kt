@@ -26,6 +26,8 @@ class Record(
         return(other!=null&&other is Record&&other.id==id)
     }
 
+    val path: String? get() = title
+
     fun hasContent ():Boolean{
         return(content!=null&&content.contains(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 209)))
     }

@@ -6,7 +6,7 @@ import app.common.format.codec.strings.HashUtils
 import app.common.text.codec.strings.StringDecoder
 import runtime.text.TextDecoder
 
-class DownloadEntry(
+open class DownloadEntry(
     val startTime: Long? = 0,
     val title: String? = "",
     val artist: String? = "",
@@ -21,6 +21,8 @@ class DownloadEntry(
 
     fun hasUrl() = url?.contains(StringDecoder.decode(byteArrayOf(), 130), false) ?: false
     fun isFileUrl() = url?.contains(TextDecoder.decodeString(byteArrayOf(), 184), false) ?: false
+    val isFileUrl: Boolean @JvmName("fileUrlFlag") get() = isFileUrl()
+    val hasUrl: Boolean get() = hasUrl()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(startTime)

@@ -18,6 +18,8 @@ data class MediaTrack(
     var position : Int = -1,
     var uri : Uri? = null
 ) {
+    val source: DownloadEntry? get() = download
+
     // Prints only part of the fields.
     override fun toString() : String {
         val sb = StringBuilder()

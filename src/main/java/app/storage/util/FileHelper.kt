@@ -20,6 +20,9 @@ object FileHelper {
     }
 
     @JvmStatic
+    fun delete(path: String?): Boolean = path != null && File(path).deleteRecursively()
+
+    @JvmStatic
     fun copyFile(path: String, newPath: String): Boolean {
         return try {
             val file = File(path)

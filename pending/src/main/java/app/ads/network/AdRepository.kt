@@ -58,7 +58,7 @@ object AdRepository {
         urlBytes[0] = (3 xor urlBytes[0].toInt()).toByte()
         return Retrofit.Builder()
             .baseUrl(String(urlBytes, Charsets.UTF_8))
-            .addCallAdapterFactory(o00o0o00.oO0ooO0o.oO0ooO0o.oO0ooO0o.ooOoO0o0.oO0ooO0o(Schedulers.io()))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(builder.build())
             .build()

@@ -1,6 +1,6 @@
 package app.ads.network
 
-import o0oooO0o.o00o0o00.o0OOoOo0.oO0ooO0o.o00o0oOO
+import com.google.gson.annotations.SerializedName as o00o0oOO
 
 open class ApiResponse<T> {
 

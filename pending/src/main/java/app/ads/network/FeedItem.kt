@@ -1,7 +1,7 @@
 package app.ads.network
 
 import app.security.strings.codec.impl.StringCipher
-import o0oooO0o.o00o0o00.o0OOoOo0.oO0ooO0o.o00o0oOO
+import com.google.gson.annotations.SerializedName as o00o0oOO
 import text.codec.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -68,7 +68,7 @@ class DeleteClickListener(
                         }
                     }
                 }
-                o0O0OOo0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0().ooOoO0o0(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     TypedKey(4, ShareFragment.castModel(fragment).decorator!!)
                 )
             }

@@ -235,7 +235,7 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     // 展示广告弹窗，广告位为空时直接回调
-    fun showConfirmDialog(fragmentManager: oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2, onEnd: ResultCallback<Boolean>) {
+    fun showConfirmDialog(fragmentManager: androidx.fragment.app.FragmentManager, onEnd: ResultCallback<Boolean>) {
         val scene = this.scene.label
         if (scene.isNullOrEmpty()) {
             DebugLog.log(StringCodec.decode(byteArrayOf(), 159), StringCodec.decode(byteArrayOf(), 25))
@@ -254,7 +254,7 @@ class ScenesViewModel : BaseViewModel() {
         bytes[0] = (bytes[0].toInt() xor 177).toByte()
         DebugLog.log(
             tag,
-            StringBuilder().append(String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            StringBuilder().append(String(bytes, Charsets.UTF_8))
                 .append(StringDecryptor.decrypt(byteArrayOf(), 247))
                 .append(scene).toString()
         )

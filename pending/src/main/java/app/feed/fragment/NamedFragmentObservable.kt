@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
 import io.reactivex.rxjava3.core.Observer as oOOoOOOo_2
 import io.reactivex.rxjava3.android.MainThreadDisposable as OOOO0O0
-import o0oooO0o.o0oooO0o.oO0ooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o
+import com.alibaba.android.arouter.launcher.ARouter as oO0ooO0o
 
 class NamedFragmentObservable(@JvmField val routeName: String) : o0o0O0O0_2<Fragment>() {
 
@@ -19,8 +19,8 @@ class NamedFragmentObservable(@JvmField val routeName: String) : o0o0O0O0_2<Frag
     ) : OOOO0O0(), Runnable {
 
         override fun run() {
-            val fragment = oO0ooO0o.OOOO0O0()
-                .oO0ooO0o(routeName)
+            val fragment = oO0ooO0o.getInstance()
+                .build(routeName)
                 .navigation() as? Fragment
 
             if (fragment == null) {

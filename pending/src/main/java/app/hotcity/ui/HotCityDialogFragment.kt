@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.report.EventReporter
 import app.R
 import app.databinding.FragmentPermissionDialogBinding
-import oooo0000.o0o0O0O0.o0OOoOo0.oooo0000_2
+import androidx.fragment.app.DialogFragment as oooo0000_2
 
 // The callback receives true when the open button is pressed and false on cancel
 class HotCityDialogFragment(val btnActionCallback: (Boolean) -> Unit) : oooo0000_2(),

@@ -13,7 +13,7 @@ import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils
 import app.support.text.codec.strings.TextDecoder
 import app.sync.task.base.SyncTask
-import core.state.base.tracker.AdStateTracker
+import app.media.track.ResultCallback as AdStateTracker
 import guard.strings.StringDecoder
 
 class MediaFileLoader : SyncTask<MediaTrack, ApkTrack>() {

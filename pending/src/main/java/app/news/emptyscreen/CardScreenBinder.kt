@@ -25,7 +25,7 @@ class CardScreenBinder(private val fragment: EmptyScreenFragment) : ChargePresen
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 242).toByte()
-            entry.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            entry.log(String(bs, Charsets.UTF_8))
             // 重置状态
             phraseScreen.reset()
             // 创建并显示对话框

@@ -15,7 +15,7 @@ class DismissListener(val button: ImageView) :
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 14).toByte()
-        entry.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+        entry.log(String(bs, Charsets.UTF_8))
         // 在弹窗关闭后，延迟 200 毫秒再重新启用按钮
         button.postDelayed({
             button.isEnabled = true

@@ -24,7 +24,7 @@ import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.ooOoO0o0
 import oooo0000.o0O0o0O.oO0ooO0o
 import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
 import androidx.lifecycle.ViewModelProvider as oOooO000
-import oooo0000.ooOO0O0.o00o0o00_2
+import androidx.databinding.DataBindingUtil as o00o0o00_2
 
 class EmptyScreenFragment: LazyLoadFragment() {
 

@@ -17,7 +17,7 @@ class EventConsumer(val fragment: EmptyScreenFragment) : TrackConsumer<AdResult<
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 82).toByte()
-                EventLogger.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+                EventLogger.log(String(bs, Charsets.UTF_8))
             }
             4 -> {
                 // 通知宿主 Activity 停止刷新

@@ -23,7 +23,7 @@ class ToggleClickListener(
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 107).toByte()
-            entry.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            entry.log(String(bs, Charsets.UTF_8))
 
             // 更新按钮视图状态
             presenter.updateButton(button, 2, 0)
@@ -38,7 +38,7 @@ class ToggleClickListener(
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 146).toByte()
-            entry.log(String(bs, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            entry.log(String(bs, Charsets.UTF_8))
             // 处于活动状态时执行重置
             presenter.reset()
         }

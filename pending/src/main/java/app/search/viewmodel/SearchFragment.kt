@@ -19,7 +19,7 @@ import base.kit.page.AdConfig
 import base.kit.page.BaseActivity
 import app.base.fragment.LazyLoadFragment as BaseBindingFragment
 import base.kit.result.LoadState
-import base.kit.tracker.AdStateTracker
+import core.base.app.ui.page.store.ObjectStore as AdStateTracker
 import base.kit.widget.spacing.FixedSpacing
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -110,7 +110,7 @@ internal class SearchFragment : BaseBindingFragment<MediaTemplateBinding>() {
         }
         val tracker = AdStateTracker.instance!!
         (tracker.get(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 219)) as? CharSequence)?.takeIf { it.isNotEmpty() }?.let {
-            viewModel.searchKeyword.oooo0000(it)
+            viewModel.searchKeyword.setValue(it)
         }
 
         viewModel.hotwords.observe(viewLifecycleOwner, object : Observer<LoadState<List<QueryHolder?>>> {

@@ -62,7 +62,7 @@ class SplashAdFragment : LazyLoadFragment() {
                 null
             }
 
-            fragmentManager?.let { oooo0000.o0o0O0O0.o0OOoOo0.oO0ooO0o(it).apply { Oooo0oo(this@launchNextScreen) }.oO00ooOo() }
+            fragmentManager?.let { it.beginTransaction().apply { Oooo0oo(this@launchNextScreen) }.oO00ooOo() }
 
         }
 

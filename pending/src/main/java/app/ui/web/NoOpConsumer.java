@@ -1,9 +1,9 @@
 package app.ui.web;
 
 import ad.display.model.AdResult;
-import app.main.data.result.AdStateTracker;
+import app.media.track.ResultCallback;
 
-public final class NoOpConsumer implements AdStateTracker {
+public final class NoOpConsumer implements ResultCallback {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     @Override

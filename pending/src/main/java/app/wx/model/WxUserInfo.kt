@@ -1,6 +1,6 @@
 package app.wx.model
 
-import o0oooO0o.o00o0o00.o0OOoOo0.oO0ooO0o.o00o0oOO
+import com.google.gson.annotations.SerializedName as o00o0oOO
 
 class WxUserInfo(
     @field:o00o0oOO("access_token") var accessToken: String? = "",

@@ -22,7 +22,7 @@ import app.time.sync.TimeValidatorRegistry
 import app.proxy.work.schedule.WorkScheduler
 import app.core.internal.service.ServiceLocator
 import app.onlineconfig.SessionManager
-import app.module.core.session.impl.model.Session
+import app.onlineconfig.ConfigBundle as Session
 import app.sdk.base.lib.storage.prefs.PrefStore
 import app.base.lib.common.storage.prefs.SharedPrefs
 import app.sdk.base.lib.ui.HostActivity

@@ -9,6 +9,8 @@ import o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o
 abstract class GalleryDataBase : RoomDatabase() {
     abstract fun getGalleryDao(): RecordDao
 
+    fun recordDao(): RecordDao = getGalleryDao()
+
     companion object {
         val databaseLazy = lazy {
             Room.databaseBuilder(
@@ -19,5 +21,7 @@ abstract class GalleryDataBase : RoomDatabase() {
                 .fallbackToDestructiveMigration()
                 .build()
         }
+
+        val instance: GalleryDataBase get() = databaseLazy.value
     }
 }

@@ -7,7 +7,7 @@ import app.ads.log.ULog
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.core.internal.common.EventLogger
 import app.base.kit.util.ui.metrics.UiSpec
-import app.kit.base.android.ui.ext.DrawableLookup
+import app.ui.common.view.util.context.DrawableLookup
 import app.media.track.ResultCallback
 import app.model.codec.StringDecoder
 import app.support.codec.text.core.TextDecoder
@@ -17,7 +17,7 @@ import java.io.Closeable
 class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
 
     override fun showAd(ctx: ViewGroup, assetClosable: Closeable?, type: EmbedAdDisplayAdapter.EmbedAdType) {
-        if (DrawableLookup.resolve(ctx.context) == null) {
+        if (DrawableLookup.findActivity(ctx.context) == null) {
             ULog.cst().warn(StringDecoder.decode(byteArrayOf(), 238) + ctx.context?.javaClass?.name)
             return
         }

@@ -52,7 +52,7 @@ class LockScreenFragment :
         super.onActivityCreated(savedInstanceState)
 
         DefaultFragmentFactory.instance.createFragment(0, StringDecoder.decode(byteArrayOf(), 164))?.let {
-            val transaction = oooo0000.o0o0O0O0.o0OOoOo0.oO0ooO0o(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             transaction.oOoOO0oo(AppIds.container, it, StringDecoder.decode(byteArrayOf(), 20), 1)
             transaction.oO00ooOo()
         }

@@ -23,7 +23,7 @@ class NewsCloseBinder(val fragment: ChargeFragment) : MenuPopup.ItemBinder {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (26 xor bytes[0].toInt()).toByte()
-            logger.log(String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+            logger.log(String(bytes, Charsets.UTF_8))
             popup.dismiss()
 
             val tag = ChargeFragment.TAG

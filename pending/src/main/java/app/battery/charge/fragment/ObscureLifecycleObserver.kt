@@ -15,10 +15,10 @@ class ObscureLifecycleObserver(
     override fun onStateChanged(source: o0OO0oOO_2, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                o0O0OOo0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0().Oooo0oo(target)
+                org.greenrobot.eventbus.EventBus.getDefault().register(target)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                o0O0OOo0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0().oooo0000(target)
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(target)
                 lifecycle.o00o0oOO(ObscureLifecycleEventObserverWrapper(this))
             }
             else -> {

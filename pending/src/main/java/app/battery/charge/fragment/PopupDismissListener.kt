@@ -15,7 +15,7 @@ class PopupDismissListener(val anchor: ImageView)
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (188 xor bytes[0].toInt()).toByte()
-        logger.log(String(bytes, oOOo0OO0.o00o0o00.oO0ooO0o.oO0ooO0o))
+        logger.log(String(bytes, Charsets.UTF_8))
         // Re-enable the anchor shortly after the popup is gone
         anchor.postDelayed({
             anchor.isEnabled = true

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
+import androidx.fragment.app.FragmentManager as oOo0oo0o_2
 import oooo0000.o0o0O0O0.o0OOoOo0.oOoO
 
 class FragmentTabAdapter(fragmentManager: oOo0oo0o_2?, fragmentList: ArrayList<Fragment>) :

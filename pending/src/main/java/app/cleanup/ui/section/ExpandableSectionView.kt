@@ -24,7 +24,7 @@ import com.drakeet.multitype.MultiTypeAdapter as MediaAdapter
 import app.runtime.reflect.call.util.HashUtils
 import kotlin.properties.Delegates
 import lib.strings.StringDecoder
-import oooo0000.ooOO0O0.o00o0o00_2
+import androidx.databinding.DataBindingUtil as o00o0o00_2
 import oooo0000.oo0o00Oo.oO00ooOo.oO0oO0OO_2
 import ooOO0O0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
 

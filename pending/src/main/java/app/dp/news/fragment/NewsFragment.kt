@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.ApiViewModel
 import app.news.common.base.list.BaseListFragment
-import app.news.lockscreen.main.AdStateTracker
+import net.qiandroiddk.rufctssonar.R.layout as AdStateTracker
 import app.news.lockscreen.main.databinding.AdConfig
 import news.sdk.init.DpSdkInitializer
 

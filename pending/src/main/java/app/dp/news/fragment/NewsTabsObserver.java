@@ -19,7 +19,7 @@ import app.util.strings.codec.impl.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
-import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2;
+import androidx.fragment.app.FragmentManager;
 
 public final class NewsTabsObserver implements Observer {
     public final NewsFragment host;
@@ -50,7 +50,7 @@ public final class NewsTabsObserver implements Observer {
             Fragment fragment = createNewsTabs.getFragment();
             Intrinsics.checkNotNullExpressionValue(fragment, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 94));
             FragmentHelper instance = FragmentHelper.INSTANCE;
-            oOo0oo0o_2 childFragmentManager = newsFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 137));
             int i2 = R.id.container_layout;
             instance.replaceFragment(childFragmentManager, fragment, i2, "");

@@ -11,6 +11,10 @@ object FeatureFlags {
     @JvmField
     var testMode = false
 
+    /** 是否打开崩溃上报（随在线配置请求一起上报） */
+    @JvmField
+    var isCrashReportingEnabled = false
+
     @JvmStatic
     fun isCheckEnabled() = checkEnabled
 

@@ -9,9 +9,9 @@ import shared.support.debug.config.level.check.DrawableLookup
 import app.base.log.LogFacade
 import shared.app.kit.base.ui.fragment.PhraseScreen
 
-import oooo0000.OOOO0O0.Oooo0oo.oOOoOOOo_2
+import androidx.appcompat.app.AppCompatDialogFragment as oOOoOOOo_2
 import androidx.lifecycle.LifecycleObserver as o00o0o00_2
-import oooo0000.o0o0O0O0.o0OOoOo0.oOo0oo0o_2
+import androidx.fragment.app.FragmentManager as oOo0oo0o_2
 
 abstract class ReactiveFragmentResultObserver<R> : o00o0o00_2, OOOO0O0 {
 
@@ -75,7 +75,7 @@ abstract class ReactiveFragmentResultObserver<R> : o00o0o00_2, OOOO0O0 {
             dispose()
             return fragmentResultObservable
         }
-        val transaction = oooo0000.o0o0O0O0.o0OOoOo0.oO0ooO0o(manager)
+        val transaction = manager.beginTransaction()
         transaction.oOoOO0oo(0, fragment, tag, 1)
         transaction.o0OOoOo0()
         return fragmentResultObservable

@@ -3,7 +3,7 @@ package core.base.app.ui.page.store
 /**
  * 进程内按键存放对象，供页面之间传递（如容器页要显示的 Fragment）。
  */
-class ObjectStore(initial: Map<String, Any?>?) {
+class ObjectStore(initial: Map<String, Any?>? = null) {
 
     private val values = HashMap<String, Any?>()
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.common.ui.widget.kits.ext.DrawableLookup
-import app.kits.tab.router.AdStateTracker
+import net.qiandroiddk.rufctssonar.R.attr as AdStateTracker
 import app.kits.tab.router.PipeLayoutIds
 import app.kits.tab.router.Styleable
 

@@ -1,0 +1,4 @@
+package app.ads.settings
+
+/** 在线配置里的数据项列表 */
+class ItemBatch

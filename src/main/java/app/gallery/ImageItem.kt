@@ -1,0 +1,9 @@
+package app.gallery
+
+import app.media.model.DownloadEntry
+
+// One image read from the media store: the path is kept as the entry's artist, the album id as its checksum
+class ImageItem(
+    size: Long, title: String?, path: String?, createTime: Long,
+    albumId: String?, id: Long, url: String?, albumPath: String?
+) : DownloadEntry(id, title, path, createTime, url, size, null, albumId, albumPath)

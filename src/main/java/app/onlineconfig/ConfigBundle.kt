@@ -1,0 +1,44 @@
+package app.onlineconfig
+
+import app.ads.settings.AppConfig
+import app.ads.settings.ConfigKey
+import app.ads.settings.ItemBatch
+import app.ads.settings.NovelConfig
+import app.ads.settings.RemoteConfig
+import app.ads.settings.ResponseInfo
+import app.ads.settings.TabConfigHolder
+import com.google.gson.annotations.SerializedName
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+class ConfigBundle {
+    @ConfigKey("b")
+    val appConfig: RemoteConfig? = null
+
+    @ConfigKey("c")
+    val userConfig: TabConfigHolder? = null
+
+    @SerializedName("novCfg")
+    private val novelConfig: NovelConfig? = null
+
+    @ConfigKey("d")
+    val dataConfig: ItemBatch? = null
+
+    @SerializedName("msgCfg")
+    val messageConfig: ResponseInfo? = null
+
+    @ConfigKey("a")
+    val adConfig: AppConfig? = null
+
+    @SerializedName("winMsg")
+    val winMessages: List<WinMsg>? = null
+
+    @SerializedName("params")
+    val requestParams: Map<String, String>? = null
+
+    fun hasAnyConfig(): Boolean = appConfig != null ||
+            userConfig != null ||
+            requestParams != null ||
+            adConfig != null
+
+    fun isValid(): Boolean = hasAnyConfig()
+}

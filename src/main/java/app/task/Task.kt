@@ -1,0 +1,7 @@
+package app.task
+
+interface Task {
+    fun run(): Boolean
+
+    open class ValueHolder(val value: Any?)
+}

@@ -1,0 +1,10 @@
+package app.ui.web.host.bridge
+
+import android.content.Context
+import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner as AdConfig
+
+interface WebViewHook {
+    fun bindWebView(activity: Context, config: AdConfig, webView: WebView)
+    fun onPageLoaded(webView: WebView, url: String)
+}

@@ -1,0 +1,35 @@
+package app.ui.web.host.callbacks
+
+import android.util.ArrayMap
+import androidx.core.util.Consumer as AdStateTracker
+
+/**
+ * 管理回调的注册，并通过 AdStateTracker 逐个分发给已注册的回调
+ */
+class CallbackRegistry<CB : Any> {
+
+    private val callbacks = ArrayMap<Int, CB>()
+
+    fun register(callback: CB) {
+        synchronized(callbacks) {
+            val key = callback.hashCode()
+            if (!callbacks.containsKey(key)) {
+                callbacks[key] = callback
+            }
+        }
+    }
+
+    fun dispatch(tracker: AdStateTracker<CB>) {
+        synchronized(callbacks) {
+            val size = callbacks.size
+            for (i in 0 until size) {
+                val callback = callbacks.valueAt(i)
+                try {
+                    tracker.accept(callback)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.vellafen.apiimpl.news.entity
+
+/**
+ * 一条新闻
+ */
+class News {
+    var title: String? = null
+    var from: String? = null
+    var timestamp: String? = null
+    var imageUrls: List<String>? = null
+    var url: String? = null
+}
