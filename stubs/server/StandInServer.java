@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * PUT /admin/<set>), built per request from the request's parameters:
  * GET msgApi/v4?vgtype=getTab -> {"errno":0,"data":tabs}; msgApi/v4?vgtype=getMsg&ctype=C -> {"errno":0,"data":news[C]};
  * qihooApi/v4 -> {"errno":0,"data":qihoo}; cy/daily/v4?x=&y= -> weather["x,y"]; v3/ip -> ip[client address];
+ * mobile_v2/buzz/hotspot -> {"success":1,"result":{"topwords":hotwords, most searched first}};
  * GET config/online?p=<signed params, base64url> -> {"code":200,"data":olcfg} (404 without a config; each request kept in set
  * "olcfg_requests"); get/cleandb?values=a,b -> {"code":0,"data":[cleandb[a],cleandb[b]]}; app/r_report?value=V -> stored in set "reports";
  * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; GET admin/<set> reads a set.
@@ -74,6 +75,8 @@ public final class StandInServer {
                 out = result("errno", member(data("news"), q.get("ctype")));
             } else if (path.equals("qihooApi/v4")) {
                 out = result("errno", data("qihoo"));
+            } else if (path.equals("mobile_v2/buzz/hotspot")) {
+                out = hotwords();
             } else if (path.equals("cy/daily/v4")) {
                 out = member(data("weather"), q.get("x") + "," + q.get("y"));
             } else if (path.equals("v3/ip")) {
@@ -114,6 +117,22 @@ public final class StandInServer {
         }
         if (out == null) send(ex, 404, "{}".getBytes(StandardCharsets.UTF_8), "application/json");
         else send(ex, 200, out.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    /** Hot search words: the set "hotwords" (a list of {keyword, searches}), most searched first. */
+    private static JsonElement hotwords() throws IOException {
+        JsonElement set = data("hotwords");
+        java.util.List<JsonElement> words = new java.util.ArrayList<>();
+        if (set != null && set.isJsonArray()) set.getAsJsonArray().forEach(words::add);
+        words.sort(java.util.Comparator.comparingLong((JsonElement w) -> -w.getAsJsonObject().get("searches").getAsLong()));
+        JsonArray top = new JsonArray();
+        words.forEach(top::add);
+        JsonObject found = new JsonObject();
+        found.add("topwords", top);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", 1);
+        o.add("result", found);
+        return o;
     }
 
     private static JsonObject result(String codeName, JsonElement data) {

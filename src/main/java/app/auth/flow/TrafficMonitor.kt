@@ -25,6 +25,9 @@ object TrafficMonitor {
         else StringDecoder.decode(byteArrayOf(), 143)
     }
 
+    val downloadSpeed: Long
+        @JvmName("downloadSpeedNow") get() = getDownloadSpeed()
+
     fun getDownloadSpeed(): Long {
         val tWiFiDown = (TrafficStats.getUidRxBytes(getAppContext().applicationInfo.uid)
                 == TrafficStats.UNSUPPORTED.toLong())

@@ -30,5 +30,17 @@ object CountdownFormatter {
     fun formatUnit(size: Long): String = UNITS[unitIndex(size)]
 
     @JvmStatic
+    fun formatShort(size: Long): String = formatSize(size)
+
+    @JvmStatic
+    fun formatLong(size: Long): String = formatUnit(size)
+
+    @JvmStatic
+    fun formatPrimary(size: Long): String = formatSize(size)
+
+    @JvmStatic
+    fun formatSecondary(size: Long): String = formatUnit(size)
+
+    @JvmStatic
     fun getFileByPath(path: String?): File? = if (path.isNullOrBlank()) null else File(path)
 }

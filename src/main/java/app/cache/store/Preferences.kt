@@ -8,6 +8,7 @@ import app.kits.util.HashUtils
 import text.codec.StringDecoder
 
 object Preferences {
+    val instance: Preferences get() = this
     private val context: Context get() = AppComponentHolder.baseAppComponent.context
     fun logEvent(id: String, value: String?) {
         val params = HashUtils.eventParams(byteArrayOf(), 246, value)

@@ -14,6 +14,10 @@ class MmkvStore private constructor() {
 
     fun getScaleLevel(): Int = getStoredValue()
 
+    fun update(level: Int) {
+        mmkv.encode(Settings2.sd(byteArrayOf(), 199), level)
+    }
+
     companion object {
         val storedValue: MmkvStore by lazy { MmkvStore() }
 

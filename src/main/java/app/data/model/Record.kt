@@ -28,6 +28,8 @@ class Record(
 
     val path: String? get() = title
 
+    val duration: Long? get() = timestamp
+
     fun hasContent ():Boolean{
         return(content!=null&&content.contains(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 209)))
     }

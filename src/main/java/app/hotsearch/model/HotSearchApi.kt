@@ -8,4 +8,7 @@ interface HotSearchApi {
     @GET("mobile_v2/buzz/hotspot")
     fun fetchHotSearch(): o0o0O0O0_2<ApiResponse<HotWords>>
 
+    @GET("mobile_v2/buzz/hotspot")
+    fun fetchHotwords(): o0o0O0O0_2<ApiResponse<HotWords>>
+
 }

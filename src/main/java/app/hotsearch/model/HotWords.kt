@@ -8,4 +8,7 @@ class HotWords {
     var topWords: List<HotWord>? = null
         private set
 
+    val list: List<HotWord>?
+        get() = topWords
+
 }

@@ -1,5 +1,7 @@
 package com.vellafen.gallery;
 
+import net.qiandroiddk.rufctssonar.R;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -32,19 +34,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(13);
 
     static {
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_activity_gallery, 1);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_activity_preview, 2);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_activity_recycled, 3);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_dialog_album, 4);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_dialog_album_guide, 5);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_dialog_recycled_confirm, 6);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_dialog_video, 7);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_fragment_recycled, 8);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_gallery_native_render, 9);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_item_bucket, 10);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_item_gallery, 11);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_item_gallery_preview, 12);
-        layoutIds.put(app.gallery.LayoutResources.cleanupx_item_recycled, 13);
+        layoutIds.put(R.layout.cleanupx_activity_gallery, 1);
+        layoutIds.put(R.layout.cleanupx_activity_preview, 2);
+        layoutIds.put(R.layout.cleanupx_activity_recycled, 3);
+        layoutIds.put(R.layout.cleanupx_dialog_album, 4);
+        layoutIds.put(R.layout.cleanupx_dialog_album_guide, 5);
+        layoutIds.put(R.layout.cleanupx_dialog_recycled_confirm, 6);
+        layoutIds.put(R.layout.cleanupx_dialog_video, 7);
+        layoutIds.put(R.layout.cleanupx_fragment_recycled, 8);
+        layoutIds.put(R.layout.cleanupx_gallery_native_render, 9);
+        layoutIds.put(R.layout.cleanupx_item_bucket, 10);
+        layoutIds.put(R.layout.cleanupx_item_gallery, 11);
+        layoutIds.put(R.layout.cleanupx_item_gallery_preview, 12);
+        layoutIds.put(R.layout.cleanupx_item_recycled, 13);
     }
 
     @Override
@@ -192,19 +194,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(13);
 
         static {
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 120), app.gallery.LayoutResources.cleanupx_activity_gallery);
-            idsByName.put(TextDecoder.decode(new byte[] {}, 102), app.gallery.LayoutResources.cleanupx_activity_preview);
-            idsByName.put(TextDecoder.decode(new byte[] {}, 92), app.gallery.LayoutResources.cleanupx_activity_recycled);
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 67), app.gallery.LayoutResources.cleanupx_dialog_album);
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 85), app.gallery.LayoutResources.cleanupx_dialog_album_guide);
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 37), app.gallery.LayoutResources.cleanupx_dialog_recycled_confirm);
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 47), app.gallery.LayoutResources.cleanupx_dialog_video);
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 32), app.gallery.LayoutResources.cleanupx_fragment_recycled);
-            idsByName.put(TextDecoder.decode(new byte[] {}, 222), app.gallery.LayoutResources.cleanupx_gallery_native_render);
-            idsByName.put(TextDecoder.decode(new byte[] {}, 230), app.gallery.LayoutResources.cleanupx_item_bucket);
-            idsByName.put(TextDecoder.decode(new byte[] {}, 175), app.gallery.LayoutResources.cleanupx_item_gallery);
-            idsByName.put(TextDecoder.decode(new byte[] {}, 246), app.gallery.LayoutResources.cleanupx_item_gallery_preview);
-            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 113), app.gallery.LayoutResources.cleanupx_item_recycled);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 120), R.layout.cleanupx_activity_gallery);
+            idsByName.put(TextDecoder.decode(new byte[] {}, 102), R.layout.cleanupx_activity_preview);
+            idsByName.put(TextDecoder.decode(new byte[] {}, 92), R.layout.cleanupx_activity_recycled);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 67), R.layout.cleanupx_dialog_album);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 85), R.layout.cleanupx_dialog_album_guide);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 37), R.layout.cleanupx_dialog_recycled_confirm);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 47), R.layout.cleanupx_dialog_video);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 32), R.layout.cleanupx_fragment_recycled);
+            idsByName.put(TextDecoder.decode(new byte[] {}, 222), R.layout.cleanupx_gallery_native_render);
+            idsByName.put(TextDecoder.decode(new byte[] {}, 230), R.layout.cleanupx_item_bucket);
+            idsByName.put(TextDecoder.decode(new byte[] {}, 175), R.layout.cleanupx_item_gallery);
+            idsByName.put(TextDecoder.decode(new byte[] {}, 246), R.layout.cleanupx_item_gallery_preview);
+            idsByName.put(ByteStringDecoder.decode(new byte[] {}, 113), R.layout.cleanupx_item_recycled);
         }
     }
 }

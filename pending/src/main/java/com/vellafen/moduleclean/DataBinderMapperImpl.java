@@ -34,11 +34,11 @@ import common.clean.module.databinding.CleanupFragmentMediaCleanBinding;
 import common.util.codec.bytes.decoder.ByteStringDecoder;
 import common.util.message.format.HashUtils;
 
-import support.binding.DataBindingComponent;
-import support.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends WeightedPool {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(21);
 
   static {
@@ -211,8 +211,8 @@ public class DataBinderMapperImpl extends WeightedPool {
   }
 
   @Override
-  public List<WeightedPool> getDataBinderMappers() {
-    List<WeightedPool> mappers = new ArrayList<>(27);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mappers = new ArrayList<>(27);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     mappers.add(new com.chad.library.DataBinderMapperImpl());

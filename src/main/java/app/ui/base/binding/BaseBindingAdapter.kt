@@ -15,16 +15,18 @@ abstract class BaseBindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewH
         holder: RecyclerView.ViewHolder,
         item: T
     ) {
-        val bindingHolder = holder as BindingViewHolder<T, *>
+        @Suppress("UNCHECKED_CAST")
+        val bindingHolder = holder as BaseBindingAdapter<T>.BindingViewHolder
         bindingHolder.bindData(item)
-        bindingHolder.mBinding.executePendingBindings()
+        bindingHolder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<in T, out B : ViewDataBinding>(view: View) :
-        RecyclerView.ViewHolder(view) {
+    open inner class BindingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val mBinding: B = DataBindingUtil.bind<B>(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
-        abstract fun bindData(data: T)
+        val owner: BaseBindingAdapter<T> get() = this@BaseBindingAdapter
+
+        open fun bindData(item: T) {}
     }
 }

@@ -12,24 +12,24 @@ import java.util.List;
 import core.game.module.lottery.databinding.GameLotteryFragmentDialBinding;
 import core.game.module.lottery.databinding.GameLotteryLayoutLotteryBinding;
 import core.game.module.lottery.databinding.LotteryLayoutLotteryFootBinding;
-import core.game.module.lottery.LayoutRes;
+import net.qiandroiddk.rufctssonar.R;
 import core.util.codec.bytes.text.ByteStringDecoder;
 
-import base.binding.DataBindingComponent;
-import base.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import base.strings.StringDecoder;
 
-  public class DataBinderMapperImpl extends WeightedPool {
+  public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray lotteryLayoutIds = new SparseIntArray(3);
 
    static {
-     lotteryLayoutIds.put(LayoutRes.game_lottery_fragment_dial, 1);
-     lotteryLayoutIds.put(LayoutRes.game_lottery_layout_lottery, 2);
-     lotteryLayoutIds.put(LayoutRes.lottery_layout_lottery_foot, 3);
+     lotteryLayoutIds.put(R.layout.game_lottery_fragment_dial, 1);
+     lotteryLayoutIds.put(R.layout.game_lottery_layout_lottery, 2);
+     lotteryLayoutIds.put(R.layout.lottery_layout_lottery_foot, 3);
    }
 
    @Override
-   public ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layout_id) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layout_id) {
      int localizedLayoutId = lotteryLayoutIds.get(layout_id);
 
      if(localizedLayoutId > 0) {
@@ -72,7 +72,7 @@ import base.strings.StringDecoder;
    }
 
    @Override
-   public ViewDataBinding getDataBindingFromViews(DataBindingComponent component, View[] views,
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
        int layout_id) {
 
      if(views != null && views.length != 0) {
@@ -93,7 +93,7 @@ import base.strings.StringDecoder;
    }
 
    @Override
-   public int getId(String tag) {
+   public int getLayoutId(String tag) {
      if(tag == null) {
        return 0;
      }
@@ -103,8 +103,8 @@ import base.strings.StringDecoder;
    }
 
    @Override
-   public List<WeightedPool> getDataBinderMappers() {
-     final List<WeightedPool> result = new ArrayList<>(16);
+   public List<DataBinderMapper> collectDependencies() {
+     final List<DataBinderMapper> result = new ArrayList<>(16);
      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
      result.add(new com.chad.library.DataBinderMapperImpl());
      result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -128,9 +128,9 @@ import base.strings.StringDecoder;
      public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(3);
 
      static {
-       tagToLayoutId.put(StringDecoder.decode(new byte[] {  }, 94), LayoutRes.game_lottery_fragment_dial);
-       tagToLayoutId.put(ByteStringDecoder.decode(new byte[] {  }, 201), LayoutRes.game_lottery_layout_lottery);
-       tagToLayoutId.put(StringDecoder.decode(new byte[] {  }, 79), LayoutRes.lottery_layout_lottery_foot);
+       tagToLayoutId.put(StringDecoder.decode(new byte[] {  }, 94), R.layout.game_lottery_fragment_dial);
+       tagToLayoutId.put(ByteStringDecoder.decode(new byte[] {  }, 201), R.layout.game_lottery_layout_lottery);
+       tagToLayoutId.put(StringDecoder.decode(new byte[] {  }, 79), R.layout.lottery_layout_lottery_foot);
      }
    }
  }

@@ -16,10 +16,10 @@ import shared.util.text.codec.ByteStringDecoder;
 import shared.util.format.message.HashUtils;
 import core.text.StringDecoder;
 
-import core.binding.DataBindingComponent;
-import core.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends WeightedPool {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS = 1;
 
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends WeightedPool {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForRoots(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutIdOrTag) {
     if(views == null || views.length == 0) {
       return null;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends WeightedPool {
   }
 
   @Override
-  public int getId(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -83,8 +83,8 @@ public class DataBinderMapperImpl extends WeightedPool {
   }
 
   @Override
-  public List<WeightedPool> getDataBinderMappers() {
-    List<WeightedPool> result = new ArrayList<WeightedPool>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

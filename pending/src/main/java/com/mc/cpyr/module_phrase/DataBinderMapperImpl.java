@@ -9,23 +9,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.game.module.phrase.PhraseLayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import core.game.module.phrase.databinding.GamePhraseFragmentPhraseBinding;
 import core.util.codec.bytes.text.ByteStringDecoder;
 
-import base.binding.DataBindingComponent;
-import base.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import base.strings.StringDecoder;
 
-  public class DataBinderMapperImpl extends WeightedPool {
+  public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray phraseLayoutIds = new SparseIntArray(1);
 
    static {
-     phraseLayoutIds.put(PhraseLayoutIds.game_phrase_fragment_phrase, 1);
+     phraseLayoutIds.put(R.layout.game_phrase_fragment_phrase, 1);
    }
 
    @Override
-   public ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layout_id) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layout_id) {
      int localizedLayoutId = phraseLayoutIds.get(layout_id);
 
      if(localizedLayoutId > 0) {
@@ -50,7 +50,7 @@ import base.strings.StringDecoder;
    }
 
    @Override
-   public ViewDataBinding getDataBindingFromViews(DataBindingComponent component, View[] views,
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
        int layout_id) {
 
      if(views != null && views.length != 0) {
@@ -71,7 +71,7 @@ import base.strings.StringDecoder;
    }
 
    @Override
-   public int getId(String tag) {
+   public int getLayoutId(String tag) {
      if(tag == null) {
        return 0;
      }
@@ -81,8 +81,8 @@ import base.strings.StringDecoder;
    }
 
    @Override
-   public List<WeightedPool> getDataBinderMappers() {
-     final List<WeightedPool> result = new ArrayList<>(16);
+   public List<DataBinderMapper> collectDependencies() {
+     final List<DataBinderMapper> result = new ArrayList<>(16);
      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
      result.add(new com.chad.library.DataBinderMapperImpl());
      result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -106,7 +106,7 @@ import base.strings.StringDecoder;
      public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(1);
 
      static {
-       tagToLayoutId.put(StringDecoder.decode(new byte[] {  }, 210), PhraseLayoutIds.game_phrase_fragment_phrase);
+       tagToLayoutId.put(StringDecoder.decode(new byte[] {  }, 210), R.layout.game_phrase_fragment_phrase);
      }
    }
  }

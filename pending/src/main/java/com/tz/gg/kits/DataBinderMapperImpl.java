@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.common.strings.codec.bytes.ByteStringDecoder;
 import app.common.text.format.HashUtils;
-import app.kits.tab.home.KitsLayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import app.kits.tab.home.databinding.KitsItemTabBinding;
 import app.kits.tab.home.databinding.KitsLayoutTabHomeBinding;
 
-import support.binding.DataBindingComponent;
-import support.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends WeightedPool {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_KITS_LAYOUT_TAB_HOME = 1;
 
@@ -29,8 +29,8 @@ public class DataBinderMapperImpl extends WeightedPool {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(KitsLayoutIds.kits__layout_tab_home, LAYOUT_KITS_LAYOUT_TAB_HOME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(KitsLayoutIds.kits_item_tab, LAYOUT_KITS_ITEM_TAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kits__layout_tab_home, LAYOUT_KITS_LAYOUT_TAB_HOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kits_item_tab, LAYOUT_KITS_ITEM_TAB);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends WeightedPool {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         if (view == null || view.length == 0) {
             return null;
         }
@@ -88,8 +88,8 @@ public class DataBinderMapperImpl extends WeightedPool {
     }
 
     @Override
-    public List<WeightedPool> collectDependencies() {
-        ArrayList<WeightedPool> result = new ArrayList<WeightedPool>(7);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -107,8 +107,8 @@ public class DataBinderMapperImpl extends WeightedPool {
 
         static {
             tagLayouts = new HashMap<String, Integer>(2);
-            tagLayouts.put(ByteStringDecoder.decode(new byte[]{  }, 219), KitsLayoutIds.kits__layout_tab_home);
-            tagLayouts.put(ByteStringDecoder.decode(new byte[]{  }, 120), KitsLayoutIds.kits_item_tab);
+            tagLayouts.put(ByteStringDecoder.decode(new byte[]{  }, 219), R.layout.kits__layout_tab_home);
+            tagLayouts.put(ByteStringDecoder.decode(new byte[]{  }, 120), R.layout.kits_item_tab);
         }
 
     }

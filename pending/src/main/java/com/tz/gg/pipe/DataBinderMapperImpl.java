@@ -11,17 +11,17 @@ import java.util.List;
 
 import app.common.strings.codec.bytes.ByteStringDecoder;
 import app.common.text.format.HashUtils;
-import app.kits.tab.router.PipeLayoutIds;
+import net.qiandroiddk.rufctssonar.R;
 import app.kits.tab.router.databinding.PiActivityToolbarWebBinding;
 import app.kits.tab.router.databinding.PiLayoutWebBinding;
 import app.kits.tab.router.databinding.PiLayoutWebEmbedBinding;
 import app.kits.tab.router.databinding.PiLayoutWebToolbarBinding;
 
-import support.binding.DataBindingComponent;
-import support.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends WeightedPool {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PI__ACTIVITY_TOOLBAR_WEB = 1;
 
@@ -35,10 +35,10 @@ public class DataBinderMapperImpl extends WeightedPool {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(PipeLayoutIds.pi__activity_toolbar_web, LAYOUT_PI__ACTIVITY_TOOLBAR_WEB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(PipeLayoutIds.pi__layout_web, LAYOUT_PI__LAYOUT_WEB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(PipeLayoutIds.pi__layout_web_embed, LAYOUT_PI__LAYOUT_WEB_EMBED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(PipeLayoutIds.pi__layout_web_toolbar, LAYOUT_PI__LAYOUT_WEB_TOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__activity_toolbar_web, LAYOUT_PI__ACTIVITY_TOOLBAR_WEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web, LAYOUT_PI__LAYOUT_WEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PI__LAYOUT_WEB_EMBED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PI__LAYOUT_WEB_TOOLBAR);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends WeightedPool {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         if (view == null || view.length == 0) {
             return null;
         }
@@ -110,8 +110,8 @@ public class DataBinderMapperImpl extends WeightedPool {
     }
 
     @Override
-    public List<WeightedPool> collectDependencies() {
-        ArrayList<WeightedPool> result = new ArrayList<WeightedPool>(3);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -125,10 +125,10 @@ public class DataBinderMapperImpl extends WeightedPool {
 
         static {
             tagLayouts = new HashMap<String, Integer>(4);
-            tagLayouts.put(ByteStringDecoder.decode(new byte[]{  }, 208), PipeLayoutIds.pi__activity_toolbar_web);
-            tagLayouts.put(StringDecoder.decode(new byte[]{  }, 111), PipeLayoutIds.pi__layout_web);
-            tagLayouts.put(StringDecoder.decode(new byte[]{  }, 91), PipeLayoutIds.pi__layout_web_embed);
-            tagLayouts.put(StringDecoder.decode(new byte[]{  }, 16), PipeLayoutIds.pi__layout_web_toolbar);
+            tagLayouts.put(ByteStringDecoder.decode(new byte[]{  }, 208), R.layout.pi__activity_toolbar_web);
+            tagLayouts.put(StringDecoder.decode(new byte[]{  }, 111), R.layout.pi__layout_web);
+            tagLayouts.put(StringDecoder.decode(new byte[]{  }, 91), R.layout.pi__layout_web_embed);
+            tagLayouts.put(StringDecoder.decode(new byte[]{  }, 16), R.layout.pi__layout_web_toolbar);
         }
 
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.module.cleanup.core.CleanupIds;
+import net.qiandroiddk.rufctssonar.R;
 import app.module.cleanup.core.databinding.CleanupFragmentAppManagerMainBindingImpl;
 import app.module.cleanup.core.databinding.CleanupFragmentPointBindingImpl;
 import app.module.cleanup.core.databinding.CleanupFragmentPointToolBindingImpl;
@@ -21,10 +21,10 @@ import app.util.messages.codec.impl.MessageDecoder;
 import app.util.strings.codec.impl.TextDecoder;
 
 import lib.text.ByteDecoder;
-import lib.databinding.BindingComponent;
-import lib.databinding.BinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;
 
@@ -44,17 +44,17 @@ public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIndexes = new SparseIntArray(7);
 
   static {
-    layoutIndexes.put(CleanupIds.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
-    layoutIndexes.put(CleanupIds.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
-    layoutIndexes.put(CleanupIds.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
-    layoutIndexes.put(CleanupIds.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
-    layoutIndexes.put(CleanupIds.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
-    layoutIndexes.put(CleanupIds.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
-    layoutIndexes.put(CleanupIds.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    layoutIndexes.put(R.layout.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
+    layoutIndexes.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    layoutIndexes.put(R.layout.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
+    layoutIndexes.put(R.layout.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
+    layoutIndexes.put(R.layout.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
+    layoutIndexes.put(R.layout.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
+    layoutIndexes.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIndexes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0 || layoutIndexes.get(layoutId) <= 0 || view[0].getTag() != null) {
       return null;
     }
@@ -127,8 +127,8 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getDataBinderMappers() {
-    ArrayList<BinderMapper> newList = new ArrayList<BinderMapper>(28);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> newList = new ArrayList<DataBinderMapper>(28);
     newList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     newList.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     newList.add(new com.chad.library.DataBinderMapperImpl());
@@ -165,13 +165,13 @@ public class DataBinderMapperImpl extends BinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(7);
 
     static {
-      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 240), CleanupIds.cleanup_fragment_app_manager_main);
-      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 213), CleanupIds.cleanup_fragment_point);
-      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 207), CleanupIds.cleanup_fragment_point_tool);
-      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 61), CleanupIds.cleanup_item_app_manager_page_app_size);
-      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 120), CleanupIds.cleanup_item_app_manager_page_install_time);
-      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 146), CleanupIds.cleanup_item_app_manager_page_use_frequency);
-      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 183), CleanupIds.cleanup_item_point);
+      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 240), R.layout.cleanup_fragment_app_manager_main);
+      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 213), R.layout.cleanup_fragment_point);
+      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 207), R.layout.cleanup_fragment_point_tool);
+      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 61), R.layout.cleanup_item_app_manager_page_app_size);
+      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 120), R.layout.cleanup_item_app_manager_page_install_time);
+      layoutIdsByName.put(TextDecoder.decode(new byte[]{}, 146), R.layout.cleanup_item_app_manager_page_use_frequency);
+      layoutIdsByName.put(ByteDecoder.decode(new byte[]{}, 183), R.layout.cleanup_item_point);
     }
   }
 }

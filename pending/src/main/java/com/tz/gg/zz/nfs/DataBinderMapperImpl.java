@@ -36,13 +36,13 @@ import app.ui.binding.layout.LockToolbarBinding;
 import app.util.codec.text.bytes.ByteStringDecoder;
 import app.util.hash.core.HashUtils;
 
-import core.binding.DataBindingComponent;
-import core.binding.WeightedPool;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import core.text.StringDecoder;
 
 public
 
-class DataBinderMapperImpl extends WeightedPool {
+class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the binding index used in getDataBinder.
   public static final SparseIntArray sparseLayoutIds;
@@ -253,8 +253,8 @@ class DataBinderMapperImpl extends WeightedPool {
   }
 
   @Override
-  public List<WeightedPool> collectDependencies() {
-    final ArrayList<WeightedPool> dependencies = new ArrayList<WeightedPool>(12);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(12);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     dependencies.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     dependencies.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -1,0 +1,3 @@
+package app.gallery
+
+typealias RecordListObserver<T> = EmptyStateObserver<T>

@@ -1,0 +1,5 @@
+// Stand-in for the generated databinding mapper of the com.dn.cxs.dragonking.weather module (not in this tree): it maps no layouts.
+package com.dn.cxs.dragonking.weather;
+
+public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
+}

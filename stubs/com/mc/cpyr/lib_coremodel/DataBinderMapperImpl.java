@@ -1,0 +1,5 @@
+// Stand-in for the generated databinding mapper of the com.mc.cpyr.lib_coremodel module (not in this tree): it maps no layouts.
+package com.mc.cpyr.lib_coremodel;
+
+public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
+}
