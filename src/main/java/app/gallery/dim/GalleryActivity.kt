@@ -43,6 +43,7 @@ class GalleryActivity : BaseBindingActivity<DetailHolder, BaseViewModel>() {
     var dragState = GalleryDrag.NONE
     var currentIndex = 0
     var reloadListener: (() -> Unit)? = null
+    var shareSheet: androidx.fragment.app.DialogFragment? = null
 
     val previewAdapter = MultiTypeAdapter()
     val thumbnailAdapter = MultiTypeAdapter()
@@ -76,6 +77,7 @@ class GalleryActivity : BaseBindingActivity<DetailHolder, BaseViewModel>() {
         })
         binding.thumbnailList.adapter = thumbnailAdapter
         binding.backButton.setOnClickListener(FinishClickListener(this))
+        binding.shareButton.setOnClickListener(app.gallery.DialogOpenClickListener(this))
 
         lifecycleScope.launch { reloadData() }
     }

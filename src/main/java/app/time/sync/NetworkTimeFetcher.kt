@@ -3,6 +3,7 @@ package app.time.sync
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
+import app.network.ServerAddress
 import app.base.lib.common.storage.prefs.SharedPrefs
 import app.base.log.LogFacade
 import app.security.strings.codec.impl.StringDecoder
@@ -10,7 +11,8 @@ import obf.text.TextDecoder
 
 object NetworkTimeFetcher {
 
-    private val urls = listOf<String>()
+    // the time servers' addresses are hidden: read through the one server setting
+    private val urls get() = listOf(ServerAddress.baseUrl)
 
     private val junkExecutor = lazy { JunkExecutor() }
 

@@ -3,6 +3,7 @@ package net.qiandroiddk.rufctssonar
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import app.activity.lifecycle.ActivityTracker
 import app.activity.lifecycle.AppLifeCallbacks
 import app.activity.lifecycle.LaunchTimingJob
 import app.core.internal.common.AppProxy
@@ -12,6 +13,7 @@ import app.sdk.base.lib.util.device.AppBootstrap
 import app.base.di.AppComponentHolder
 import app.base.di.BaseAppComponent
 import app.image.loader.ImageLoader
+import app.kits.tab.router.AppRoutes
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,9 +34,11 @@ class App : Application(), Configuration.Provider {
         MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this, packageName)
         ImageLoader.instance.value = app.image.loader2.ImageLoader()
+        AppRoutes.init(this)
         delegate.onCreate()
         val callbacks = AppLifeCallbacks()
         registerActivityLifecycleCallbacks(callbacks)
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         AppProxy.scheduleInit(this, AppConfigImpl(), packageName)
         GlobalScope.launch(Dispatchers.IO) { LaunchTimingJob(delegate, callbacks).run() }
     }

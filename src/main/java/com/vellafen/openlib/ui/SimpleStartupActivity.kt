@@ -1,9 +1,12 @@
 package com.vellafen.openlib.ui
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import app.core.internal.common.AppProxy
+import app.main.MainActivity
 import app.media.track.ResultCallback
 import app.nav.ext.PermissionHelper
 import app.settings.store.SettingsStore
@@ -30,7 +33,14 @@ class SimpleStartupActivity : AppCompatActivity() {
     }
 
     private fun requestPermissions() {
-        PermissionHelper.requestPermissions(this, PERMISSIONS, ResultCallback { }, ResultCallback { })
+        PermissionHelper.requestPermissions(this, PERMISSIONS, ResultCallback { }, ResultCallback { openMain() })
+    }
+
+    /** The splash step, as when its ad fails: the deferred init, then the main screen with the launch data. */
+    private fun openMain() {
+        AppProxy.runPendingInit()
+        startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
+        finish()
     }
 
     /** A step of the startup chain, run for the launcher it is given. */

@@ -44,7 +44,7 @@ class StartupConsentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(welcome(first))
         assertTrue(SettingsStore.getInstance().readLongPrimary() > 0L)
-        assertTrue(!first.isFinishing)
+        assertNotNull(shadowOf(first).nextStartedActivity)
 
         assertNull(welcome(start()))
     }

@@ -26,9 +26,9 @@ internal class AppAliveWork(appContext: Context, params: WorkerParameters) : Lis
 
     companion object {
         @JvmField
-        val tag = unmask(byteArrayOf(), 37)
+        val tag = unmask(ByteArray(1), 37)
         @JvmField
-        val key = unmask(byteArrayOf(), 201)
+        val key = unmask(ByteArray(1), 201)
 
         val workTag: String get() = tag
 

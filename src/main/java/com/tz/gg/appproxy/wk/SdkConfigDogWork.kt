@@ -69,7 +69,7 @@ class SdkConfigDogWork(
 
         init {
             // decode the tag from its obfuscated bytes
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -22,7 +22,7 @@ class SdkConfigUpdateWork(
         params: WorkerParameters
 ) : ListenableWorker(context, params) {
     companion object {
-        val logTag = byteArrayOf().let { xorDecode(it, it.size - 1, 139) }
+        val logTag = ByteArray(1).let { xorDecode(it, it.size - 1, 139) }
         private val prefsKey = ByteStringDecoder.decodeAppend(byteArrayOf(), 234, StringBuilder(), logTag)
 
         private val Companion.storage get() = LoggerFactory.getLogger(prefsKey)
@@ -40,7 +40,7 @@ class SdkConfigUpdateWork(
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture<Result> { completer ->
             if (AppProxy.disabled) {
-                AppProxy.preferences.info(xorDecode(byteArrayOf(), 20, 157))
+                AppProxy.preferences.info(xorDecode(ByteArray(21), 20, 157))
                 AppProxy.lazyAppStore.refresh()
             }
 
@@ -70,11 +70,11 @@ class SdkConfigUpdateWork(
 
                 if (state == 0) {
                     completer.set(Result.success())
-                    storage.info(xorDecode(byteArrayOf(), 21, 158))
+                    storage.info(xorDecode(ByteArray(22), 21, 158))
                     ConfigUpdateScheduler.schedule(3600L)
                 } else {
                     completer.set(Result.success())
-                    storage.warn(xorDecode(byteArrayOf(), 21, 229) + StringDecoder.decode(byteArrayOf(), 99) + state + ")")
+                    storage.warn(xorDecode(ByteArray(22), 21, 229) + StringDecoder.decode(byteArrayOf(), 99) + state + ")")
                     // 重试时间
                     val reason = AppInfo.get().reason()
                     val retryIns = if (reason == null) 15L else 1800L

@@ -1,0 +1,26 @@
+package app.cleanup.appmanager.adapter
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager as oOo0oo0o_2
+import androidx.fragment.app.FragmentPagerAdapter as oOoO
+
+class FragmentTabAdapter(fragmentManager: oOo0oo0o_2?, fragmentList: ArrayList<Fragment>) :
+    oOoO(fragmentManager!!) {
+
+    private val fragments: List<Fragment> = fragmentList
+    lateinit var currentFragment: Fragment
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        this.currentFragment = item as Fragment
+        super.setPrimaryItem(container, position, item)
+    }
+}

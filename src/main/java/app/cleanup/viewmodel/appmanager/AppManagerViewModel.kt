@@ -1,0 +1,37 @@
+package app.cleanup.viewmodel.appmanager
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cleanup.appmanager.adapter.AppManagerAdapter
+import app.model.AppInfo
+
+/**
+ * 应用管理各页共享的数据：应用列表、排序选项、搜索词、勾选状态
+ */
+class AppManagerViewModel : ViewModel() {
+
+    // 已安装的用户应用
+    val apps = MutableLiveData<MutableSet<AppInfo>>()
+    val installedApps get() = apps
+    val selectedPackages get() = apps
+
+    // 各页的列表适配器，按页编号
+    val adapters = mutableMapOf<Int, AppManagerAdapter>()
+    val recyclerAdapters get() = adapters
+
+    // 排序选项：编号 -> 是否选中
+    val sortStates = MutableLiveData<MutableMap<Int, Boolean>>(mutableMapOf())
+    val sortOptions get() = sortStates
+    val filterFlags get() = sortStates
+
+    // 搜索词
+    val searchQuery = MutableLiveData<String>()
+    val searchResult get() = searchQuery
+    val filterEvent get() = searchQuery
+
+    // 勾选的应用：包名 -> 是否勾选
+    val checkedStates = mutableMapOf<String, Boolean>()
+
+    // 勾选应用的总大小
+    val sizeData = MutableLiveData<Long>()
+}

@@ -1,0 +1,14 @@
+package app.kits.tab.router.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.binding.layout.StaticLayoutBinding;
+
+public class PiLayoutWebEmbedBinding extends StaticLayoutBinding {
+
+    public PiLayoutWebEmbedBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.main.tab.item.provider
+
+import com.tz.gg.kits.newtab.config.TabConfig
+
+/** 工具标签：工具列表 */
+class AppItemProvider : TabConfig(300, "工具", "/cleanupx/fragment/tools")

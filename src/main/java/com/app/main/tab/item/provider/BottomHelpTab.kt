@@ -1,0 +1,6 @@
+package com.app.main.tab.item.provider
+
+import com.tz.gg.kits.newtab.config.TabConfig
+
+/** 客服标签：网页 */
+class BottomHelpTab : TabConfig(1500, "客服", "/pipe/sense/web")

@@ -1,0 +1,6 @@
+package com.app.main.tab.item.provider
+
+import com.tz.gg.kits.newtab.config.TabConfig
+
+/** 精选标签：内嵌网页 */
+class FatherTab : TabConfig(501, "精选", "/pipe/sense/web/embed")

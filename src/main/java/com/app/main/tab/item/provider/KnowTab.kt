@@ -1,0 +1,6 @@
+package com.app.main.tab.item.provider
+
+import com.tz.gg.kits.newtab.config.TabConfig
+
+/** 知识标签：网页 */
+class KnowTab : TabConfig(701, "知识", "/pipe/sense/web")

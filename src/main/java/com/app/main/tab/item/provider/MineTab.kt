@@ -1,0 +1,6 @@
+package com.app.main.tab.item.provider
+
+import com.tz.gg.kits.newtab.config.TabConfig
+
+/** 我的标签：我的页面 */
+class MineTab : TabConfig(1000, "我的", "/app/mine")
