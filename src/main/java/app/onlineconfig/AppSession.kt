@@ -22,6 +22,15 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 object AppSession {
+    @JvmField
+    val instance = this
+
+    /** 当前持有的配置 */
+    val cache: ConfigBundle? get() = sessionCache.current()
+
+    val sessionMap: Map<String, String>?
+        @JvmName("sessionMap") get() = getSessionMap()
+
     var baseUrl: String = ServerAddress.baseUrl
 
     /**

@@ -12,6 +12,7 @@ import com.tz.gg.appproxy.config.bean.WinMsg
 
 class ConfigBundle {
     @ConfigKey("b")
+    @get:JvmName("appConfig")
     val appConfig: RemoteConfig? = null
 
     @ConfigKey("c")
@@ -27,6 +28,7 @@ class ConfigBundle {
     val messageConfig: ResponseInfo? = null
 
     @ConfigKey("a")
+    @get:JvmName("adConfig")
     val adConfig: AppConfig? = null
 
     @SerializedName("winMsg")
@@ -41,4 +43,8 @@ class ConfigBundle {
             adConfig != null
 
     fun isValid(): Boolean = hasAnyConfig()
+
+    fun getAppConfig(): RemoteConfig? = appConfig
+
+    fun getAdConfig(): AppConfig? = adConfig
 }

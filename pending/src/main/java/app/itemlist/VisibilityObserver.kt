@@ -2,7 +2,7 @@ package app.itemlist
 
 import android.view.View
 import app.common.view.util.HashUtils
-import lib.lifecycle.Listener
+import androidx.lifecycle.Observer as Listener
 
 class VisibilityObserver<T>(val viewModel: JunkFragment) : Listener<T?> {
     override fun onChanged(value: T?) {

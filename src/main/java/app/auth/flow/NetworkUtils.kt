@@ -11,6 +11,9 @@ import java.net.NetworkInterface
 import java.util.Collections
 
 object NetworkUtils {
+    val macAddress: String?
+        @JvmName("macAddressValue") get() = getMacAddress()
+
     fun getMacAddress(): String? {
         var val_r: String? = null
         try {

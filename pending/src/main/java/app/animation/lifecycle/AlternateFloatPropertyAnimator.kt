@@ -22,12 +22,12 @@ public class AlternateFloatPropertyAnimator(
     @JvmField
     public var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            state.oooo0000(if (animator != null) AnimatorEvent.RepeatEvent() else null)
+            state.value.setValue(if (animator != null) AnimatorEvent.RepeatEvent() else null)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            state.oooo0000(
+            state.value.setValue(
                 if (animator != null) {
                     AnimatorEvent.EndEvent(animation)
                 } else {
@@ -37,11 +37,11 @@ public class AlternateFloatPropertyAnimator(
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            state.oooo0000(if (animator != null) AnimatorEvent.CancelEvent() else null)
+            state.value.setValue(if (animator != null) AnimatorEvent.CancelEvent() else null)
         }
 
         override fun onAnimationStart(animation: Animator) {
-            state.oooo0000(if (animator != null) AnimatorEvent.StartEvent(animation) else null)
+            state.value.setValue(if (animator != null) AnimatorEvent.StartEvent(animation) else null)
         }
     }
 

@@ -37,16 +37,16 @@ class AnimatorDriver(owner: LifecycleOwner, callback: (oOo0oo0o_2<AnimatorEvent?
                 } else {
                     null
                 }
-                events.oooo0000(event)
+                events.setValue(event)
             }
         })
         animator?.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animator: Animator) {
-                getState().oooo0000(AnimatorEvent.StartEvent(animator))
+                getState().setValue(AnimatorEvent.StartEvent(animator))
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                getState().oooo0000(AnimatorEvent.EndEvent(animator))
+                getState().setValue(AnimatorEvent.EndEvent(animator))
             }
 
             override fun onAnimationCancel(p0: Animator) {}

@@ -24,19 +24,19 @@ public class PulseAnimatorSet(
     @JvmField
     public var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            state.oooo0000(if (animatorSet != null) AnimatorEvent.RepeatEvent() else null)
+            state.value.setValue(if (animatorSet != null) AnimatorEvent.RepeatEvent() else null)
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            state.oooo0000(if (animatorSet != null) AnimatorEvent.CancelEvent() else null)
+            state.value.setValue(if (animatorSet != null) AnimatorEvent.CancelEvent() else null)
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            state.oooo0000(if (animatorSet != null) AnimatorEvent.EndEvent(animation) else null)
+            state.value.setValue(if (animatorSet != null) AnimatorEvent.EndEvent(animation) else null)
         }
 
         override fun onAnimationStart(animation: Animator) {
-            state.oooo0000(if (animatorSet != null) AnimatorEvent.StartEvent(animation) else null)
+            state.value.setValue(if (animatorSet != null) AnimatorEvent.StartEvent(animation) else null)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.base.res.util.drawable.lookup.DrawableLookup
 import app.common.text.codec.bytes.StringDecoder
 import app.common.view.util.VisibilityHelper
-import app.core.time.format.countdown.text.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.main.home.ui.Drawables
 import app.main.home.ui.databinding.FragmentHomeHeaderBinding
 import app.storage.util.ScopeHelper
@@ -41,8 +41,8 @@ class DetailStateObserver<T>(val fragment: HomeHeaderFragment) : ChangeObserver<
                     rank.text = StringDecoder.decode(byteArrayOf(), 105)
                     VisibilityHelper.changeVisibility(byteArrayOf(), 84, subtitle, 0)
 
-                    badge.text = CountdownFormatter.formatBadge(s4?.remaining() ?: 0L)
-                    time.text = CountdownFormatter.formatTime(s4?.remaining() ?: 0L)
+                    badge.text = CountdownFormatter.formatSize(s4?.remaining() ?: 0L)
+                    time.text = CountdownFormatter.formatUnit(s4?.remaining() ?: 0L)
                     var mainColor = StringDecoder.decode(byteArrayOf(), 88)
                     TextStyles.setTextColor(rank, Color.parseColor(mainColor))
                     TextStyles.setTextColor(title, Color.parseColor(mainColor))

@@ -3,7 +3,7 @@ package app.internal.support;
 import java.util.Objects;
 
 import app.core.internal.common.AppProxy;
-import app.core.platform.common.session.AppSession;
+import app.onlineconfig.AppSession;
 import app.onlineconfig.ConfigBundle;
 import app.ads.settings.RemoteConfig;
 import app.base.log.LogFacade.Logger;

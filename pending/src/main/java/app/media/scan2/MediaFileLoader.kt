@@ -13,7 +13,7 @@ import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils
 import app.support.text.codec.strings.TextDecoder
 import app.sync.task.base.SyncTask
-import app.media.track.ResultCallback as AdStateTracker
+import io.reactivex.rxjava3.functions.Consumer as AdStateTracker
 import guard.strings.StringDecoder
 
 class MediaFileLoader : SyncTask<MediaTrack, ApkTrack>() {

@@ -14,7 +14,7 @@ import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
 import app.sync.task.base.SyncTask
 import app.base.di.AppComponentHolder
-import shared.event.callback.DownloadHost.AdStateTracker
+import io.reactivex.rxjava3.functions.Consumer as AdStateTracker
 import support.text.TextDecoder
 import util.text.StringDecoder
 

@@ -10,7 +10,7 @@ import app.junk.scan.EntryGrouper
 import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
 import app.sync.task.base.SyncTask
-import shared.event.callback.DownloadHost.AdStateTracker
+import io.reactivex.rxjava3.functions.Consumer as AdStateTracker
 import support.text.TextDecoder
 import util.text.StringDecoder
 

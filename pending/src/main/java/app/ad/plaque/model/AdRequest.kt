@@ -2,7 +2,7 @@ package app.ad.plaque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.proxy.core.config.online.AppSession
+import app.onlineconfig.AppSession
 import app.util.builder.codec.BuilderDecoder
 import app.util.text.codec.bytes.TextDecoder
 import text.cipher.StringCipher

@@ -6,7 +6,7 @@ import app.base.core.platform.device.state.ByteUtil
 import app.base.core.platform.device.state.KeyFormatter
 import app.base.di.AppComponentHolder
 import app.base.lib.common.storage.prefs.SharedPrefs
-import app.props.console.session.AppSession
+import app.onlineconfig.AppSession
 import app.util.codec.strings.basic.StringDecoder
 import app.util.text.strings.basic.TextDecoder
 import com.android.internal.utils.XUtils

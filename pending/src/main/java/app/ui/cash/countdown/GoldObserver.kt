@@ -1,7 +1,7 @@
 package app.ui.cash.countdown
 
 import app.animation.lifecycle.AnimatorEvent
-import lib.lifecycle.Listener
+import androidx.lifecycle.Observer as Listener
 
 class GoldObserver<T>(val updater: GoldUpdateLambda) : Listener<T> {
     override fun onChanged(t: T) {

@@ -2,13 +2,14 @@ package app.ui.cash.countdown
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import kotlin.jvm.internal.Lambda
-import lib.lifecycle.AdConfig
-import lib.lifecycle.LiveValue
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.MutableLiveData
+import app.animation.lifecycle.AnimatorEvent
 
 class GoldUpdateLambda(val owner: AdConfig, val goldView: MySelfGoldView, goldValue: Float) :
-    Lambda<Unit>(1), (LiveValue) -> Unit {
+    Lambda<Unit>(1), (MutableLiveData<AnimatorEvent?>) -> Unit {
 
-    override fun invoke(p1: LiveValue) {
+    override fun invoke(p1: MutableLiveData<AnimatorEvent?>) {
         p1.observe(owner, GoldObserver(this))
     }
 }

@@ -17,7 +17,7 @@ import app.ui.base.binding.BaseViewModel
 import app.toast.postToast
 import app.nav.ext.NavigationKt
 import app.core.internal.common.EventLogger
-import app.common.core.sdk.config.AppSession
+import app.onlineconfig.AppSession
 import app.lib.router.core.launcher.Router
 import app.strings.decode.impl.text.StringDecoder
 import app.strings.calls.impl.DecodingHelper

@@ -1,8 +1,8 @@
 package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
-import lib.fragment.pager.BaseFragmentPagerAdapter
-import lib.fragment.pager.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 class TabFragmentAdapter(
     val fragments: List<Fragment>,
