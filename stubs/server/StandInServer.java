@@ -108,6 +108,9 @@ public final class StandInServer {
                 list.add(q.get("value"));
                 put("reports", list.toString().getBytes(StandardCharsets.UTF_8));
                 out = result("code", new JsonObject());
+            } else if (path.equals("speedtest/download")) {
+                send(ex, 200, new byte[Integer.parseInt(q.getOrDefault("size", "1048576"))], "application/octet-stream");
+                return;
             } else {
                 out = null;
             }

@@ -10,4 +10,6 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class TaskQueue<T> {
     @JvmField
     val queue = ConcurrentLinkedQueue<T>()
+
+    val tasks: ConcurrentLinkedQueue<T> get() = queue
 }

@@ -15,6 +15,10 @@ public class AdLoadError {
         this.platformMessage = platformMessage;
     }
 
+    public String describe() {
+        return summary();
+    }
+
     public String summary() {
         return "code=" + code + ", message=" + message + ", platformCode=" + platformCode
                 + ", platformMessage=" + platformMessage;

@@ -69,6 +69,10 @@ public class ADParam {
         return null;
     }
 
+    public void setExtraInfo(String key, String value) {
+        params.put(key, value);
+    }
+
     public void setLockStatus(int lockStatus) {
         this.lockStatus = lockStatus;
     }

@@ -50,12 +50,14 @@ public class NativeData {
         return "";
     }
 
-    /** Puts the placeholder into the container; a click on any click view is reported for the ad. */
+    /** Puts the placeholder into the container; a click on any click view is reported for the ad, a tap on the placeholder closes it. */
     public void bindView(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
         TextView placeholder = new TextView(container.getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
         placeholder.setBackgroundColor(Color.LTGRAY);
+        // Tapping the placeholder closes the ad, as the close button of the SDK's ad view would.
+        placeholder.setOnClickListener(v -> param.setStatusClosed());
         container.addView(placeholder, params);
         if (clickViews != null) {
             for (View view : clickViews) {

@@ -132,16 +132,16 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
         }, host, callback)
 
     // Hands the built request to requestCallback before loading it.
-    fun loadWithRequest(
+    fun loadAd(
         unitId: String,
         host: ViewHost,
         config: AdConfig,
-        requestCallback: ResultCallback<AdRequest>,
-        callback: ResultCallback<AdResult<AdRequest>>
+        requestCallback: ResultCallback<in AdRequest>,
+        callback: ResultCallback<in AdResult<AdRequest>>
     ): AdHandle? {
         val request = AdRequest(unitId, config)
         requestCallback.accept(request)
-        return performLoad(request, host, callback)
+        return performLoad(request, host, ResultCallback { callback.accept(it) })
     }
 
     fun showSplash(

@@ -8,6 +8,10 @@ class AdKey(
     val type: String,//广告类型的简易描述
     val placement: String//区域的简易描述
 ) {
+    val position: String get() = placement
+    val placementId: String get() = placement
+    val id: String get() = network
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AdKey) return false

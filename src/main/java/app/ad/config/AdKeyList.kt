@@ -22,6 +22,12 @@ class AdKeyList(
         return null
     }
 
+    fun getConfig(key: String, type: Int): AdKey? = findKey(key, type)
+
+    fun findAdKey(key: String, type: Int): AdKey? = findKey(key, type)
+
+    fun hasAdKey(key: AdKey): Boolean = key in keys
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AdKeyList) return false

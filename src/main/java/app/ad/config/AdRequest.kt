@@ -25,6 +25,7 @@ class AdRequest(
 
 
     var extras: HashMap<String, String>? = null
+    val extra: HashMap<String, String>? get() = extras
     var width: Int = 0
     var errorCode: Int = 0
 

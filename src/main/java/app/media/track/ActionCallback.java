@@ -12,4 +12,8 @@ public interface ActionCallback<A, B> {
     default void onResult(A a, B b) {
         invoke(a, b);
     }
+
+    default void bind(A a, B b) {
+        invoke(a, b);
+    }
 }

@@ -12,9 +12,9 @@ import app.camera.scene.model.AntivirusScenes
 import app.camera.scene.model.CameraCheckScenes
 import app.camera.scene.model.CatonSpeedScenes
 import app.camera.scene.model.CoolingFunctionProvider
-import app.main.scenes.core.scene.items.EventLogger
+import app.lib.scenes.manager.scene.model.EventLogger
 import app.camera.scene.model.GarbageCleaningLanding
-import app.main.scenes.core.scene.items.MediaTemplateBinding
+import app.camera.scene.model.MediaTemplateBinding
 import app.camera.scene.model.NetworkSpeedScenes
 import app.camera.scene.model.NetworkSpeedTask
 import app.camera.scene.model.OneKeySpeedScene

@@ -13,7 +13,7 @@ import app.cache.model.IntPair
 import app.cache.model.NamedAction
 import app.cache.model.SceneDescriptor
 import app.cache.model.SceneGroup
-import app.core.sceneslib.manager.scenes.BaseScene
+import scene.base.SceneGuide as BaseScene
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
 import strings.codec.StringDecoder

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import scene.base.SceneGuide
 
-class WeightedPool(var callback: (() -> Unit)? = null) : SceneGuide() {
+open class WeightedPool(var callback: (() -> Unit)? = null) : SceneGuide() {
     override fun launch(activity: FragmentActivity, group: ViewGroup, config: ScenesLandingStyle) {
         callback?.invoke()
         activity.finish()

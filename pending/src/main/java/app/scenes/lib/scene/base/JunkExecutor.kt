@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.scenes.ScenesActivity
+import app.envelope.EnvelopeActivity as ScenesActivity
 
 import app.scenes.lib.R
-import app.scenes.lib.model.AdRequestContext
+import app.cache.model.TypedPayload as AdRequestContext
 import app.cache.model.Event
 import app.cache.model.IntPair
 import app.cache.model.SceneDescriptor
@@ -46,11 +46,13 @@ abstract class JunkExecutor {
     var styleCode = 0
 
     var cachedDescriptor: SceneDescriptor? = null
-    val descriptor: SceneDescriptor
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("descriptorProp")
+    open val descriptor: SceneDescriptor
         get() = cachedDescriptor ?: buildDescriptor().also { cachedDescriptor = it }
 
     abstract fun buildDescriptor(): SceneDescriptor
     open fun sceneGroup(): SceneGroup? = null
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("isSkippableProp")
     open val isSkippable: Boolean
         get() = false
     open fun onCallback(action: () -> Unit) {}

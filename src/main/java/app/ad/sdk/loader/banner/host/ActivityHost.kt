@@ -6,4 +6,4 @@ import app.ad.sdk.loader.banner.view.ViewHost
 /**
  * 以 Activity 为宿主（开屏）
  */
-class ActivityHost(val activity: Activity) : ViewHost
+class ActivityHost(activity: Activity) : ViewHost by app.ads.renderer.host.ActivityHost(activity)

@@ -6,4 +6,4 @@ import app.ad.sdk.loader.banner.view.ViewHost
 /**
  * 以容器为宿主
  */
-class GroupHost(val group: ViewGroup) : ViewHost
+class GroupHost(val group: ViewGroup) : ViewHost by app.ads.renderer.host.ViewGroupHost(group)

@@ -1,0 +1,28 @@
+package ads.template.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ad.display.model.AdCardInfo
+import app.ads.renderer.AdViewRenderer as BaseAdRenderer
+import com.ads.nativead.template.ui.databinding.ImageTextTemplateBinding
+
+class NativeImageTextTemplate : BaseAdRenderer() {
+
+    lateinit var binding: ImageTextTemplateBinding
+
+    override fun getMediaContainer() : ViewGroup = binding.mediaContainer
+    override fun getTitleView() : TextView = binding.titleText
+    override fun getCallToActionView() : TextView = binding.callToActionText
+    override fun getImageView() : ImageView = binding.image
+    override fun getBodyView() : TextView = binding.bodyText
+
+    override fun inflateContent(context: Context, parent: ViewGroup, adCardInfo: AdCardInfo): View {
+        binding = ImageTextTemplateBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ad.api.loader.base
+
+import app.ad.config.AdKeyList
+
+/** The ad config the SDK's online config gives: the ad keys, the load switches and the show timeouts by ad type. */
+class AdConfigManager private constructor() {
+
+    @Volatile
+    var adKeyList: AdKeyList? = null
+
+    var enabled = true
+    val loadablePositions = HashSet<String>()
+    val loadableTypes = HashSet<String>()
+    val loadableIds = HashSet<String>()
+    val typeTimeouts = HashMap<String, Long>()
+
+    fun getKeyList(): AdKeyList? = adKeyList
+
+    fun getMediationManager(): AdKeyList? = adKeyList
+
+    companion object {
+        private val manager by lazy { AdConfigManager() }
+
+        @JvmStatic
+        fun getInstance(): AdConfigManager = manager
+
+        @JvmStatic
+        fun instance(): AdConfigManager = manager
+    }
+}

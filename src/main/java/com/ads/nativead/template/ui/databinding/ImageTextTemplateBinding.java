@@ -1,0 +1,48 @@
+package com.ads.nativead.template.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import net.qiandroiddk.rufctssonar.R;
+
+/**
+ * 原生广告模板布局 ad_image_text_template 对应的 DataBinding 封装：媒体容器、标题、正文、按钮文字与图片。
+ */
+public abstract class ImageTextTemplateBinding extends ViewDataBinding {
+
+    public final FrameLayout mediaContainer;
+    public final TextView titleText;
+    public final TextView callToActionText;
+    public final ImageView image;
+    public final TextView bodyText;
+
+    protected ImageTextTemplateBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        mediaContainer = root.findViewById(R.id.media_container);
+        titleText = root.findViewById(R.id.title_text);
+        callToActionText = root.findViewById(R.id.call_to_action_text);
+        image = root.findViewById(R.id.image);
+        bodyText = root.findViewById(R.id.body_text);
+    }
+
+    public static ImageTextTemplateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new Impl(inflater.inflate(R.layout.ad_image_text_template, root, attachToRoot));
+    }
+
+    private static final class Impl extends ImageTextTemplateBinding {
+        Impl(View root) {
+            super(null, root, 0);
+        }
+
+        @Override public void invalidateAll() {}
+        @Override public boolean hasPendingBindings() { return false; }
+        @Override protected void executeBindings() {}
+        @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    }
+}
