@@ -8,7 +8,7 @@ import app.util.text.DecodedText
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
-import ByteStringDecoder.reactive.BehaviorSubject
+import lib.observable.BehaviorSubject
 import ByteStringDecoder.text.TextDecoder
 
 object DpSdkInitializer {
