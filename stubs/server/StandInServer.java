@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * mobile_v2/buzz/hotspot -> {"success":1,"result":{"topwords":hotwords, most searched first}};
  * GET config/online?p=<signed params, base64url> -> {"code":200,"data":olcfg} (404 without a config; each request kept in set
  * "olcfg_requests"); get/cleandb?values=a,b -> {"code":0,"data":[cleandb[a],cleandb[b]]}; app/r_report?value=V -> stored in set "reports";
- * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; GET admin/<set> reads a set.
+ * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; GET admin/<set> reads a set;
+ * GET wx/login?loggedIn=true -> the WeChat profile uploaded last (empty when none or not logged in).
  */
 public final class StandInServer {
     private static HttpServer server;
@@ -102,15 +103,15 @@ public final class StandInServer {
                 o.addProperty("status", cfg == null ? "0" : "1");
                 o.add("data", cfg);
                 out = o;
+            } else if (path.equals("wx/login")) {
+                send(ex, 200, "true".equals(q.get("loggedIn")) ? wxProfile() : new byte[0], "application/json");
+                return;
             } else if (path.equals("app/r_report")) {
                 JsonElement reports = data("reports");
                 JsonArray list = reports != null && reports.isJsonArray() ? reports.getAsJsonArray() : new JsonArray();
                 list.add(q.get("value"));
                 put("reports", list.toString().getBytes(StandardCharsets.UTF_8));
                 out = result("code", new JsonObject());
-            } else if (path.equals("speedtest/download")) {
-                send(ex, 200, new byte[Integer.parseInt(q.getOrDefault("size", "1048576"))], "application/octet-stream");
-                return;
             } else {
                 out = null;
             }
@@ -120,6 +121,22 @@ public final class StandInServer {
         }
         if (out == null) send(ex, 404, "{}".getBytes(StandardCharsets.UTF_8), "application/json");
         else send(ex, 200, out.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    /** The WeChat profile uploaded last (an upload/<name> holding a JSON object with an openid, sent as text or as a JSON string). */
+    private static byte[] wxProfile() {
+        JsonObject last = null;
+        for (Map.Entry<String, byte[]> e : store.entrySet()) {
+            if (!e.getKey().startsWith("upload/")) continue;
+            try {
+                JsonElement el = JsonParser.parseString(new String(e.getValue(), StandardCharsets.UTF_8));
+                if (el.isJsonPrimitive()) el = JsonParser.parseString(el.getAsString());
+                if (!el.isJsonObject() || !el.getAsJsonObject().has("openid")) continue;
+                JsonObject o = el.getAsJsonObject();
+                if (last == null || o.get("updateTime").getAsLong() > last.get("updateTime").getAsLong()) last = o;
+            } catch (RuntimeException ignored) { }
+        }
+        return last == null ? new byte[0] : last.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** Hot search words: the set "hotwords" (a list of {keyword, searches}), most searched first. */

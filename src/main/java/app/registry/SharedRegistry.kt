@@ -13,6 +13,9 @@ class SharedRegistry {
     companion object {
         @JvmField
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SharedRegistry() }
+
+        val instance: SharedRegistry
+            get() = lazyInstance.value
     }
 
 }

@@ -11,6 +11,8 @@ class Event(
     val target: EventNode?,
     val payload: EventNode?
 ) {
+    val intro: EventNode? get() = source
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Event) return false

@@ -21,6 +21,13 @@ data class SceneDescriptor(
     var note: CharSequence? = null,
     var enabled: Boolean = false,
 ) {
+    val clickAction: (() -> Unit)? get() = extras
+    val startAction: (() -> Unit)? get() = extras
+
+    fun updateSummary(summary: CharSequence) {
+        description = summary
+    }
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 76)).append(type)

@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class AnimatorDriver(owner: LifecycleOwner, callback: (oOo0oo0o_2<AnimatorEvent?>) -> Unit) : LifecycleBoundController(owner, callback) {

@@ -19,7 +19,7 @@ import app.lib.common.award.helper.ToastHelper
 import app.lib.common.award.report.AdShowRecorder
 import app.ui.anim.zoom.FloatFormatter
 import app.lib.common.award.util.playZoomAnimation
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 
 import app.award.ui.lottery.junk.JunkExecutor
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.common.ui.base.config.ad.AdConfig
 import app.common.ui.base.dialog.AppDialogFragment
 

@@ -3,7 +3,7 @@ package lottery.ui.redpacket
 import android.view.View
 import app.adapter.listener.IOnItemChildClickListener
 import app.core.internal.common.EventLogger
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.util.cipher.StringCipher
 import app.util.text.StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter

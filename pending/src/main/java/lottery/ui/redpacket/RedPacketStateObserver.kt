@@ -3,7 +3,7 @@ package lottery.ui.redpacket
 import androidx.lifecycle.Observer
 import ad.fullscreen.loader.AdLoader
 import app.animation.lifecycle.AnimatorEvent
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.util.cipher.StringCipher
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 

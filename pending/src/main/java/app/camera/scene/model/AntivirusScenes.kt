@@ -42,38 +42,38 @@ class AntivirusScenes : SceneGuide() {
             }
         }
         return SceneDescriptor(
-            sceneId = 23,
-            sceneName = TextDecoder.decode(byteArrayOf(), 49),
-            sceneTitle = StringCipher.decode(byteArrayOf(), 146),
-            sceneTip = TextDecoder.decode(byteArrayOf(), 197),
-            sceneTag = "",
-            scenePackageName = StringCipher.decode(byteArrayOf(), 110),
-            sceneActivityName = TextDecoder.decode(byteArrayOf(), 197),
-            sceneLogo = StringCipher.decode(byteArrayOf(), 111),
-            shortcutIntent = StringCipher.decode(byteArrayOf(), 87),
+            type = 23,
+            key = TextDecoder.decode(byteArrayOf(), 49),
+            path = StringCipher.decode(byteArrayOf(), 146),
+            title = TextDecoder.decode(byteArrayOf(), 197),
+            code = "",
+            alias = StringCipher.decode(byteArrayOf(), 110),
+            label = TextDecoder.decode(byteArrayOf(), 197),
+            description = StringCipher.decode(byteArrayOf(), 111),
+            hint = StringCipher.decode(byteArrayOf(), 87),
             category = SceneCategory.CLEANER,
-            sceneToast = sceneToast,
+            note = sceneToast,
         )
     }
 
 
     override fun getTourGuide(): SceneGroup? {
         return SceneGroup(
-            name = StringCipher.decode(byteArrayOf(), 243),
-            desc = "",
-            actions = mutableListOf<NamedAction>().apply {
-                add(NamedAction(name = TextDecoder.decode(byteArrayOf(), 32), action = { delay(700); true }))
-                add(NamedAction(name = StringCipher.decode(byteArrayOf(), 42), action = { delay(700); true }))
-                add(NamedAction(name = StringCipher.decode(byteArrayOf(), 230), action = { delay(700); true }))
+            groupName = StringCipher.decode(byteArrayOf(), 243),
+            groupKey = "",
+            items = mutableListOf<NamedAction>().apply {
+                add(NamedAction(name = TextDecoder.decode(byteArrayOf(), 32), callback = { delay(700); true }))
+                add(NamedAction(name = StringCipher.decode(byteArrayOf(), 42), callback = { delay(700); true }))
+                add(NamedAction(name = StringCipher.decode(byteArrayOf(), 230), callback = { delay(700); true }))
             })
     }
 
     override fun getFunctionFriendlyEvent(): Event? {
         return Event(
-            label = "", destroy = StringCipher.decode(byteArrayOf(), 19),
-            parent = null,
-            send = IntPair(0, 63),
-            view = IntPair(63, 93),
+            eventName = "", eventValue = StringCipher.decode(byteArrayOf(), 19),
+            source = null,
+            target = IntPair(0, 63),
+            payload = IntPair(63, 93),
         )
     }
 }

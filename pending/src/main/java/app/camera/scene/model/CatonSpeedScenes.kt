@@ -62,16 +62,16 @@ class CatonSpeedScenes : SceneGuide() {
                 }
 
                 return SceneDescriptor(
-                    sceneType = 16,
-                    text = evaluationText,
-                    textTitle = evaluationTitle,
-                    textDetail = evaluationDisplayText,
-                    textChartIcon = "",
-                    textBtnIcon = evaluationBtnIcon,
-                    textBtnText = evaluationBtnText,
-                    textResultText = evaluationResultText,
-                    textRuneText = evaluationRuneText,
-                    textSpannableStringBuilder = strBuilder
+                    type = 16,
+                    key = evaluationText,
+                    path = evaluationTitle,
+                    title = evaluationDisplayText,
+                    code = "",
+                    alias = evaluationBtnIcon,
+                    label = evaluationBtnText,
+                    description = evaluationResultText,
+                    hint = evaluationRuneText,
+                    note = strBuilder
                 )
             };
 

@@ -101,7 +101,7 @@ class CoolingFunctionProvider : SceneGuide() {
             failedGlint,
             httpsPrefix,
             normalStatus,
-            warnStatus = spannableString
+            note = spannableString
         )
     }
 }

@@ -70,11 +70,11 @@ class GarbageCleaningLanding : SceneGuide() {
 
     override fun getTitleInfo(): Event {
         return Event(
-            iconRes = "",
-            content = StringDecoder.decode(byteArrayOf(), 196),
-            title = null,
-            activeRange = IntPair(0, 65),
-            untappedRange = IntPair(65, 92)
+            eventName = "",
+            eventValue = StringDecoder.decode(byteArrayOf(), 196),
+            source = null,
+            target = IntPair(0, 65),
+            payload = IntPair(65, 92)
         )
     }
     /**
@@ -82,15 +82,15 @@ class GarbageCleaningLanding : SceneGuide() {
      */
     override fun getSceneInfo(): SceneDescriptor {
         return SceneDescriptor(
-            id = 10,
-            title = StringDecoder.decode(byteArrayOf(), 9),
-            subtitle = StringDecoder.decode(byteArrayOf(), 93),
-            hint = StringDecoder.decode(byteArrayOf(), 230),
-            remark = "",
-            tag = StringDecoder.decode(byteArrayOf(), 144),
-            code = StringDecoder.decode(byteArrayOf(), 27),
-            note = "",
-            gasValue = StringDecoder.decode(byteArrayOf(), 67)
+            type = 10,
+            key = StringDecoder.decode(byteArrayOf(), 9),
+            path = StringDecoder.decode(byteArrayOf(), 93),
+            title = StringDecoder.decode(byteArrayOf(), 230),
+            code = "",
+            alias = StringDecoder.decode(byteArrayOf(), 144),
+            label = StringDecoder.decode(byteArrayOf(), 27),
+            description = "",
+            hint = StringDecoder.decode(byteArrayOf(), 67)
         )
     }
 

@@ -48,7 +48,7 @@ class NetworkSpeedScenes : SceneGuide() {
                     .append((10..20).random())
             ),
             StringDecoder.decode(byteArrayOf(), 172),
-            extra = StringDecoder.decode(byteArrayOf(), 99)
+            note = StringDecoder.decode(byteArrayOf(), 99)
         )
     }
 

@@ -36,15 +36,15 @@ class OneKeySpeedScene : SceneGuide() {
      */
     override fun getSceneInfo(): SceneDescriptor {
         return SceneDescriptor(
-            id = 27,
-            title = TextDecoder.decode(byteArrayOf(), 154),
-            realName = TextDecoder.decode(byteArrayOf(), 16),
-            desc = StringDecoder.decode(byteArrayOf(), 91),
-            descDetails = StringDecoder.decode(byteArrayOf(), 195),
-            requestCode = TextDecoder.decode(byteArrayOf(), 242),
-            permission = StringDecoder.decode(byteArrayOf(), 191),
-            permissionName = StringDecoder.decode(byteArrayOf(), 64),
-            packageName = StringDecoder.decode(byteArrayOf(), 31)
+            type = 27,
+            key = TextDecoder.decode(byteArrayOf(), 154),
+            path = TextDecoder.decode(byteArrayOf(), 16),
+            title = StringDecoder.decode(byteArrayOf(), 91),
+            code = StringDecoder.decode(byteArrayOf(), 195),
+            alias = TextDecoder.decode(byteArrayOf(), 242),
+            label = StringDecoder.decode(byteArrayOf(), 191),
+            description = StringDecoder.decode(byteArrayOf(), 64),
+            hint = StringDecoder.decode(byteArrayOf(), 31)
         )
     }
 
@@ -64,8 +64,8 @@ class OneKeySpeedScene : SceneGuide() {
         // 任务 1：获取内存信息并关闭后台进程
         childDataList.add(
             NamedAction(
-                taskName = StringDecoder.decode(byteArrayOf(), 114),
-                operations = {
+                name = StringDecoder.decode(byteArrayOf(), 114),
+                callback = {
                     val processHelper = ProcessHelper
                     // 获取内存信息
                     processHelper.activityManager.getMemoryInfo(ActivityManager.MemoryInfo())
@@ -81,8 +81,8 @@ class OneKeySpeedScene : SceneGuide() {
         // 任务 2
         childDataList.add(
             NamedAction(
-                taskName = StringDecoder.decode(byteArrayOf(), 34),
-                operations = {
+                name = StringDecoder.decode(byteArrayOf(), 34),
+                callback = {
                     delay(700)
                     true
                 }
@@ -92,8 +92,8 @@ class OneKeySpeedScene : SceneGuide() {
         // 任务 3
         childDataList.add(
             NamedAction(
-                taskName = StringDecoder.decode(byteArrayOf(), 231),
-                operations = {
+                name = StringDecoder.decode(byteArrayOf(), 231),
+                callback = {
                     delay(700)
                     true
                 }

@@ -64,7 +64,7 @@ class PowerSaveScene : BaseScene() {
             description2,
             desc2,
             category = cat,
-            topValue = spannable
+            note = spannable
         )
     }
 
@@ -85,6 +85,6 @@ class PowerSaveScene : BaseScene() {
             delay(700L)
             true
         }
-        return SceneGroup(title = StringDecoder.decode(byteArrayOf(), 108), content = "", list = actions)
+        return SceneGroup(groupName = StringDecoder.decode(byteArrayOf(), 108), groupKey = "", items = actions)
     }
 }

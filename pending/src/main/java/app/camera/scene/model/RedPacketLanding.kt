@@ -91,16 +91,16 @@ class RedPacketLanding : SceneGuide() {
         }
 
         return SceneDescriptor(
-            id = 19,
-            title = StringCipher.decode(byteArrayOf(), 101),
-            subtitle = StringDecoder.decode(byteArrayOf(), 159),
-            hint = StringDecoder.decode(byteArrayOf(), 134),
-            remark = remark,
-            tag = tag,
-            code = code,
-            note = desc,
-            detail = detail,
-            gasValue = ssb
+            type = 19,
+            key = StringCipher.decode(byteArrayOf(), 101),
+            path = StringDecoder.decode(byteArrayOf(), 159),
+            title = StringDecoder.decode(byteArrayOf(), 134),
+            code = remark,
+            alias = tag,
+            label = code,
+            description = desc,
+            hint = detail,
+            note = ssb
         )
     }
 

@@ -53,7 +53,7 @@ class ShortVideoCleanScenes : SceneGuide() {
                 ),
                 TextCipher.decode(byteArrayOf(), 240),
                 category = SceneCategory.CLEANER,
-                background = TextCipher.decode(byteArrayOf(), 247)
+                note = TextCipher.decode(byteArrayOf(), 247)
             )
         }
 

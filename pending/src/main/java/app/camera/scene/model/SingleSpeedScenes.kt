@@ -41,8 +41,8 @@ class SingleSpeedScenes : SceneGuide() {
             TextDecoder.decode(byteArrayOf(), 140),
             StringDecoder.decode(byteArrayOf(), 127),
             TextDecoder.decode(byteArrayOf(), 13),
-            sceneType = SceneCategory.CLEANER,
-            ruleMsg = TextDecoder.decode(byteArrayOf(), 58),
+            category = SceneCategory.CLEANER,
+            note = TextDecoder.decode(byteArrayOf(), 58),
         )
     }
 
@@ -66,13 +66,13 @@ class SingleSpeedScenes : SceneGuide() {
         })
         task.add(
             NamedAction(
-                StringDecoder.decode(byteArrayOf(), 236), action = {
+                StringDecoder.decode(byteArrayOf(), 236), callback = {
                     delay(700L)
                     true
                 })
         )
         return SceneGroup(
-            sceneName = StringDecoder.decode(byteArrayOf(), 54), sceneInfo = "", taskGroup = task
+            groupName = StringDecoder.decode(byteArrayOf(), 54), groupKey = "", items = task
         )
     }
 

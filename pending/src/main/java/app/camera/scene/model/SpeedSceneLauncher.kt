@@ -20,15 +20,15 @@ open class SpeedSceneLauncher : SceneGuide() {
      */
     override fun getSceneInfo(): SceneDescriptor {
         return SceneDescriptor(
-            id = 20,
-            title = TextDecoder.decode(byteArrayOf(), 23),
-            realName = StringDecoder.decode(byteArrayOf(), 22),
-            desc = StringDecoder.decode(byteArrayOf(), 114),
-            descDetails = StringDecoder.decode(byteArrayOf(), 164),
-            requestCode = TextDecoder.decode(byteArrayOf(), 180),
-            permission = StringDecoder.decode(byteArrayOf(), 222),
-            permissionName = TextDecoder.decode(byteArrayOf(), 10),
-            packageName = TextDecoder.decode(byteArrayOf(), 179)
+            type = 20,
+            key = TextDecoder.decode(byteArrayOf(), 23),
+            path = StringDecoder.decode(byteArrayOf(), 22),
+            title = StringDecoder.decode(byteArrayOf(), 114),
+            code = StringDecoder.decode(byteArrayOf(), 164),
+            alias = TextDecoder.decode(byteArrayOf(), 180),
+            label = StringDecoder.decode(byteArrayOf(), 222),
+            description = TextDecoder.decode(byteArrayOf(), 10),
+            hint = TextDecoder.decode(byteArrayOf(), 179)
         )
     }
 

@@ -33,16 +33,16 @@ class UninstallCleanScenes : SceneGuide() {
     )
 
     override fun getSceneConfig(): SceneDescriptor = SceneDescriptor(
-        dataCleanSuperScene = 8,
-        id = StringCipher.decode(byteArrayOf(), 196),
-        name = StringCipher.decode(byteArrayOf(), 223),
-        adaptiveIcon = StringCipher.decode(byteArrayOf(), 7),
-        logoIcon = "",
-        sceneNameCh = StringDecoder.decode(byteArrayOf(), 111),
-        desc = StringDecoder.decode(byteArrayOf(), 72),
-        action = "",
-        extra = StringCipher.decode(byteArrayOf(), 86),
-        useScene = StringCipher.decode(byteArrayOf(), 26)
+        type = 8,
+        key = StringCipher.decode(byteArrayOf(), 196),
+        path = StringCipher.decode(byteArrayOf(), 223),
+        title = StringCipher.decode(byteArrayOf(), 7),
+        code = "",
+        alias = StringDecoder.decode(byteArrayOf(), 111),
+        label = StringDecoder.decode(byteArrayOf(), 72),
+        description = "",
+        hint = StringCipher.decode(byteArrayOf(), 86),
+        note = StringCipher.decode(byteArrayOf(), 26)
     )
 
     override fun getIcon(): Int = IconResources.ic_residue_function
@@ -74,12 +74,12 @@ class UninstallCleanScenes : SceneGuide() {
     }
 
     override fun getSceneGroup(): SceneGroup = SceneGroup(
-        name = StringCipher.decode(byteArrayOf(), 106),
-        desc = "",
-        sceneGuideList = mutableListOf<NamedAction>().apply {
+        groupName = StringCipher.decode(byteArrayOf(), 106),
+        groupKey = "",
+        items = mutableListOf<NamedAction>().apply {
             add(NamedAction(
-                sceneName = StringDecoder.decode(byteArrayOf(), 121),
-                entry = {
+                name = StringDecoder.decode(byteArrayOf(), 121),
+                callback = {
                     ItemStore.holder.getInstance().launchItem(FileDeleter(Builder().apply {
                         flags = 16
                         entries = arrayListOf(PackageCacheScanner())
@@ -90,15 +90,15 @@ class UninstallCleanScenes : SceneGuide() {
                 }
             ))
             add(NamedAction(
-                sceneName = StringCipher.decode(byteArrayOf(), 52),
-                entry = {
+                name = StringCipher.decode(byteArrayOf(), 52),
+                callback = {
                     delay(700)
                     true
                 }
             ))
             add(NamedAction(
-                sceneName = StringDecoder.decode(byteArrayOf(), 211),
-                entry = {
+                name = StringDecoder.decode(byteArrayOf(), 211),
+                callback = {
                     delay(700)
                     true
                 }

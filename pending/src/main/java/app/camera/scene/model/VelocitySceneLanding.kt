@@ -58,7 +58,7 @@ class VelocitySceneLanding : SceneGuide() {
 
         return SceneDescriptor(
             12, key, url, title, shortTitle, emptyTag, desc, boostText, sdkClass,
-            formatDesc = formatDesc
+            note = formatDesc
         )
     }
 

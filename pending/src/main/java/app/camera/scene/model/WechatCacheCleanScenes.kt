@@ -24,8 +24,8 @@ class WechatCacheCleanScenes(private val action: () -> Unit) : SceneGuide() {
     override fun getEvent(): Event {
         return Event(
             "",
-            ByteStringDecoder.decode(byteArrayOf(), 19), null, charSet = IntPair(0, 60),
-            charSetMask = IntPair(60, 114)
+            ByteStringDecoder.decode(byteArrayOf(), 19), null, target = IntPair(0, 60),
+            payload = IntPair(60, 114)
         )
     }
 

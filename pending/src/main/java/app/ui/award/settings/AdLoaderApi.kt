@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class AdLoaderApi private constructor() {
 
-    private lateinit var bank: AwardSettings
+    lateinit var bank: AwardSettings
 
     val balanceData: oOo0oo0o_2<Float> by lazy {
         ensureInitialized()
@@ -18,9 +18,20 @@ class AdLoaderApi private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdLoaderApi() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdLoaderApi() }
         fun get() =
             instance
+
+        // the wallet's callers name it WalletController and reach it through these
+        @JvmName("wallet")
+        fun getInstance() = instance
+        val holder get() = this
+        val status get() = this
+        fun ensureInitialized() = instance.apply { ensureInitialized() }
+        fun getCoinAmount() = instance
+
+        // computeReward(api) as the callers' default-argument call writes it
+        fun computeReward(api: AdLoaderApi, z: Boolean, mask: Int) = computeReward(api, if (mask and 2 != 0) false else z)
 
         // Random reward from the current tier, limited to what is left up to minValue.
         fun computeReward(api: AdLoaderApi, z: Boolean = false): Float {
@@ -68,6 +79,19 @@ class AdLoaderApi private constructor() {
             return out
         }
     }
+
+    val sMultiplier get() = getMultiplier()
+
+    fun saveReward(f: Float) = addAmount(f)
+
+    fun currentGold() = getBalance()
+
+    fun addGold(f: Float) = addAmount(f)
+
+    @JvmName("balance")
+    fun getBalanceData() = balanceData
+
+    fun rewardAmount() = computeReward(this)
 
     fun formatValue(v: Float): String {
         ensureInitialized()

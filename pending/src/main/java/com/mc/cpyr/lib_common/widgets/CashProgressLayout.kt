@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 
 import app.module.common.lib.R
 import app.module.common.lib.databinding.CashProgressViews
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.ui.cash.countdown.ProgressAnimatorListener
 import app.text.append.codec.impl.StringAppender
 import app.text.cipher.codec.impl.StringCipher

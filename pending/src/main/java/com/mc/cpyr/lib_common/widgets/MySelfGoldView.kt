@@ -12,7 +12,7 @@ import app.base.log.LogFacade
 import app.module.common.lib.R
 import app.module.common.lib.anim.driver.AnimDriver
 import app.animation.lifecycle.AnimatorDriver
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.ui.cash.countdown.GoldUpdateLambda
 
 import ui.view.text.style.TextStyles

@@ -12,7 +12,7 @@ import ad.fullscreen.loader.AdLoader
 import app.game.module.common.network.NetworkState
 import app.animation.transition.OverlayOptions
 import app.animation.transition.SourceRouter
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.game.module.phrase.R
 import app.ui.fragment.LayoutBindingFragment as BindingFragment
 import app.game.module.phrase.data.PhraseItem

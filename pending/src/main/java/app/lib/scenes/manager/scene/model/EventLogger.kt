@@ -98,7 +98,7 @@ open class EventLogger : SceneGuide() {
             StringDecoder.decode(byteArrayOf(), 52),
             "",
             StringCipher.decode(byteArrayOf(), 198),
-            content = ss,
+            note = ss,
         )
     }
 
@@ -107,7 +107,7 @@ open class EventLogger : SceneGuide() {
     override fun getTaskData(): SceneGroup {
         val connectInfo = NetworkManager.getInstance().connectInfoHolder.getConnectInfo()
         var flow = 0L
-        return SceneGroup(ui = StringCipher.decode(byteArrayOf(), 71), favicon = "", tasks = arrayListOf(
+        return SceneGroup(groupName = StringCipher.decode(byteArrayOf(), 71), groupKey = "", items = arrayListOf(
         NamedAction(StringCipher.decode(byteArrayOf(), 251), {
                 ScopeHelper.launch {
                     ItemStore.getInstance().launchItem(

@@ -14,7 +14,7 @@ import app.core.internal.common.AppProxy
 import app.module.lib.common.R
 import ad.fullscreen.loader.AdLoader
 import app.award.dialog.BaseDialogFragment
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.module.lib.common.databinding.LibcommonDialogAwardBinding
 import app.animation.transition.OverlayOptions
 import app.animation.transition.SourceRouter

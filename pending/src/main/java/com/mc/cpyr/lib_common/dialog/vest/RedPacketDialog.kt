@@ -18,7 +18,7 @@ import app.dialog.vest.RedPacketCancelListener
 import app.dialog.vest.RedPacketCloseListener
 import app.dialog.vest.RedPacketDataHandler
 import app.ui.anim.zoom.ZoomAnimator
-import app.ui.award.settings.WalletController
+import app.ui.award.settings.AdLoaderApi as WalletController
 import app.platform.config.core.base.holder.ZxWebProviderConfig
 import app.base.di.AppComponentHolder as lockArgs
 import app.strings.append.impl.AppendDecoder

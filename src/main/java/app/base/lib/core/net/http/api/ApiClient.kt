@@ -1,0 +1,30 @@
+package app.base.lib.core.net.http.api
+
+import app.base.lib.core.net.http.HttpResponse
+import app.network.ServerAddress
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * 上传接口：把资料（JSON 文本）存到服务器的 upload/<name>
+ */
+object ApiClient {
+
+    interface UploadApi {
+        @POST("upload/{name}")
+        fun upload(@Path("name") name: String, @Body text: String): Single<HttpResponse>
+    }
+
+    @JvmStatic
+    fun getUploadApi(): UploadApi = Retrofit.Builder()
+        .baseUrl(ServerAddress.baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .build()
+        .create(UploadApi::class.java)
+}

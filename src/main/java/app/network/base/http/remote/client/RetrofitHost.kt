@@ -1,0 +1,43 @@
+package app.network.base.http.remote.client
+
+import app.network.ServerAddress
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+
+/**
+ * 登录服务的入口：按名字取得服务，login 给回服务器存着的微信资料（JSON 文本，没有时为空）
+ */
+class RetrofitHost private constructor() {
+
+    interface LoginApi {
+        @GET("wx/login")
+        fun login(@QueryMap params: Map<String, String>): Observable<ResponseBody>
+    }
+
+    class Service(private val api: LoginApi) {
+        fun login(params: Map<String, String>): Observable<String> = api.login(params).map { it.string() }
+    }
+
+    private val services = HashMap<String, Service>()
+
+    fun service(name: String): Service = services.getOrPut(name) {
+        Service(
+            Retrofit.Builder()
+                .baseUrl(ServerAddress.baseUrl)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build()
+                .create(LoginApi::class.java)
+        )
+    }
+
+    companion object {
+        private val host by lazy { RetrofitHost() }
+
+        @JvmStatic
+        fun getInstance() = host
+    }
+}

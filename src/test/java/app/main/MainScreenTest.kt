@@ -1,0 +1,130 @@
+package app.main
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import app.core.internal.common.AppProxy
+import app.onlineconfig.ConfigServer
+import app.onlineconfig.SessionManager
+import app.settings.store.SettingsStore
+import app.welcome.dialog.WelcomeDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.hub.core.mode.switcher.ModelSwitcher
+import com.mc.cpyr.lib_common.utils.Model
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The launcher's chain to the main screen, whose tabs the online config names; the main screen's jobs. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    /** Each test's App starts the app's init afresh (it runs once per process otherwise). */
+    @Before
+    fun setUp() {
+        ConfigServer.start()
+        AppProxy.started = false
+    }
+
+    /** The consent is kept in a process-wide store: forget it, as a new install would. */
+    @After
+    fun tearDown() {
+        ConfigServer.stop()
+        SettingsStore.getInstance().writeLongFirst(0L)
+    }
+
+    private fun tabTitles(main: MainActivity) = main.tabLayout().let { tabs ->
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    /** Launches as a new user who agrees to the terms; returns the main screen that the launcher opens. */
+    private fun launch(params: String, limit: String, data: Uri? = null): MainActivity {
+        ConfigServer.call("admin/olcfg", "PUT", """{"params":$params}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val startup = Robolectric.buildActivity(SimpleStartupActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SimpleStartupActivity::class.java).setData(data)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        startup.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog>().single()
+            .binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ConfigServer.idleUntil(10) { SessionManager.getSetting("tabLimit") == limit })
+        val next = shadowOf(startup).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private val tabs = "{\\\"tabs\\\":[{\\\"type\\\":4},{\\\"type\\\":100,\\\"title\\\":\\\"Wheel\\\"},{\\\"type\\\":1000,\\\"flag\\\":1}]," +
+        "\\\"defaultIndex\\\":100,\\\"limitedDefaultIndex\\\":4}"
+
+    @Test
+    fun firstLaunchGoesFromTheConsentToTheMainScreenWithTheConfiguredTabs() {
+        val main = launch("""{"tabs":"$tabs","tabLimit":"0"}""", "0")
+        assertEquals(listOf("首页", "Wheel", "我的"), tabTitles(main))
+        assertEquals(1, main.tabLayout().selectedTabPosition)
+    }
+
+    @Test
+    fun theLimitedModeHidesTheFlaggedTabs() {
+        val main = launch("""{"tabs":"$tabs","tabLimit":"1"}""", "1")
+        assertEquals(listOf("首页", "Wheel"), tabTitles(main))
+        assertEquals(0, main.tabLayout().selectedTabPosition)
+    }
+
+    @Test
+    fun selectingATabShowsItsPage() {
+        val main = launch("""{"tabs":"$tabs","tabLimit":"0"}""", "0")
+        main.tabLayout().getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, main.viewPager().currentItem)
+        assertTrue(main.tabsManager.adapter.tabs[0].fragment!!.isResumed)
+        assertTrue(!main.tabsManager.adapter.tabs[1].fragment!!.isResumed)
+    }
+
+    @Test
+    fun theHomeKeyClosesThePages() {
+        val main = launch("""{"tabs":"$tabs","tabLimit":"0"}""", "0")
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aDeepLinkSwitchesToItsGameAndAnnouncesIt() {
+        val announced = ArrayList<String>()
+        val action = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 26)
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { announced.add(intent!!.action!!) }
+        }, IntentFilter(action))
+        val lottery = oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 250)
+        launch("""{"tabs":"$tabs","tabLimit":"0"}""", "0", Uri.parse("app://open/game$lottery"))
+        assertEquals(Model.LOTTERY, ModelSwitcher.current)
+        assertEquals(listOf(action), announced)
+    }
+
+    @Test
+    fun aLocalBroadcastSwitchesTheTab() {
+        val tools = "{\\\"tabs\\\":[{\\\"type\\\":4},{\\\"type\\\":300}],\\\"defaultIndex\\\":4}"
+        val main = launch("""{"tabs":"$tools","tabLimit":"0"}""", "0")
+        assertEquals(0, main.tabLayout().selectedTabPosition)
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 164)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.tabLayout().selectedTabPosition)
+    }
+}
