@@ -7,6 +7,7 @@ import app.ads.settings.NovelConfig
 import app.ads.settings.RemoteConfig
 import app.ads.settings.ResponseInfo
 import app.ads.settings.TabConfigHolder
+import app.props.config.bean.ClientConfig
 import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
 
@@ -33,6 +34,8 @@ class ConfigBundle {
 
     @SerializedName("winMsg")
     val winMessages: List<WinMsg>? = null
+
+    val clientConfig: ClientConfig? = null
 
     @SerializedName("params")
     val requestParams: Map<String, String>? = null

@@ -33,6 +33,9 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
 
         fun getInstance(): AdManager = instance
 
+        @JvmName("manager")
+        fun instance(): AdManager = instance
+
         fun get(): AdManager = instance
     }
 
@@ -143,6 +146,16 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
         requestCallback.accept(request)
         return performLoad(request, host, ResultCallback { callback.accept(it) })
     }
+
+    // Loads the placement's ad into the host with the renderer; each result goes to adStateTracker.
+    fun loadWithDefaults(
+        placement: String,
+        parentViewGroup: ViewHost,
+        lifecycleOwner: AdConfig,
+        adRenderer: ViewRenderer? = null,
+        adStateTracker: ResultCallback<in AdResult<AdRequest>>
+    ): AdHandle? =
+        performLoad(AdRequest(placement, lifecycleOwner, adRenderer), parentViewGroup, ResultCallback { adStateTracker.accept(it) })
 
     fun showSplash(
         unitId: String,

@@ -29,7 +29,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		it?.let { adapter.notifyItemChanged(it.position) }
 	}
 
-	abstract val recyclerView: RecyclerView
+	abstract fun getRecyclerView(): RecyclerView
 
 	// add item to item list
 	fun addItem(itemList: MutableList<ConsoleItem>, consoleItem: ConsoleItem) {
@@ -45,6 +45,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		lifecycleScope.launch {
 			val itemList = loadItems()
 			adapter = ConsoleAdapter(requireContext(), itemList)
+			val recyclerView = getRecyclerView()
 			recyclerView.layoutManager = LinearLayoutManager(requireContext())
 			recyclerView.adapter = adapter
 			recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
@@ -87,11 +88,11 @@ abstract class AbsConsoleFragment : BaseFragment() {
 	abstract class SimpleCi(title: CharSequence) : ConsoleItem(title) {
 
 		override suspend fun checkState() {
-			summary = withContext(Dispatchers.IO) { loadSummary() }
+			summary = withContext(Dispatchers.IO) { extract() }
 			changeListener?.accept(this)
 		}
 
-		abstract suspend fun loadSummary(): CharSequence
+		abstract suspend fun extract(): CharSequence
 	}
 
 	class ConsoleAdapter(context: Context, dataList: List<ConsoleItem>?)

@@ -2,6 +2,8 @@ package net.qiandroiddk.rufctssonar
 
 import android.app.Application
 import android.content.Context
+import ad.loader.banner.AdManager
+import app.ad.impl.AdManagerImpl
 import androidx.work.Configuration
 import app.activity.lifecycle.ActivityTracker
 import app.activity.lifecycle.AppLifeCallbacks
@@ -35,6 +37,7 @@ class App : Application(), Configuration.Provider {
         AppComponentHolder.baseAppComponent = BaseAppComponent(this, packageName)
         ImageLoader.instance.value = app.image.loader2.ImageLoader()
         AppRoutes.init(this)
+        AdManager.instance.delegate = AdManagerImpl()
         delegate.onCreate()
         val callbacks = AppLifeCallbacks()
         registerActivityLifecycleCallbacks(callbacks)

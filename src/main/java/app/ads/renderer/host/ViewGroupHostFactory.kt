@@ -1,7 +1,8 @@
-@file:JvmName("ViewGroupHostFactory")
-
 package app.ads.renderer.host
 
 import android.view.ViewGroup
 
-fun create(parent: ViewGroup) = ViewGroupHost(parent)
+object ViewGroupHostFactory {
+    @JvmStatic
+    fun create(parent: ViewGroup) = ViewGroupHost(parent)
+}

@@ -25,10 +25,10 @@ class CountDownCloseView(context: Context, attrs: AttributeSet) :
         fun peekLog(view: CountDownCloseView): LogFacade.Logger = view.log
     }
 
-    private var countDownTime = 3
+    internal var countDownTime = 3
 
-    private val closeTimeText: AppCompatTextView
-    private val closeIcon: AppCompatImageView
+    internal val closeTimeText: AppCompatTextView
+    internal val closeIcon: AppCompatImageView
     private var timer: CountDownTimer? = null
 
     init {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.nativead.renderer.AdRenderer
+import app.ads.nativead.renderer.NativeRenderer as AdRenderer
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.core.ui.base.BaseActivity
 import app.base.fragment.LazyLoadFragment

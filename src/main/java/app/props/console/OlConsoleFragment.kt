@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import lib.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.o0o0O0O0
+import kotlinx.coroutines.rx3.await as o0o0O0O0
 
 class OlConsoleFragment : AbsConsoleFragment() {
 
@@ -99,7 +99,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
 
     abstract class TextItem(title: CharSequence) : BaseItem<RemoteConfig>(title) {
         override fun extractKey(bundle: ConfigBundle): RemoteConfig? {
-            return bundle.remoteConfig
+            return bundle.appConfig
         }
     }
 
@@ -110,7 +110,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         }
 
         override fun extractKey(bundle: ConfigBundle): AppConfig? {
-            return bundle.appConfig
+            return bundle.adConfig
         }
 
         constructor() : super(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 204))
@@ -137,7 +137,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
             val limit = value.extendedLimit
             val store = Counters.store()
             // decode the counter key
-            val keyBytes = byteArrayOf()
+            val keyBytes = ByteArray(1)
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
@@ -175,7 +175,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
             val key = value.detailKey
             val store = Counters.store()
             // decode the counter key
-            val countKeyBytes = byteArrayOf()
+            val countKeyBytes = ByteArray(15)
             for (i in 14 downTo 1) {
                 countKeyBytes[i] = (countKeyBytes[i].toInt() xor countKeyBytes[i - 1].toInt()).toByte()
             }
@@ -183,7 +183,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
             val count = store.queryCount(String(countKeyBytes, Charsets.UTF_8)).o0o0O0O0()
             val totalStore = Counters.store()
             // decode the total counter key
-            val totalKeyBytes = byteArrayOf()
+            val totalKeyBytes = ByteArray(18)
             for (i in 17 downTo 1) {
                 totalKeyBytes[i] = (totalKeyBytes[i].toInt() xor totalKeyBytes[i - 1].toInt()).toByte()
             }
@@ -213,7 +213,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
             val joined = entries?.let { joinEntries(it) }
             val store = Counters.store()
             // decode the counter key
-            val keyBytes = byteArrayOf()
+            val keyBytes = ByteArray(13)
             for (i in 12 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
@@ -254,7 +254,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
 
         suspend fun getDelayStatus(delay: Long, label: String): String {
             return FirstDelayStore.records()
-                .o0oooO0o { state -> "$label: $state ($delay)" }
+                .map { state -> "$label: $state ($delay)" }
                 .o0o0O0O0()
         }
 
@@ -268,7 +268,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
             val joined = entries?.let { joinEntries(it) }
             val store = Counters.store()
             // decode the counter key
-            val keyBytes = byteArrayOf()
+            val keyBytes = ByteArray(1)
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
@@ -317,11 +317,11 @@ class OlConsoleFragment : AbsConsoleFragment() {
     class RawItem : BaseItem<ResponseInfo> {
 
         override suspend fun handleValue(bundle: ConfigBundle, value: ResponseInfo): CharSequence {
-            return "$value" + oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 130) + value.statusText + "]"
+            return "$value" + oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 130) + value.code + "]"
         }
 
         override fun extractKey(bundle: ConfigBundle): ResponseInfo? {
-            return bundle.responseInfo
+            return bundle.messageConfig
         }
 
         constructor() : super(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 45))
@@ -333,7 +333,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
             val limit = value.remoteLimit
             val store = Counters.store()
             // decode the counter key
-            val keyBytes = byteArrayOf()
+            val keyBytes = ByteArray(15)
             for (i in 14 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
@@ -355,21 +355,21 @@ class OlConsoleFragment : AbsConsoleFragment() {
         override suspend fun handleValue(bundle: ConfigBundle, value: TabConfigHolder): CharSequence {
             val builder = StringBuilder()
                 .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 146))
-            val first = value.firstTab
+            val first = value.tab1Config
             val builder1 = builder.append(first?.type)
                 .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 53))
-            val second = value.secondTab
+            val second = value.tab2Config
             val builder2 = builder1.append(second?.type)
                 .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 169))
-            val third = value.thirdTab
+            val third = value.tab3Config
             val builder3 = builder2.append(third?.type)
                 .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 218))
-            val fourth = value.fourthTab
+            val fourth = value.tab4Config
             return builder3.append(fourth?.type).append('}').toString()
         }
 
         override fun extractKey(bundle: ConfigBundle): TabConfigHolder? {
-            return bundle.tabConfig
+            return bundle.userConfig
         }
 
         constructor() : super(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 55))
@@ -406,7 +406,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         }
 
         override fun extractKey(bundle: ConfigBundle): List<WinMsg>? {
-            return bundle.winMsgs
+            return bundle.winMessages
         }
 
         constructor() : super(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 90))
@@ -419,7 +419,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         override suspend fun handleValue(session: ConfigBundle,
                                          value: RemoteConfig): CharSequence {
             return AppProxy
-                .currentValue().toString()
+                .buildType.toString()
         }
     }
 
@@ -437,7 +437,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         .decode(byteArrayOf(), 61)) {
         override suspend fun handleValue(session: ConfigBundle,
                                          value: RemoteConfig): CharSequence {
-            val now = TimeStore.currentTime()
+            val now = TimeStore.load()
             val format = SimpleDateFormat(TextDecoder
                 .decode(byteArrayOf(), 162))
             return format.format(Date(now))

@@ -16,7 +16,7 @@ class DialogConfirmListener(
         inputText.setText("")
         val time = SimpleDateFormat(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 18), Locale.getDefault()).format(Date())
         // Decodes the bytes in place, each one XORed with the byte before it
-        val head = byteArrayOf()
+        val head = ByteArray(9)
         for (index in 8 downTo 1) {
             head[index] = (head[index].toInt() xor head[index - 1].toInt()).toByte()
         }
