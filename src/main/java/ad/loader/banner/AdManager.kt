@@ -157,6 +157,17 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     ): AdHandle? =
         performLoad(AdRequest(placement, lifecycleOwner, adRenderer), parentViewGroup, ResultCallback { adStateTracker.accept(it) })
 
+    // Loads the ad into the host with the renderer; each result goes to statusListener.
+    @JvmName("loadWithStatusListener")
+    fun loadWithDefaults(
+        unitId: String,
+        host: ViewHost,
+        owner: AdConfig,
+        renderer: ViewRenderer? = null,
+        statusListener: ResultCallback<AdResult<*>>
+    ): AdHandle? =
+        performLoad(AdRequest(unitId, owner, renderer), host, ResultCallback { statusListener.accept(it) })
+
     fun showSplash(
         unitId: String,
         activity: Activity,

@@ -1,7 +1,7 @@
 package app.flow.fragment
 
 import ad.display.model.AdResult
-import app.ads.network.ColorIds
+import net.qiandroiddk.rufctssonar.R.color as ColorIds
 import app.internal.support.StringConstants
 import app.media.track.ResultCallback
 import app.ui.binding.layout.UnlockRedPackPlusBinding

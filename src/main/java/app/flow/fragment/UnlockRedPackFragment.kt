@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
-import app.ads.nativead.renderer.DownloadHost
+import app.ads.nativead.renderer.NativeRenderer as DownloadHost
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.media.track.ResultCallback
 import app.nav.ext.onClickDebounced

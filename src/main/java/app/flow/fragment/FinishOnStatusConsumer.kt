@@ -11,7 +11,7 @@ class FinishOnStatusConsumer(private val fragment: UnlockRedPackFragment) : Resu
         val logger = StringConstants.secondaryEntry
         val prefix = ByteStringDecoder.decode(byteArrayOf(), 91)
         // second part of the message is decoded in place
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(7)
         var index = 6
         while (index >= 1) {
             val previous = index - 1
