@@ -8,7 +8,7 @@ import app.log3.AppLog
 import core.security.text.cipher.impl.StringDecryptor
 import support.strings.StringDecoder
 
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == StringDecoder.decode(byteArrayOf(), 181)) {
             AppLog.info(StringDecryptor.decrypt(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 123)+intent?.dataString)

@@ -5,7 +5,7 @@ import app.news.api.repository.NewsRepository
 import app.ad.config.AdRequest
 import app.log.fragment.ComponentRegistry
 import app.log.fragment.AppLogTag
-import app.news.common.base.core.model.NewsChannel
+import app.view.state.StringPair as NewsChannel
 import app.view.state.ViewCallbacks
 import app.view.state.ViewState
 import app.log.log
@@ -34,7 +34,7 @@ class CpuAdRepository : NewsRepository {
     /**
      * Caches the news list under the given key when caching is enabled.
      */
-    override suspend fun startPendingOperationProcess(uid: String, newsList: List<ViewState>?): Boolean {
+    override suspend fun writeToCache(uid: String, newsList: List<ViewState>?): Boolean {
         return if (ComponentRegistry.getInstance().persistEnabled && newsList != null) {
             newsCache.put(uid, WeakReference(newsList))
             true
@@ -46,7 +46,7 @@ class CpuAdRepository : NewsRepository {
     /**
      * Returns the channels for the given request code; other codes give an empty list.
      */
-    override suspend fun getCallbackBySlotId(requestCode: Int): KeyValuePair<List<NewsChannel>> {
+    override suspend fun fetchNewsPage(requestCode: Int): KeyValuePair<List<NewsChannel>> {
         val resultList = ArrayList<NewsChannel>()
 
         when (requestCode) {
@@ -83,7 +83,7 @@ class CpuAdRepository : NewsRepository {
      * Loads news for the default channel.
      */
     override suspend fun fetchHotNews(requestCode: Int): KeyValuePair<List<ViewState>> {
-        val channelId = defaultChannel.id
+        val channelId = defaultChannel.second
         return withContext(o00o000O.IO) {
             suspendCoroutine<KeyValuePair<List<ViewState>>> { continuation ->
                 requestCpuAds(channelId, requestCode, ResultCallback { continuation.resume(it) })
@@ -104,10 +104,10 @@ class CpuAdRepository : NewsRepository {
     /**
      * Loads news for the given channel.
      */
-    override suspend fun fetchCategoryNews(categoryId: String, requestCode: Int): KeyValuePair<List<ViewState>> {
+    override suspend fun fetchCategoryNews(categoryId: String?, requestCode: Int): KeyValuePair<List<ViewState>> {
         return withContext(o00o000O.IO) {
             suspendCoroutine<KeyValuePair<List<ViewState>>> { continuation ->
-                requestCpuAds(categoryId, requestCode, ResultCallback { continuation.resume(it) })
+                requestCpuAds(categoryId ?: defaultChannel.second, requestCode, ResultCallback { continuation.resume(it) })
             }
         }
     }
@@ -185,11 +185,11 @@ class CpuAdRepository : NewsRepository {
                         viewState.name = cpuData.author
                         viewState.description = cpuData.updateTime
                         viewState.extra = cpuData.contentClickUrl
-                        viewState.setLabel(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 244))
+                        viewState.label = oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 244)
                         viewState.enabled = cpuData.isNeedDownloadApp
                         viewState.code = cpuData.baiduLogoUrl
                         viewState.icon = cpuData.brandName
-                        viewState.bundleRef = CpuData(cpuData, viewState)
+                        viewState.bundleRef = CpuAdViewBinder(cpuData, viewState)
 
                         if (type == oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 116)) {
                             viewState.type = 3

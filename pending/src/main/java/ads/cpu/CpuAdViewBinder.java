@@ -34,6 +34,6 @@ public final class CpuAdViewBinder implements ResultCallback {
         List<View> list2 = viewBundle.secondaryViews;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 206));
-        iBasicCPUData.registerViewForInteraction(view, list, list2, new CpuNativeCallbacks.CpuNativeStatusCallback(context, viewBundle.key, viewState));
+        iBasicCPUData.registerViewForInteraction(view, list, list2, new CpuAdRepository.CpuNativeStatusCallback(context, viewBundle.key, viewState));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.log.fragment.AppLogTag
 import app.log.log
-import app.log.fragment.TabItem.ComponentRegistry
+import app.log.fragment.ComponentRegistry
 import app.media.track.KeyValuePair as AdRequestContext
 import app.media.track.ResultCallback
 import app.network.ApiFactory
@@ -31,11 +31,11 @@ class News360Impl : NewsRepository {
 
     private val service by lazy {
         ApiFactory.instance.createService(
-            StringDecoder.decode(byteArrayOf(), 8), NewsApi::class.java, null
+            app.network.ServerAddress.baseUrl, NewsApi::class.java, null
         )
     }
 
-    override suspend fun loadNews(cate: String, page: Int): AdRequestContext<List<ViewState>?> = withContext(Dispatchers.IO) {
+    override suspend fun fetchCategoryNews(cate: String?, page: Int): AdRequestContext<List<ViewState>> = withContext(Dispatchers.IO) {
         val param = ComponentRegistry.registry().activeListener()
             ?: return@withContext AdRequestContext(1, StringDecoder.decode(byteArrayOf(), 155))
         if (!param.matchesKind(0)) {
@@ -49,7 +49,7 @@ class News360Impl : NewsRepository {
                 param.label,
                 param.summary,
                 param.footer
-            ).execute()
+            ).execute().body()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -61,7 +61,7 @@ class News360Impl : NewsRepository {
     /**
      * 获取新闻频道
      */
-    override suspend fun loadNewsTab(page: Int): AdRequestContext<List<StringPair>?> = withContext(Dispatchers.IO) {
+    override suspend fun fetchNewsPage(page: Int): AdRequestContext<List<StringPair>> = withContext(Dispatchers.IO) {
         val param = ComponentRegistry.registry().activeListener()
             ?: return@withContext AdRequestContext(1, StringDecoder.decode(byteArrayOf(), 67))
         if (!param.matchesKind(0)) {
@@ -74,7 +74,7 @@ class News360Impl : NewsRepository {
                 param.label,
                 param.summary,
                 param.footer
-            ).execute()
+            ).execute().body()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -102,7 +102,7 @@ class News360Impl : NewsRepository {
         AdRequestContext(0, StringDecoder.decode(byteArrayOf(), 158), newsCates)
     }
 
-    override suspend fun loadSingleNews(page: Int): AdRequestContext<List<ViewState>?> = withContext(Dispatchers.IO) {
+    override suspend fun fetchHotNews(page: Int): AdRequestContext<List<ViewState>> = withContext(Dispatchers.IO) {
         val param = ComponentRegistry.registry().activeListener()
             ?: return@withContext AdRequestContext(1, StringDecoder.decode(byteArrayOf(), 240))
         if (!param.matchesKind(0)) {
@@ -115,7 +115,7 @@ class News360Impl : NewsRepository {
                 param.label,
                 param.summary,
                 param.footer
-            ).execute()
+            ).execute().body()
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -129,7 +129,7 @@ class News360Impl : NewsRepository {
         if (active) {
             return withContext(Dispatchers.IO) {
                 var file = cacheFileFor(pageName)
-                readFilesWithKryo(file)
+                ReadFromCacheContinuation(this@News360Impl, pageName).readFromCache()
             }
         } else {
             return null
@@ -145,14 +145,14 @@ class News360Impl : NewsRepository {
         if (active && destList != null) {
             return withContext(Dispatchers.IO) {
                 var file = cacheFileFor(pageName)
-                writeFilesWithKryo(file, destList)
+                WriteToCacheAction(destList, this@News360Impl, pageName).write()
             }
         } else {
             return false
         }
     }
 
-    private fun toNewsResult(warp: HttpResponseWarp<List<News>>?): AdRequestContext<List<ViewState>?> {
+    private fun toNewsResult(warp: HttpResponseWarp<List<News>>?): AdRequestContext<List<ViewState>> {
         if (warp == null) {
             return AdRequestContext(1, StringCipher.decrypt(byteArrayOf(), 92))
         }
@@ -177,7 +177,7 @@ class News360Impl : NewsRepository {
         viewState.description =  it.timestamp
         viewState.tags = it.imageUrls
         viewState.extra = it.url
-        viewState.setLabel(StringCipher.decrypt(byteArrayOf(), 151))
+        viewState.label = StringCipher.decrypt(byteArrayOf(), 151)
         viewState.bundleRef = NewsItemBinder(viewState)
         viewState.type = if ((viewState.tags?.size?:0)>0) 1 else 0
         return viewState
@@ -227,6 +227,8 @@ class News360Impl : NewsRepository {
         val instance by lazy {
             News360Impl()
         }
+
+        fun cacheFileFor(impl: News360Impl, pageName: String): File = impl.cacheFileFor(pageName)
     }
 
     class NewsItemBinder(val news: ViewState) : ResultCallback<Any> {

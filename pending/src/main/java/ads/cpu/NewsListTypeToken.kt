@@ -1,6 +1,6 @@
 package ads.cpu
 
 import app.view.state.ViewState
-import common.reflect.ApiCallBase
+import com.google.gson.reflect.TypeToken as ApiCallBase
 
 class NewsListTypeToken : ApiCallBase<List<ViewState>>()

@@ -35,7 +35,7 @@ class ComponentRegistry {
 
     val activeListener: TargetSpec?
         get() {
-            val pair = listeners.value
+            val pair = listeners.value ?: app.onlineconfig.SessionManager.session()?.messageConfig?.let { KeyValuePair(0, null, TargetSpec(it)) }
             return pair?.target
         }
 
@@ -49,7 +49,26 @@ class ComponentRegistry {
         return handlers[uuid]
     }
 
+    fun activeListener(): TargetSpec? = activeListener
+
+    fun getCallbacks(uuid: String): ViewCallbacks? = lookup(uuid)
+
+    val flag: Boolean get() = autoSave
+
+    val persistEnabled: Boolean get() = autoSave
+
+    val extraTypeEnabled: Boolean get() = enabled
+
+    val appContext: android.content.Context get() = app.storage.util.ContextAccessor.context
+
+    val cpuAppId: String get() = activeListener?.footer ?: ""
+
     companion object {
         val instance: ComponentRegistry by lazy { ComponentRegistry() }
+
+        @JvmName("obtain")
+        fun getInstance(): ComponentRegistry = instance
+
+        fun registry(): ComponentRegistry = instance
     }
 }

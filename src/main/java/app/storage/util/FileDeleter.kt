@@ -8,6 +8,8 @@ import java.io.File
 object FileDeleter {
     fun toFile(target: String?): File? = target?.takeIf { it.isNotEmpty() }?.let(::File)
 
+    fun resolveFile(target: String?): File? = toFile(target)
+
     fun delete(target: String?): Boolean = delete(toFile(target))
 
     fun delete(targetFile: File?): Boolean {

@@ -18,7 +18,7 @@ class ViewState : Parcelable {
     var icon: String? = null
     var code: String? = null
     @Transient
-    var bundleRef: ValueHolder<ViewBundle>? = null
+    var bundleRef: ValueHolder<in ViewBundle>? = null
 
     constructor()
 

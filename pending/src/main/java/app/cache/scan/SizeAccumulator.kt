@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
  * 大小累加器
  * 用于累加文件或文件夹大小
  */
-internal class SizeAccumulator<T> : oO00ooOo<Any> {
+internal class SizeAccumulator<T> : oO00ooOo<Long> {
     private val stats: FileInfo
 
     constructor(stats: FileInfo) {
         this.stats = stats
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Long) {
         val size = value as Long
         stats.lastModified = size + stats.lastModified
     }

@@ -38,13 +38,13 @@ class NewsCacheManager private constructor() {
         )
         loading.set(true)
 
-        val index = NewsLoadManager.getDataSource().getCachedCount()
+        val index = NewsLoadManager.instance.getCachedCount()
         val now = Date().time
         val oldTime = PrefsStore.getPrefs()
             .getLong(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 39), 0)
 
         val offset = now - oldTime
-        val per = ComponentRegistry.getConfig().timeoutMillis
+        val per = ComponentRegistry.instance.saveInterval
         if ((index == tabIndex) && (offset < per)) {
             val message = StringBuilder()
                 .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 48))
@@ -94,7 +94,7 @@ class NewsCacheManager private constructor() {
         val cache = if (index == tabIndex) tabs else null
 
         return cache ?: run {
-            val resultPair = NewsLoadManager.getDataSource().getTabSource().fetchTabs(0)
+            val resultPair = NewsLoadManager.instance.getDataSource().fetchNewsPage(0)
             val tabList = resultPair.value
 
             if (!tabList.isNullOrEmpty()) {
@@ -112,8 +112,8 @@ class NewsCacheManager private constructor() {
         val cache = if (tabIndex == this.tabIndex) newsList else null
 
         return cache ?: run {
-            val loader = NewsLoadManager.getDataSource()
-            val pair = loader.fetchNews(cacheKey = cacheKey, pageIndex = 1)
+            val loader = NewsLoadManager.instance
+            val pair = loader.loadNews(cacheKey, 1)
             val list = pair.value
 
             if (!list.isNullOrEmpty()) {

@@ -23,6 +23,11 @@ class AppManagerViewModel : ViewModel() {
     val sortStates = MutableLiveData<MutableMap<Int, Boolean>>(mutableMapOf())
     val sortOptions get() = sortStates
     val filterFlags get() = sortStates
+    val classifyState get() = sortStates
+
+    fun changeAppClassify(key: Int, checked: Boolean) {
+        sortStates.value = sortStates.value?.also { it[key] = checked }
+    }
 
     // 搜索词
     val searchQuery = MutableLiveData<String>()
@@ -31,6 +36,11 @@ class AppManagerViewModel : ViewModel() {
 
     // 勾选的应用：包名 -> 是否勾选
     val checkedStates = mutableMapOf<String, Boolean>()
+    val checkedApps get() = checkedStates
+
+    // 搜索进行中；新装的应用
+    val searchRunning = MutableLiveData<Boolean>()
+    val addedApp = MutableLiveData<AppInfo>()
 
     // 勾选应用的总大小
     val sizeData = MutableLiveData<Long>()

@@ -6,7 +6,7 @@ import app.view.state.ViewState
 
 interface NewsRepository {
 
-    suspend fun loadCachedNews(cacheKey: String): List<ViewState>
+    suspend fun loadCachedNews(cacheKey: String): List<ViewState>?
 
     suspend fun fetchHotNews(page: Int): KeyValuePair<List<ViewState>>
 
@@ -14,5 +14,5 @@ interface NewsRepository {
 
     suspend fun fetchNewsPage(page: Int): KeyValuePair<List<StringPair>>
 
-    suspend fun writeToCache(cacheKey: String, newsList: List<ViewState>): Boolean
+    suspend fun writeToCache(cacheKey: String, newsList: List<ViewState>?): Boolean
 }

@@ -31,7 +31,7 @@ class ToolsMenuAdapter : BaseBindingAdapter<ToolItem> () {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: ToolItem) {
             val item = data as ToolItem
 
             (mBinding as ItemMenuBinding).icon.loadImage(item.icon)

@@ -22,7 +22,7 @@ import app.model.AppInfo
 import app.cleanup.appmanager.main.model.InstalledAppRepository
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.cleanup.appmanager.main.ui.usefrequency.dialog.LoadingDialog
-import app.cleanup.appmanager.main.viewmodel.shared.AppManagerViewModel
+import app.cleanup.viewmodel.appmanager.AppManagerViewModel
 import app.context.getAppContext
 import app.core.internal.common.AppProxy
 import app.log3.AppLog
@@ -220,7 +220,7 @@ class AppSizeFragment : Fragment() {
 
     // 广播接收：重新加载列表，或移除对应的应用
     inner class PackageChangeReceiver : ActionReceiver() {
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
 
             if (intent != null && intent.action == oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 18)) {
@@ -304,7 +304,7 @@ class AppSizeFragment : Fragment() {
             val sortList = mutableListOf<AppInfo>()
             val filteredApps: MutableMap<String, AppInfo> =
                 InstalledApp
-                    .filter { (_, appInfo) -> !appInfo.enabled  }
+                    .filter { (_, appInfo) -> !appInfo.isSystemApp  }
                     .toMutableMap()
             sortList.addAll(filteredApps.values)
             emitter.onNext(sortList)

@@ -4,7 +4,7 @@ import app.model.AppInfo
 import app.support.text.codec.bytes.ByteStringDecoder
 import java.util.LinkedHashSet
 import java.util.Locale
-import oOOo0OO0.o00o0o00.o00o0oOO
+import kotlin.text.contains as o00o0oOO
 import oooo0000.o0O0o0O.oO0ooO0o
 import androidx.lifecycle.Observer as o0O0oO
 
@@ -12,7 +12,7 @@ class SearchResultObserver<T>(private val owner: InstallTimeFragment) : o0O0oO<T
 
     override fun onChanged(t: T) {
         val query = t as String?
-        val items = owner.viewModel.selectedPackages.o0OOoOo0()
+        val items = owner.viewModel.selectedPackages.value
         val sortedList = LinkedHashSet<AppInfo>()
         val tmp = LinkedHashSet<AppInfo>()
 
@@ -23,7 +23,7 @@ class SearchResultObserver<T>(private val owner: InstallTimeFragment) : o0O0oO<T
         } else {
             if(query == null || query.isEmpty()) {
                 // Without a query the whole list is sorted; flag 5 selects the sort mode
-                val flags = owner.viewModel.filterFlags.o0OOoOo0()
+                val flags = owner.viewModel.filterFlags.value
                 if(flags?.get(5) == true)
                     owner.sortPackages(tmp, ByteStringDecoder.decode(byteArrayOf(), 126))
                 else

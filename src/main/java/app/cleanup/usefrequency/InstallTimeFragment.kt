@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.main.R
 import app.analytics.EventTracker
 import app.cleanup.appmanager.adapter.AppManagerAdapter
-import app.cleaner.main.cleanup.manager.viewmodel.AppManagerViewModel
+import app.cleanup.viewmodel.appmanager.AppManagerViewModel
 import app.model.AppInfo
 import app.common.util.text.strings.StringDecoder
 import app.receiver2.ActionReceiver
@@ -165,7 +165,7 @@ class InstallTimeFragment : Fragment() {
                     TextDecoder.decode(byteArrayOf(), 130) -> {
                         packageList.let {
                             val sortedList1 = mutableListOf<AppInfo>()
-                            val sortedList = it.sortedWith(AscendingValueComparator())
+                            val sortedList = it.sortedWith(AscendingValueComparator<AppInfo>())
                             sortedList1.addAll(sortedList)
                             it.clear()
                             it.addAll(sortedList1)
@@ -175,7 +175,7 @@ class InstallTimeFragment : Fragment() {
                     TextDecoder.decode(byteArrayOf(), 224) -> {
                         packageList.let {
                             val sortedList1 = mutableListOf<AppInfo>()
-                            val sortedList = it.sortedWith(DescendingValueComparator())
+                            val sortedList = it.sortedWith(DescendingValueComparator<AppInfo>())
                             sortedList1.addAll(sortedList)
                             it.clear()
                             it.addAll(sortedList1)
