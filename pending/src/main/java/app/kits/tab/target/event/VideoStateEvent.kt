@@ -1,0 +1,5 @@
+package app.kits.tab.target.event
+
+import com.tz.gg.thrid.kuaishou.VideoState
+
+class VideoStateEvent(target: Any, state: VideoState) : TargetEvent(target)

@@ -1,0 +1,5 @@
+package app.gallery.media.job.target
+
+import app.task.Task
+
+typealias RemoveTarget = Task.ValueHolder
