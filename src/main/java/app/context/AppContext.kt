@@ -7,5 +7,7 @@ object AppContext {
 
     fun getAppContext(): Context = appContext
 
+    fun getContext(): Context = appContext
+
     fun getAppResources(): Resources = appResources
 }

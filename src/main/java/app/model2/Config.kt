@@ -19,4 +19,12 @@ data class Config(
         /** 媒体轨道 */
         var tracks: List<MediaTrack>? = null
 
-)
+) {
+    /** 是否选中 */
+    var selected: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
+    /** 所含文件的总大小 */
+    val size: Long get() = tracks?.sumOf { it.size } ?: 0L
+}

@@ -10,6 +10,8 @@ class ResultHolder {
     /** 操作结果 */
     var result = 0
 
+    val resultCode: Int get() = result
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -11,4 +11,15 @@ data class Tag(
         /** 标签操作 */
         var action: () -> Unit
 
-)
+) {
+    val title: String get() = name
+
+    val key: String get() = name
+
+    /** 是否选中（选中的标签即可用的那个） */
+    var selected: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
+    val healthy: Boolean get() = enabled
+}

@@ -26,7 +26,9 @@ public class SelectionManager {
    * Internal mutable list of currently selected items.
    * Initially empty.
    */
-  private val selected: ArrayList<MediaTrack> = ArrayList()
+  public val selected: ArrayList<MediaTrack> = ArrayList()
+
+  public val selectedItems: List<MediaTrack> get() = selected
 
   /**
    * Toggles the selection status of a media item.
@@ -89,6 +91,11 @@ public class SelectionManager {
     public val instance: SelectionManager by lazy(mode = LazyThreadSafetyMode.NONE) {
       SelectionManager()
     }
+
+    @JvmName("instanceOf")
+    public fun getInstance(): SelectionManager = instance
+
+    public fun get(): SelectionManager = instance
 
     init {
       // Decoded once when the class is loaded; the result is not used.

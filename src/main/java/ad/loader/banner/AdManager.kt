@@ -120,6 +120,9 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
         callback: ResultCallback<AdResult<AdRequest>>
     ): AdHandle? = performLoad(AdRequest(unitId, config), GroupHost(group), callback)
 
+    fun loadInto(unitId: String, host: ViewHost, config: AdConfig, callback: ResultCallback<in AdResult<AdRequest>>, width: Int, attempts: Int, renderer: ViewRenderer?): AdHandle? =
+        loadWithOptions(unitId, host, config, renderer, width, attempts, ResultCallback { callback.accept(it) })
+
     fun loadWithOptions(
         unitId: String,
         host: ViewHost,

@@ -22,6 +22,8 @@ class ComponentRegistry {
     var maxRetries: Int
     @JvmField
     var handlers: MutableMap<String, ViewCallbacks>
+    // The web pages' text zoom setting (payload: zoom level)
+    val textZoom = LiveValue<KeyValuePair<Int>>()
 
     init {
         listeners = LiveValue<KeyValuePair<TargetSpec>>()

@@ -17,6 +17,12 @@ class ActionDecorator(
 
     val size: Long get() = cost
 
+    val trackItems: MutableList<MediaTrack>? get() = tracks
+
+    var totalSize: Long
+        get() = cost
+        set(value) { cost = value }
+
     override fun equals(other: Any?): Boolean {
         return this === other || other is ActionDecorator && type == other.type && name == other.name
                 && label == other.label && icon == other.icon && cost == other.cost

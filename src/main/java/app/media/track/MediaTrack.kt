@@ -20,6 +20,18 @@ data class MediaTrack(
 ) {
     val source: DownloadEntry? get() = download
 
+    /** 文件大小：取自下载信息 */
+    val size: Long get() = download?.size ?: 0L
+
+    /** 文件路径的别名（文档页以它打开、删除文件） */
+    val mimeType: String get() = path
+
+    val filePath: String get() = path
+
+    val contentUri: Uri? get() = uri
+
+    val artwork: Uri? get() = uri
+
     // Prints only part of the fields.
     override fun toString() : String {
         val sb = StringBuilder()

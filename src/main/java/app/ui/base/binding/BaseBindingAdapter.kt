@@ -32,6 +32,8 @@ abstract class BaseBindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewH
 
         val mBinding: ViewDataBinding get() = binding
 
+        val viewBinding: ViewDataBinding get() = binding
+
         open fun bindData(item: T) {}
     }
 }

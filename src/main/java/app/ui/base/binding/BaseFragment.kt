@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.cache.Absent
 import app.ui.base.BaseLoadingFragment
 import o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o
@@ -16,6 +18,12 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadi
     public lateinit var mBinding: T
 
     val mModel: VM by lazy { getViewModel() }
+
+    /** 随视图生命周期取消的协程作用域 */
+    val viewScope: LifecycleCoroutineScope get() = viewLifecycleOwner.lifecycleScope
+
+    /** 随 Fragment 生命周期取消的协程作用域 */
+    val scope: LifecycleCoroutineScope get() = lifecycleScope
 
     open fun initObserver() {
         //监听关闭

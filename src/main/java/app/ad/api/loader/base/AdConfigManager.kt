@@ -1,5 +1,6 @@
 package app.ad.api.loader.base
 
+import app.ad.config.AdKey
 import app.ad.config.AdKeyList
 
 /** The ad config the SDK's online config gives: the ad keys, the load switches and the show timeouts by ad type. */
@@ -15,6 +16,8 @@ class AdConfigManager private constructor() {
     val typeTimeouts = HashMap<String, Long>()
 
     fun getKeyList(): AdKeyList? = adKeyList
+
+    fun getKey(unitId: String): AdKey? = adKeyList?.findKey(unitId, 0)
 
     fun getMediationManager(): AdKeyList? = adKeyList
 

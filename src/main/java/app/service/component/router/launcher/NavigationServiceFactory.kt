@@ -12,4 +12,9 @@ object NavigationServiceFactory {
     fun get(): NavigationServiceFactory = this
 
     fun resolveService(path: String): Postcard = ARouter.getInstance().build(path)
+
+    @JvmStatic
+    fun getInstance(): NavigationServiceFactory = this
+
+    fun build(path: String): Postcard = ARouter.getInstance().build(path)
 }

@@ -13,6 +13,11 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
 
     fun get(key: String): Any? = values[key]
 
+    /** 记下最近一次的值 */
+    fun recent(key: String, value: Any?) {
+        values[key] = value
+    }
+
     companion object {
         @JvmStatic
         var instance: ObjectStore? = null

@@ -1,0 +1,4 @@
+package lib.ad
+
+/** 页面加载器的回调（PageLoader.setCallback） */
+interface AdConfig
