@@ -67,7 +67,7 @@ public final class StandInServer {
                 String set = path.substring(6);
                 if (!method.equals("GET")) put(set, body);
                 out = data(set);
-            } else if (path.startsWith("upload/")) {
+            } else if (path.startsWith("upload/") || path.startsWith("settings/")) { // settings/<key>: the wallet settings, kept like an upload
                 if (!method.equals("GET")) { put(path, body); out = result("code", new JsonObject()); }
                 else { send(ex, store.containsKey(path) ? 200 : 404, load(path), "application/octet-stream"); return; }
             } else if (path.equals("msgApi/v4") && "getTab".equals(q.get("vgtype"))) {

@@ -6,4 +6,7 @@ import app.media.model.DownloadEntry
 class ImageItem(
     size: Long, title: String?, path: String?, createTime: Long,
     albumId: String?, id: Long, url: String?, albumPath: String?
-) : DownloadEntry(id, title, path, createTime, url, size, null, albumId, albumPath)
+) : DownloadEntry(id, title, path, createTime, url, size, null, albumId, albumPath) {
+    // the creation time
+    val duration: Long? get() = endTime
+}

@@ -33,6 +33,8 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
 
         fun getInstance(): AdManager = instance
 
+        val tracker: AdManager get() = instance
+
         @JvmName("manager")
         fun instance(): AdManager = instance
 
@@ -170,6 +172,11 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
         statusListener: ResultCallback<AdResult<*>>
     ): AdHandle? =
         performLoad(AdRequest(unitId, owner, renderer), host, ResultCallback { statusListener.accept(it) })
+
+    // Loads the ad into the host with no owner; each result goes to callback.
+    @JvmName("loadIntoHost")
+    fun loadWithDefaults(unitId: String, host: ViewHost, callback: ResultCallback<in AdResult<AdRequest>>): AdHandle? =
+        performLoad(AdRequest(unitId, null), host, ResultCallback { callback.accept(it) })
 
     fun showSplash(
         unitId: String,

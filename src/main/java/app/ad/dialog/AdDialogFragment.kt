@@ -56,6 +56,9 @@ class AdDialogFragment : BaseDialogFragment() {
         fun newInstance(url: String, reload: Boolean = true, onStatus: ResultCallback<AdStatus>): AdDialogFragment =
             show(url, reload, onStatus)
 
+        fun getParams(params: DialogParams, resultCallback: ResultCallback<AdResult<AdRequest>>): AdDialogFragment =
+            newInstance(params, resultCallback)
+
         fun newInstance(
             params: DialogParams,
             resultCallback: ResultCallback<AdResult<AdRequest>>
@@ -68,7 +71,7 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
 
-    class ResultConsumer(private val callback: ResultCallback<AdStatus>) :
+    class ResultConsumer(private val callback: ResultCallback<in AdStatus>) :
         ResultCallback<AdResult<AdRequest>> {
         override fun accept(result: AdResult<AdRequest>) {
             callback.accept(result.result)

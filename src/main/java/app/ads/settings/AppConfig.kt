@@ -9,6 +9,10 @@ class AppConfig {
     private val currency: String? = null
     private val rEnabled: String? = null
     private val rEnabled2: String? = null
+    private val mainEntry: String? = null
+    private val tarot: String? = null
+    private val phone: String? = null
+    private val lottery: String? = null
 
     fun getTool(): String? = tool
 
@@ -20,6 +24,14 @@ class AppConfig {
     fun isREnabledValid(): Boolean = rEnabled == null || rEnabled == "1"
 
     fun isREnabled2Valid(): Boolean = rEnabled2 == null || rEnabled2 == "1"
+
+    fun hasMainEntry(): Boolean = mainEntry == "1"
+
+    fun hasTarot(): Boolean = tarot == "1"
+
+    fun hasPhone(): Boolean = phone == "1"
+
+    fun hasLottery(): Boolean = lottery == "1"
 
     override fun toString(): String = "tool=$tool, csyId=$csyId, currency=$currency, r=$rEnabled, r2=$rEnabled2"
 }

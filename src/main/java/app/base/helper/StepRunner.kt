@@ -2,6 +2,7 @@ package app.base.helper
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.yield
 
 /** Runs its steps one after the other; a step that answers false stops the run. */
 class StepRunner(val name: String?) {
@@ -26,6 +27,8 @@ class StepRunner(val name: String?) {
     }
 
     suspend fun start() {
+        // the steps start once the work under way on this thread (e.g. the page being created) is done
+        yield()
         try {
             for (step in steps) {
                 if (!step.execute()) break

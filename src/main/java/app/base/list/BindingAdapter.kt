@@ -22,7 +22,7 @@ abstract class BindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>()
      */
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
 
-        val binding: DB = DataBindingUtil.findBinding(view)!!
+        val binding: DB = DataBindingUtil.findBinding(view) ?: DataBindingUtil.bind(view)!!
 
         abstract fun bindData(data: T)
     }

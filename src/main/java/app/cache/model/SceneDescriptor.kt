@@ -21,6 +21,9 @@ data class SceneDescriptor(
     var note: CharSequence? = null,
     var enabled: Boolean = false,
 ) {
+    val id: Int get() = type
+    val adId: String get() = key
+    val subtitle: CharSequence get() = description
     val clickAction: (() -> Unit)? get() = extras
     val startAction: (() -> Unit)? get() = extras
 

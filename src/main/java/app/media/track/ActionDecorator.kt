@@ -15,7 +15,14 @@ class ActionDecorator(
     var level: Int = -1,
 ) {
 
-    val size: Long get() = cost
+    var size: Long
+        get() = cost
+        set(value) { cost = value }
+
+    // 扫描结果里它的垃圾项
+    var priority: MutableList<MediaTrack>?
+        get() = tracks
+        set(value) { tracks = value }
 
     val trackItems: MutableList<MediaTrack>? get() = tracks
 

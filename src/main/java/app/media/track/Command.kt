@@ -7,6 +7,14 @@ class Command(
     var priority: Int = 100,
     var countdown: CountdownData? = null,
 ) {
+    // 状态码（100 开始、101 进行中、102 完成、103 结束）
+    var flags: Int
+        get() = priority
+        set(value) { priority = value }
+    var code: Int
+        get() = priority
+        set(value) { priority = value }
+
     override fun equals(other: Any?): Boolean {
         return this === other
                 || other is Command

@@ -8,6 +8,15 @@ class CountdownData(
     var time: Long = 0,
     var tracks: List<ActionDecorator>? = null,
 ) {
+    constructor(total: Long, list: MutableList<ActionDecorator>?) : this(null, total, list)
+
+    var total: Long
+        get() = time
+        set(value) { time = value }
+
+    @Suppress("UNCHECKED_CAST")
+    val list: MutableList<ActionDecorator>? get() = tracks as MutableList<ActionDecorator>?
+
     override fun equals(other: Any?): Boolean {
         return this === other || other is CountdownData && extra == other.extra && time == other.time && tracks == other.tracks
     }

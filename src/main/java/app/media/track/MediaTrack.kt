@@ -20,6 +20,27 @@ data class MediaTrack(
 ) {
     val source: DownloadEntry? get() = download
 
+    // 另一种用法：扫描到的垃圾项（状态、类别、名称、键、分组、附带对象、归类；路径、大小、文档 Uri 见下）
+    var state: Int = 0
+    var type: Int = 0
+    var name: String = ""
+    var key: String = ""
+    var group: String = ""
+    var track: Any? = null
+    var priority: Int = 0
+
+    constructor(
+        state: Int, type: Int = 0, name: String = "", key: String = "", group: String = "", duration: Long = 0L,
+        size: Long = 0L, summary: String = "", mimeType: String = summary, track: Any? = null, artwork: Uri? = null,
+    ) : this(duration = duration, path = mimeType, uri = artwork, download = DownloadEntry(size = size)) {
+        this.state = state
+        this.type = type
+        this.name = name
+        this.key = key
+        this.group = group
+        this.track = track
+    }
+
     /** 文件大小：取自下载信息 */
     val size: Long get() = download?.size ?: 0L
 

@@ -4,4 +4,7 @@ data class ApkInfo(
     val type: Int,
     val name: String,
     val path: String
-)
+) {
+    /** 头像地址（资料行） */
+    var avatar: String = ""
+}

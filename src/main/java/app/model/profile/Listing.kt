@@ -13,4 +13,6 @@ data class Listing(
     var author: String? = ByteStringDecoder.decode(byteArrayOf(), 232),
     val year: Int?,
     val tag: String? = "",
-)
+) {
+    val label: String? get() = url
+}

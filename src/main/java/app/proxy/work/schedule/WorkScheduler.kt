@@ -30,6 +30,9 @@ object WorkScheduler {
     @JvmField
     var disabled = false
 
+    /** 网络检查后的等待（毫秒） */
+    suspend fun pause(ms: Long) = kotlinx.coroutines.delay(ms)
+
     /** 后台任务的配置和时间参数（由 AppProxy 初始化时设定） */
     @JvmField
     var config: Configuration? = null

@@ -15,6 +15,8 @@ class RouteTracker(initial: Map<String, Any>?) {
         values[key] = value
     }
 
+    fun get(key: String): Any? = values[key]
+
     companion object {
         @JvmStatic
         var instance: RouteTracker? = null

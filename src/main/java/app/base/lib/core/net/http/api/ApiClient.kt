@@ -27,4 +27,8 @@ object ApiClient {
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build()
         .create(UploadApi::class.java)
+
+    /** 设置接口（钱包设置的提交） */
+    @JvmStatic
+    fun getService() = base.config.remote.ConfigRepository.api()
 }

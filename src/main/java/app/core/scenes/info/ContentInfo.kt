@@ -1,0 +1,4 @@
+package app.core.scenes.info
+
+/** What the landing pages report about the scene that ran: its title. */
+class ContentInfo(val title: String)

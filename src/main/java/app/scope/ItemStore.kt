@@ -1,0 +1,42 @@
+package app.scope
+
+import app.junk.scan.EntryCollector
+import app.junk.scan.FileDeleter
+import app.junk.scan.ItemRunner
+import app.junk.scan.ItemSender
+import app.junk.scan.JunkScanCoroutine
+import app.media.track.CountdownData
+import app.media.track.MediaTrack
+import app.storage.util.ScopeHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ItemStore {
+
+    val items by lazy { mutableMapOf<Int, FileDeleter>() }
+
+    companion object {
+        val instance: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ItemStore()
+        }
+    }
+
+    fun sendItems(index: Int, list: List<MediaTrack>) {
+        val runner = items[index] ?: return
+        ScopeHelper.launch(ItemSender(runner, list))
+    }
+
+    fun putItem(fileDeleter: FileDeleter) {
+        items[fileDeleter.flags] = fileDeleter
+        ScopeHelper.launch(JunkScanCoroutine(fileDeleter)::scan)
+    }
+
+    suspend fun runItem(fileDeleter: FileDeleter, block: (CountdownData) -> Unit) {
+        items[fileDeleter.flags] = fileDeleter
+        withContext(Dispatchers.IO) { EntryCollector(fileDeleter, block).collect() }
+    }
+
+    fun launchItem(fileDeleter: FileDeleter, action: (MediaTrack) -> Unit) {
+        ScopeHelper.launch(ItemRunner(fileDeleter, action))
+    }
+}

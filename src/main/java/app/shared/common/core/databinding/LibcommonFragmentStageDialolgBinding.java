@@ -1,0 +1,14 @@
+package app.shared.common.core.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding.layout.StaticLayoutBinding;
+
+// Binding of layout libcommon_fragment_stage_dialolg (the lib_common mapper's name for it)
+public class LibcommonFragmentStageDialolgBinding extends StaticLayoutBinding {
+
+
+    public LibcommonFragmentStageDialolgBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.award.settings
+
+import app.core.text.codec.bytes.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+
+class ErrorHandler<T : Any> (
+    val owner: AwardSettings
+) : oO00ooOo<T> {
+
+    override fun accept(t: T) {
+        owner.errorLogger.error(
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                163
+            ) + (t as Throwable).message
+        )
+    }
+
+
+}

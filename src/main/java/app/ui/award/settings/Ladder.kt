@@ -1,0 +1,13 @@
+package app.ui.award.settings
+
+import kotlin.ranges.IntRange as o0oooO0o_2
+
+/** Reward tiers; each item is the range a random reward is drawn from. */
+interface Ladder {
+
+    fun indexFor(b: Float): Int
+
+    fun multiplierFor(b: Float): Int
+
+    fun getItems(): List<o0oooO0o_2>
+}

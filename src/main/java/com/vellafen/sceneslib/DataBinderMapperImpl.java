@@ -1,0 +1,44 @@
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.scenes.databinding.LandingContentNewsBinding;
+import app.core.scenes.databinding.ScanHeaderViews;
+import app.envelope.databinding.ScenesActivityEnvelopeTestBinding;
+import app.module.scenes.databinding.LandingHeaderDefaultBinding;
+import app.module.scenes.databinding.LandingHeaderSpeedBinding;
+import app.scene.item.databinding.LandingHeaderCleanBinding;
+import app.scenes.lib.databinding.SpeedSceneBinding;
+import net.qiandroiddk.rufctssonar.R;
+
+/**
+ * 场景模块的布局与 DataBinding 的对应表。
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_activity_envelope_test) return new ScenesActivityEnvelopeTestBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_default) return new LandingHeaderDefaultBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new LandingHeaderSpeedBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_report) return new ScanHeaderViews(view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_news) return new LandingContentNewsBinding(view);
+        if (layoutId == R.layout.scenes_fragment_speed_scene) return new SpeedSceneBinding(view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+}
