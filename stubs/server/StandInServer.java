@@ -103,6 +103,9 @@ public final class StandInServer {
                 o.addProperty("status", cfg == null ? "0" : "1");
                 o.add("data", cfg);
                 out = o;
+            } else if (path.equals("speedtest/download")) { // network speed test: size=N zero bytes (default 1 MiB)
+                send(ex, 200, new byte[q.get("size") == null ? 1 << 20 : Integer.parseInt(q.get("size"))], "application/octet-stream");
+                return;
             } else if (path.equals("wx/login")) {
                 send(ex, 200, "true".equals(q.get("loggedIn")) ? wxProfile() : new byte[0], "application/json");
                 return;

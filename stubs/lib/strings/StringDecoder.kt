@@ -5,5 +5,4 @@ import hidden.strings.HiddenStrings
 
 object StringDecoder {
     @JvmStatic fun decode(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
-    @JvmStatic fun decryptString(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
 }

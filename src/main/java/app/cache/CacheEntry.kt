@@ -7,5 +7,7 @@ data class CacheEntry<T : Any?> constructor(
   val data: T? = null
 ) {
   
+  val value: T? get() = data
+
   companion object
 }

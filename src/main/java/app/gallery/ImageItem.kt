@@ -9,4 +9,11 @@ class ImageItem(
 ) : DownloadEntry(id, title, path, createTime, url, size, null, albumId, albumPath) {
     // the creation time
     val duration: Long? get() = endTime
+
+    val path: String? get() = artist
+
+    val name: String? get() = title
+
+    /** 是否被选中 */
+    var isChecked = false
 }

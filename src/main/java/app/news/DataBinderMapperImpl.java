@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.content.news.feed.databinding.AdConfig;
 import app.news.databinding.ImageTextTemplateBinding;
 import app.news.lockscreen.binding.NewsImageBinding;
 import app.news.lockscreen.binding.NewsListBinding;
@@ -32,6 +33,8 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
             return new NewsVideoBinding(view);
         } else if (layoutId == R.layout.news_item_news_list) {
             return new NewsListBinding(view);
+        } else if (layoutId == R.layout.news_fragment_tt) {
+            return new AdConfig(view);
         }
         return null;
     }
@@ -45,6 +48,7 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
             case "layout/news_item_news_image3_0": return R.layout.news_item_news_image3;
             case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
             case "layout/news_item_news_list_0": return R.layout.news_item_news_list;
+            case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
             default: return 0;
         }
     }

@@ -18,7 +18,19 @@ import androidx.fragment.app.FragmentManager
 
 object AdLoader {
 
+    val instance get() = this
+
     var loadCount = 0
+
+    // the reward dialogs' shapes: loadAd(unit, fragmentManager) plays the reward video, showAd(unit, group, owner) fills the group
+    fun loadAd(unitId: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) =
+        show(unitId, fragmentManager, callback)
+
+    fun showAd(unitId: String, group: ViewGroup, config: AdConfig, callback: (AdStatus) -> Unit) =
+        load(unitId, group, config, callback = callback)
+
+    fun reqFullScreen(unitId: String, group: ViewGroup, config: AdConfig, adLoadListener: (AdStatus) -> Unit) =
+        load(unitId, group, config, callback = adLoadListener)
 
     fun load(
         unitId: String,

@@ -119,8 +119,8 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
         unitId: String,
         group: ViewGroup,
         config: AdConfig,
-        callback: ResultCallback<AdResult<AdRequest>>
-    ): AdHandle? = performLoad(AdRequest(unitId, config), GroupHost(group), callback)
+        callback: ResultCallback<in AdResult<AdRequest>>
+    ): AdHandle? = performLoad(AdRequest(unitId, config), GroupHost(group), ResultCallback { callback.accept(it) })
 
     fun loadInto(unitId: String, host: ViewHost, config: AdConfig, callback: ResultCallback<in AdResult<AdRequest>>, width: Int, attempts: Int, renderer: ViewRenderer?): AdHandle? =
         loadWithOptions(unitId, host, config, renderer, width, attempts, ResultCallback { callback.accept(it) })

@@ -92,6 +92,10 @@ class AdDialogFragment : BaseDialogFragment() {
     fun show() {
         attachedManager?.let { show(it, attachedTag) }
     }
+
+    fun showIn(manager: FragmentManager, tag: String): AdDialogFragment = attach(manager, tag)
+
+    fun commit() = show()
     lateinit var binding: AdDialogBinding
 
     override fun getLayoutId(): Int {

@@ -38,6 +38,9 @@ abstract class LazyLoadFragment<T : ViewDataBinding> : BaseFragment() {
     val viewScope: LifecycleCoroutineScope
         get() = viewLifecycleOwner.lifecycleScope
 
+    val scope: LifecycleCoroutineScope
+        get() = lifecycleScope
+
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)

@@ -24,6 +24,11 @@ class CyleLorFragment : BaseFragment() {
     private var showHeaders = true
     private var adapterItems: ArrayList<DownloadEntry> = ArrayList()
     var inSelectMode = false
+    var allSelected: Boolean
+        get() = inSelectMode
+        set(value) { inSelectMode = value }
+    val trackList: List<MediaTrack>? get() = items
+    val pendingIds: ArrayList<Int> get() = selectedIds
 
     var mode: String = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 142)
     val adapter: MediaAdapter by lazy {

@@ -14,4 +14,16 @@ object ProxyScheduler {
 
     @JvmStatic
     fun getPolicy(): Policy = DEFAULT_POLICY
+
+    /** 没有可用的在线配置时 [takeResult] 的值 */
+    @JvmField
+    val emptyResult: app.onlineconfig.ConfigBundle? = null
+
+    /** 当前可用的在线配置 */
+    @JvmStatic
+    fun takeResult(): app.onlineconfig.ConfigBundle? = app.onlineconfig.SessionManager.session()
+
+    /** 强制刷新在线配置 */
+    @JvmStatic
+    fun scheduleRefresh() = app.onlineconfig.SessionManager.update(true)
 }

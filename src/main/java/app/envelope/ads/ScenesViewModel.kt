@@ -27,6 +27,7 @@ import support.strings.StringDecryptor
 /**
  * 场景页的ViewModel：查找场景、执行场景任务、播放场景动画并请求广告
  */
+@Suppress("UNCHECKED_CAST")
 class ScenesViewModel : BaseViewModel() {
     companion object {
         fun requireSceneItem(viewModel: ScenesViewModel): SceneItem = viewModel.sceneItem
@@ -67,6 +68,7 @@ class ScenesViewModel : BaseViewModel() {
 
     // 任务进度
     val taskProgress = oOo0oo0o_2<SceneGroup>()
+    val sceneListData get() = taskProgress
     // 广告是否加载完成
     val adReady = oOo0oo0o_2<Boolean>()
     // 为当前场景请求广告
@@ -115,7 +117,7 @@ class ScenesViewModel : BaseViewModel() {
      * 依次执行任务；没有任务时延迟后直接回调
      * 任务完成后若未到最短总时长，则在剩余时间内等待广告加载
      */
-    fun runTask(teskList: SceneGroup?, progress: ProgressCallback<Int, Int, Boolean>) {
+    fun runTask(teskList: SceneGroup?, progress: ProgressCallback<in Int, in Int, in Boolean>) {
         launchTask {
             val task = teskList?.items
             if (task.isNullOrEmpty()) {
@@ -163,7 +165,8 @@ class ScenesViewModel : BaseViewModel() {
         return loaded
     }
     // 循环播放动画
-    fun playLoopAnim(progress: LottieAnimationView, onEnd: ResultCallback<Boolean>) {
+    fun playLoopAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) {
+        onEnd as ResultCallback<Boolean>
         val loopAnim = getAnimData()?.target
         if (loopAnim == null) {
             onEnd.accept(true)
@@ -176,7 +179,8 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 
-    fun playSceneAnim(progress: LottieAnimationView, onEnd: ResultCallback<Boolean>) {
+    fun playSceneAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) {
+        onEnd as ResultCallback<Boolean>
         val sceneAnim = getAnimData()?.payload
         if (sceneAnim == null) {
             onEnd.accept(true)
@@ -191,7 +195,8 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 
-    fun playIntroAnim(progress: LottieAnimationView, onEnd: ResultCallback<Boolean>) {
+    fun playIntroAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) {
+        onEnd as ResultCallback<Boolean>
         val data = getAnimData() ?: let {
             DebugLog.log(StringDecryptor.decrypt(byteArrayOf(), 175), StringCodec.decode(byteArrayOf(), 245))
             onEnd.accept(false)
@@ -273,8 +278,12 @@ class ScenesViewModel : BaseViewModel() {
             .show(fragmentManager, StringCodec.decode(byteArrayOf(), 12) + params.url)
     }
 
+    // 场景运行中的动画（循环段）
+    fun playRunningAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playLoopAnim(progress, onEnd)
+
     // 只播放一次，结束后回调
-    fun playOnceAnim(progress: LottieAnimationView, onEnd: ResultCallback<Boolean>) {
+    fun playOnceAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) {
+        onEnd as ResultCallback<Boolean>
         progress.repeatCount = 0
         progress.addAnimatorListener(SceneEndListener(progress, onEnd))
     }

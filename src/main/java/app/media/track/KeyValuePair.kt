@@ -16,6 +16,8 @@ class KeyValuePair<T>(
 
     val target: T? get() = payload
 
+    val data: T? get() = payload
+
     val isSuccess: Boolean
         @JvmName("isSuccess") get() {
             return code == 0

@@ -3,10 +3,10 @@ package app.view.state
 import android.view.View
 
 class ViewBundle(
-    val key: String,
-    val anchor: View,
-    val primaryViews: List<View>,
-    val secondaryViews: List<View>
+    @JvmField val key: String,
+    @JvmField val anchor: View,
+    @JvmField val primaryViews: List<View>,
+    @JvmField val secondaryViews: List<View>
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.scenes.databinding.LandingContentNewsBinding;
+import app.core.scenes.databinding.ScenesFragmentNetworkTestBinding;
+import app.databinding.TaskBinding;
+import app.databinding.TaskFragmentBinding;
+import app.lib.scenes.databinding.CoolDownBinding;
 import app.core.scenes.databinding.ScanHeaderViews;
 import app.envelope.databinding.ScenesActivityEnvelopeTestBinding;
 import app.module.scenes.databinding.LandingHeaderDefaultBinding;
@@ -29,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_content_report) return new ScanHeaderViews(view);
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new LandingContentNewsBinding(view);
         if (layoutId == R.layout.scenes_fragment_speed_scene) return new SpeedSceneBinding(view);
+        if (layoutId == R.layout.scenes_fragment_cool_down) return new CoolDownBinding(view);
+        if (layoutId == R.layout.scenes_fragment_task) return new TaskFragmentBinding(view);
+        if (layoutId == R.layout.scenes_item_task) return new TaskBinding(view);
+        if (layoutId == R.layout.scenes_fragment_network_test) return new ScenesFragmentNetworkTestBinding(view);
         return null;
     }
 
@@ -39,6 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 }

@@ -1,6 +1,7 @@
 package app.common.ui.text
 
 import android.text.Spannable
+import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
@@ -11,6 +12,24 @@ object SpanUtils {
 
     fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
         text.setSpan(StyleSpan(style), start, end, flags)
+
+    fun applyColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        setColorSpan(color, text, start, end, flags)
+
+    fun applyStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        setStyleSpan(style, text, start, end, flags)
+
+    /** The text with the first occurrence of each keyword in [color]. */
+    fun highlight(text: String, keywords: Array<String>, color: Int): SpannableString {
+        val span = SpannableString(text)
+        for (keyword in keywords) {
+            val start = text.indexOf(keyword)
+            if (keyword.isNotEmpty() && start >= 0) {
+                setColorSpan(color, span, start, start + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return span
+    }
 
     fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
         setColorSpan(color, text, start, end, flags)

@@ -79,6 +79,8 @@ object AppProxy {
     val appVersionHolder = lazy { appInfo.appVersion }
     val appVersion: String get() = appVersionHolder.value
 
+    fun isForeground(): Boolean = activityTracker.isForeground
+
     var cachedFeatureFlag = -1
     val isFeatureDisabled: Boolean
         get() {

@@ -16,5 +16,6 @@ object ReadyListener : Runnable {
         WorkScheduler.scheduleAliveCheck(WorkScheduler.initialDelay)
         WorkScheduler.scheduleAppAlive(WorkScheduler.initialDelay)
         WorkScheduler.scheduleMmc(WorkScheduler.initialDelay)
+        com.tz.gg.appproxy.at.work.ATOnlineUpdateWork.schedule(app.base.di.AppComponentHolder.baseAppComponent.context(), WorkScheduler.initialDelay)
     }
 }

@@ -14,5 +14,8 @@ interface NewsRepository {
 
     suspend fun fetchNewsPage(page: Int): KeyValuePair<List<StringPair>>
 
+    /** 新闻频道 tab（多 tab 页按类型取） */
+    suspend fun getTabs(type: Int): KeyValuePair<List<StringPair>> = fetchNewsPage(type)
+
     suspend fun writeToCache(cacheKey: String, newsList: List<ViewState>?): Boolean
 }

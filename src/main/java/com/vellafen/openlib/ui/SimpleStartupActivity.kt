@@ -10,6 +10,8 @@ import app.main.MainActivity
 import app.media.track.ResultCallback
 import app.nav.ext.PermissionHelper
 import app.settings.store.SettingsStore
+import app.splash.ad.SplashAdFragment
+import app.splash.ad.SplashAdFragment.Companion.getBtnObserver
 import net.qiandroiddk.rufctssonar.R
 
 /** The launcher: the app's start screen, which runs the startup steps before the main screen. */
@@ -36,9 +38,16 @@ class SimpleStartupActivity : AppCompatActivity() {
         PermissionHelper.requestPermissions(this, PERMISSIONS, ResultCallback { }, ResultCallback { openMain() })
     }
 
-    /** The splash step, as when its ad fails: the deferred init, then the main screen with the launch data. */
+    /** The splash step: the deferred init and the splash ad; when it ends, fails or times out, the main screen. */
     private fun openMain() {
         AppProxy.runPendingInit()
+        val splash = SplashAdFragment()
+        splash.getBtnObserver().showFragment(supportFragmentManager, SPLASH_TAG, splash)
+            .filter { it != -1 }.firstElement().subscribe { startMain() }
+    }
+
+    /** The main screen with the launch data. */
+    private fun startMain() {
         startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
         finish()
     }
@@ -52,6 +61,8 @@ class SimpleStartupActivity : AppCompatActivity() {
     }
 
     companion object {
+        private const val SPLASH_TAG = "splash"
+
         /** The permissions the welcome dialog lists: storage, device (phone state) and location. */
         private val PERMISSIONS = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -44,6 +44,7 @@ class StartupConsentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(welcome(first))
         assertTrue(SettingsStore.getInstance().readLongPrimary() > 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertNotNull(shadowOf(first).nextStartedActivity)
 
         assertNull(welcome(start()))

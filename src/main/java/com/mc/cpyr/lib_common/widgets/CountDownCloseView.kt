@@ -31,6 +31,12 @@ class CountDownCloseView(context: Context, attrs: AttributeSet) :
     internal val closeIcon: AppCompatImageView
     private var timer: CountDownTimer? = null
 
+    var countDownTimer: CountDownTimer?
+        get() = timer
+        set(value) {
+            timer = value
+        }
+
     init {
         val root =
             View.inflate(context, R.layout.libcommmon_view_count_down_close, this)

@@ -33,7 +33,7 @@ class SpeedSceneFragment : BaseFragment<SpeedSceneBinding, ScenesViewModel>() {
                 runSteps()
             }
         }
-        mModel.playIntroAnim(mBinding.lottieView, ResultCallback { if (!animFailed) runSteps() })
+        mModel.playIntroAnim(mBinding.lottieView, ResultCallback<Boolean> { if (!animFailed) runSteps() })
     }
 
     private fun runSteps() {
@@ -43,7 +43,7 @@ class SpeedSceneFragment : BaseFragment<SpeedSceneBinding, ScenesViewModel>() {
                 if (animFailed) {
                     callback?.accept(true)
                 } else {
-                    mModel.playSceneAnim(mBinding.lottieView, ResultCallback { callback?.accept(true) })
+                    mModel.playSceneAnim(mBinding.lottieView, ResultCallback<Boolean> { callback?.accept(true) })
                 }
             }
         })

@@ -8,4 +8,9 @@ import com.tencent.mars.xlog.Log
 object DrawableLookup {
     @JvmStatic
     fun isLoggable(level: Int): Boolean = level >= Log.getLogLevel()
+
+    @JvmStatic
+    fun show(view: android.view.View) {
+        view.visibility = android.view.View.VISIBLE
+    }
 }

@@ -1,0 +1,102 @@
+package com.dn.vi.app.scaffold
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import io.reactivex.rxjava3.disposables.Disposable as OOOO0O0
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+
+import shared.support.debug.config.level.check.DrawableLookup
+import app.base.log.LogFacade
+import androidx.fragment.app.Fragment as PhraseScreen
+
+import androidx.appcompat.app.AppCompatDialogFragment as oOOoOOOo_2
+import androidx.lifecycle.LifecycleObserver as o00o0o00_2
+import androidx.fragment.app.FragmentManager as oOo0oo0o_2
+
+abstract class ReactiveFragmentResultObserver<R : Any> : o00o0o00_2, OOOO0O0 {
+
+    var fragmentResultObservable: FragmentResultObservable? = null
+
+    abstract fun defaultValue(): R
+
+    override fun dispose() {
+        val disposable = fragmentResultObservable?.disposable
+        if (disposable != null) {
+            // Complete the subscriber only once before releasing it
+            if (!disposable.isDisposed() && disposable.disposed.compareAndSet(false, true)) {
+                disposable.observer.onComplete()
+            }
+            disposable.dispose()
+        }
+        if (DrawableLookup.isLoggable(1)) LogFacade.log("BIO destroy")
+    }
+
+    // Nothing shown yet counts as disposed
+    override fun isDisposed(): Boolean {
+        return fragmentResultObservable?.disposable?.isDisposed() ?: true
+    }
+
+    fun emit(value: R) {
+        val disposable = fragmentResultObservable?.disposable
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.observer.onNext(value)
+        }
+    }
+
+    fun showDialog(
+        manager: oOo0oo0o_2,
+        tag: String?,
+        dialog: oOOoOOOo_2,
+    ): o0o0O0O0_2<R> {
+        val fragmentResultObservable = FragmentResultObservable()
+        this.fragmentResultObservable?.disposable?.dispose()
+        this.fragmentResultObservable = fragmentResultObservable
+        if (manager.findFragmentByTag(tag) != null) {
+            if (DrawableLookup.isLoggable(1)) LogFacade.log("dialog $tag already shown")
+            emit(defaultValue())
+            dispose()
+            return fragmentResultObservable
+        }
+        dialog.show(manager, tag)
+        return fragmentResultObservable
+    }
+
+    fun showFragment(
+        manager: oOo0oo0o_2,
+        tag: String?,
+        fragment: PhraseScreen,
+    ): o0o0O0O0_2<R> {
+        val fragmentResultObservable = FragmentResultObservable()
+        this.fragmentResultObservable?.disposable?.dispose()
+        this.fragmentResultObservable = fragmentResultObservable
+        if (manager.findFragmentByTag(tag) != null) {
+            if (DrawableLookup.isLoggable(1)) LogFacade.log("fragment $tag already shown")
+            emit(defaultValue())
+            dispose()
+            return fragmentResultObservable
+        }
+        val transaction = manager.beginTransaction()
+        transaction.add(0, fragment, tag)
+        transaction.commit()
+        return fragmentResultObservable
+    }
+
+    inner class FragmentResultObservable : o0o0O0O0_2<R>() {
+
+        var disposable: ResultDisposable? = null
+
+        override fun subscribeActual(observer: io.reactivex.rxjava3.core.Observer<in R>) {
+            disposable = ResultDisposable(observer)
+            observer.onSubscribe(disposable!!)
+        }
+
+        inner class ResultDisposable(val observer: io.reactivex.rxjava3.core.Observer<in R>) :
+            io.reactivex.rxjava3.android.MainThreadDisposable() {
+            val disposed = AtomicBoolean()
+            override fun onDispose() {
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.news.multi.ui
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.autosize.AutoSizeInitializer
+import app.log.fragment.ComponentRegistry
+import app.news.multi.list.AdLoaderApi
+import app.onlineconfig.ConfigServer
+import app.onlineconfig.SessionManager
+import app.view.state.ViewState
+import app.webpage.WebPageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The news tab: channels and a channel's list from the news server, more on scrolling to the end, an article opens the web page. */
+@RunWith(RobolectricTestRunner::class)
+class NewsMultiFragmentTest {
+
+    @Before
+    fun setUp() {
+        // what the androidx.startup provider does on a device (it does not run under Robolectric)
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        ConfigServer.start()
+        System.setProperty("app.server.url", ConfigServer.base)
+    }
+
+    @After
+    fun tearDown() {
+        ConfigServer.stop()
+        System.clearProperty("app.server.url")
+    }
+
+    @Test
+    fun channelsAndListLoadMoreAndOpenAnArticle() {
+        ConfigServer.call("admin/olcfg", "PUT", """{"msgCfg":{"sdkType":"360","appid":"a1","code":"p1"},"params":{"k":"v"}}""")
+        ConfigServer.call("admin/tabs", "PUT", """[{"name":"Tech","c":"tech","available":true},{"name":"Off","c":"off","available":false},{"name":"Ent","c":"ent","available":true}]""")
+        val news = (1..20).joinToString(",") { """{"title":"T$it","from":"S","url":"http://news/$it"}""" }
+        ConfigServer.call("admin/news", "PUT", """{"tech":{"data":[$news]}}""")
+        SessionManager.update(true)
+        assertTrue(ConfigServer.idleUntil(10) { ComponentRegistry.getInstance().activeListener() != null })
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = NewsMultiFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // the available channels become tabs, and the first channel's list shows
+        assertTrue(ConfigServer.idleUntil(10) { fragment.pagerAdapter.count == 2 })
+        assertEquals(listOf("Tech", "Ent"), fragment.pagerAdapter.items!!.map { it.first })
+        val page = { fragment.childFragmentManager.fragments.filterIsInstance<AdLoaderApi>().first() }
+        assertTrue(ConfigServer.idleUntil(10) { fragment.childFragmentManager.fragments.isNotEmpty() && page().items.size == 20 })
+        assertEquals("T1", (page().items[0] as ViewState).badge)
+
+        // scrolling to the end loads the next page
+        val list = page().view as RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        list.scrollBy(0, 100000)
+        assertTrue(ConfigServer.idleUntil(10) { page().items.size == 40 })
+
+        // an article opens in the web page
+        list.scrollToPosition(0)
+        list.layout(0, 0, 480, 800)
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(app.news.R.id.title)
+        assertEquals("T1", title.text.toString())
+        title.performClick()
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals(WebPageActivity::class.java.name, started.component!!.className)
+    }
+}

@@ -1,0 +1,71 @@
+package app.splash.ad
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ad.loader.banner.AdManager
+import app.ad.api.loader.base.AdConfigManager
+import app.ad.config.AdKey
+import app.ad.config.AdKeyList
+import app.ad.impl.AdManagerImpl
+import app.core.ad.event.AdEventBus
+import app.main.MainActivity
+import app.media.track.KeyValuePair
+import app.settings.store.SettingsStore
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The launcher's splash step: the splash ad shows and then hands on to the main screen, also when it times out. */
+@RunWith(RobolectricTestRunner::class)
+class SplashAdTest {
+
+    // A returning user (consent given, permissions granted) goes straight to the splash step.
+    @Before
+    fun returningUser() {
+        SettingsStore.getInstance().writeLongFirst(1L)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        AdManager.instance.delegate = AdManagerImpl()
+    }
+
+    @After
+    fun tearDown() = SettingsStore.getInstance().writeLongFirst(0L)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start() = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get().also { idle() }
+
+    private fun placeholder(view: View): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text == "Ad" }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { placeholder(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theSplashAdShowsAndClosingItOpensTheMainScreen() {
+        AdConfigManager.getInstance().adKeyList = AdKeyList(listOf(AdKey("#157", "#251", "#157")))
+        val startup = start()
+        val splash = startup.supportFragmentManager.findFragmentByTag("splash") as SplashAdFragment
+        AdEventBus.getInstance().adConfigResult.value = KeyValuePair(0, null, null)
+        idle()
+        assertNull(shadowOf(startup).nextStartedActivity)
+
+        placeholder(splash.requireView())!!.performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(startup).nextStartedActivity.component?.className)
+        assertNull(startup.supportFragmentManager.findFragmentByTag("splash"))
+    }
+}
