@@ -17,7 +17,7 @@ public class DataBindingUtil {
     private static final String[] MODULES = {
             "com.vellafen.vest.blue17cleanup", "com.vellafen.module.cleanup", "com.vellafen.moduleclean",
             "com.vellafen.gallery", "com.mc.cpyr.lib_common", "com.mc.cpyr.module_lottery", "com.mc.cpyr.module_mirorio",
-            "com.mc.cpyr.module_phrase", "com.mc.cpyr.wxsdk", "com.tz.gg.kits", "com.tz.gg.pipe", "com.tz.gg.zz.nfs", "com.app.main", "app.open", "com.vellafen.sceneslib", "app.client.feature.mine", "com.vellafen.sceneslib", "app.client.feature.mine", "app.news",
+            "com.mc.cpyr.module_phrase", "com.mc.cpyr.wxsdk", "com.tz.gg.kits", "com.tz.gg.pipe", "com.tz.gg.zz.nfs", "com.app.main", "app.open", "app.client.feature.mine", "com.vellafen.sceneslib", "app.client.feature.mine", "com.vellafen.sceneslib", "app.client.feature.mine", "com.vellafen.sceneslib", "app.client.feature.mine", "app.news",
     };
 
     private static final List<DataBinderMapper> MAPPERS = new ArrayList<>();

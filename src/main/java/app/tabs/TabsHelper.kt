@@ -72,6 +72,9 @@ object TabsHelper {
      * @param type The type string to search for.
      * @return The matching config, or `null` if none matches.
      */
+    val instance: TabsHelper
+        get() = this
+
     fun findTabByType(type: String): TabConfigHolder.SdkConfig? {
         return listOf(
             SessionManager.instance.session?.userConfig?.tab1Config,

@@ -49,6 +49,15 @@ abstract class SceneGuide : JunkExecutor() {
     fun getSceneType(): Int = descriptor.type
     fun sceneInfo(): SceneDescriptor = descriptor
 
+    // ---- the landing page: its header on top, its content below ----
+    fun attachTop(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
+        showHeader(activity, container, style)
+    fun attachBottom(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
+        showLanding(activity, container, style)
+    val steps: List<Int> get() = recentIds
+    fun stepName(id: Int): String = sceneTitleFor(id)
+    val resultCode: Int get() = styleCode
+
     // ---- the landing's picks ----
     fun getIdList(): List<Int> = recentIds
     val ids: List<Int> get() = recentIds

@@ -103,6 +103,9 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
 
     fun preload(unitId: String): Boolean = loadDefault(unitId)
 
+    // The ad key the SDK's config lists for the unit.
+    fun findKey(unitId: String): app.ad.config.AdKey? = app.ad.api.loader.base.AdConfigManager.getInstance().getKey(unitId)
+
     override fun setAutoRefresh(enabled: Boolean): Boolean {
         val delegate = this.delegate
         if (delegate == null) {

@@ -11,14 +11,14 @@ abstract class AbstractTabPage {
     /**
      * 返回fragment
      */
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
     abstract val type: Int
 
     @JvmField
     var fragment: Fragment? = null
     abstract val tabTag: String
 
-    fun register() {
+    open fun register() {
         val tag = tabTag
         val params = o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o.oOOoOOoO(byteArrayOf(), 47, tag)
         params.put(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 112), tag)

@@ -19,6 +19,8 @@ import app.mine.ui.apk.adapter.ApkAdapter
 import app.mine.ui.apk.adapter.MineItemDetailAdapter
 import app.mine.ui.apk.adapter.MineMenuAdapter
 import app.ui.base.BaseRecyclerAdapter
+import app.wechat.login.WeChatLogin
+import com.mc.cpyr.wxsdk.WXManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -49,6 +51,13 @@ class MineFragment : Fragment() {
         view.findViewById<RecyclerView>(R.id.mine_list).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
+            // 资料行：点击用微信登录
+            addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(child: View) {
+                    if (getChildAdapterPosition(child) == 0) child.setOnClickListener { WeChatLogin.instance.login(requireActivity(), true) }
+                }
+                override fun onChildViewDetachedFromWindow(child: View) {}
+            })
         }
         viewModel.listData.observe(viewLifecycleOwner) {
             adapter.items = it
@@ -60,5 +69,11 @@ class MineFragment : Fragment() {
         val menu = repository.dao.load()?.tracks ?: names.mapIndexed { type, name -> ApkDetail(type, name) }
         viewModel.pending = menu
         viewModel.listData.value = listOf<Any>(ApkInfo(1, "", ""), PlaylistHeader()) + menu
+        WeChatLogin.instance.resultStore.observe(viewLifecycleOwner) { info ->
+            val profile = ApkInfo(1, info.nickname.orEmpty(), "").apply { avatar = info.headImgUrl.orEmpty() }
+            viewModel.listData.value = listOf<Any>(profile, PlaylistHeader()) + viewModel.pending.orEmpty()
+        }
+        // 已登录：取回资料
+        if (WXManager(requireActivity(), requireActivity()).loggedIn) WeChatLogin.instance.login(requireActivity(), false)
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.scenes.databinding.LandingContentNewsBinding;
 import app.core.scenes.databinding.ScenesFragmentNetworkTestBinding;
 import app.databinding.TaskBinding;
+import app.modules.scenes.databinding.FragmentNewsBinding;
 import app.databinding.TaskFragmentBinding;
 import app.lib.scenes.databinding.CoolDownBinding;
 import app.core.scenes.databinding.ScanHeaderViews;
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_cool_down) return new CoolDownBinding(view);
         if (layoutId == R.layout.scenes_fragment_task) return new TaskFragmentBinding(view);
         if (layoutId == R.layout.scenes_item_task) return new TaskBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_news) return new FragmentNewsBinding(view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new ScenesFragmentNetworkTestBinding(view);
         return null;
     }

@@ -11,5 +11,6 @@ object DpInitListener : DPSdkConfig.InitListener {
             DpSdkInitializer.initAttempts.incrementAndGet()
         }
         DpSdkInitializer.initResult.tryEmit(success)
+        DpSdkInitializer.initDoneFlag.value = success
     }
 }

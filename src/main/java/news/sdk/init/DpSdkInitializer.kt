@@ -7,6 +7,7 @@ import app.util.codec.StringDecoder
 import app.util.text.DecodedText
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 import lib.observable.BehaviorSubject
 import ByteStringDecoder.text.TextDecoder
@@ -17,6 +18,12 @@ object DpSdkInitializer {
 
     @JvmField
     val initAttempts = AtomicInteger(0)
+
+    // 启动是否完成，页面按它展示新闻（null: 还没有结果）
+    val initDoneFlag = MutableLiveData<Boolean>()
+
+    @JvmField
+    val nullRef = this
 
     init {
         StringDecoder.decode(byteArrayOf(), 92)

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 import java.time.Duration
 
 /** The "Mine" tab's page: its menu and what an item does. */
@@ -47,5 +48,25 @@ class MinePageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("#67", (ShadowToast.getLatestToast().view as TextView).text.toString())
+    }
+
+    @Test
+    fun theProfileRowLogsInWithWeChatAndShowsTheName() {
+        System.setProperty("app.server.url", "http://127.0.0.1:${StandInServer.start(0)}/")
+        try {
+            val (_, list) = open()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val end = System.currentTimeMillis() + 8000
+            fun name() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text?.toString()
+            while (name() != "WeChat user" && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.layout(0, 0, 1080, 4000)
+            }
+            assertEquals("WeChat user", name())
+        } finally {
+            StandInServer.stop()
+            System.clearProperty("app.server.url")
+        }
     }
 }

@@ -41,8 +41,8 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AnalyticsSink.events.map { it.first }.containsAll(listOf("#73", "#182", "#97", "#27")))
 
-        assertTrue("the launch timing job logs after its 3 s delay", idleUntil(8) { logText(app).contains("#215") })
-        assertTrue(AppProxy.launched.get())
+        assertTrue("the launch timing job runs after its 3 s delay", idleUntil(8) { AppProxy.launched.get() })
+        assertTrue(logText(app).contains("#215"))
     }
 
     @Test

@@ -1,10 +1,15 @@
-// Stand-in for a hidden-string decoder: decodes nothing, hands on to HiddenStrings.placeholder.
+// Stand-in for the base library's hidden-string helper: decodes nothing; its two key prefixes are placeholders.
 package app.base.core.common.misc
 
 import hidden.strings.HiddenStrings
 
 object JunkExecutor {
-    @JvmStatic fun decodeInPlace(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
-    @JvmStatic fun prefixOne(): String = HiddenStrings.placeholder(ByteArray(0), "prefixOne")
-    @JvmStatic fun prefixTwo(): String = HiddenStrings.placeholder(ByteArray(0), "prefixTwo")
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int) {}
+
+    @JvmStatic
+    fun prefixOne(): String = HiddenStrings.placeholder(byteArrayOf(), "prefixOne")
+
+    @JvmStatic
+    fun prefixTwo(): String = HiddenStrings.placeholder(byteArrayOf(), "prefixTwo")
 }

@@ -20,7 +20,7 @@ class AdRequest(
     var from: String = ""
     var params: Map<String, String>? = null
     var enabled: Boolean = false
-    private var flowKey: String = ""
+    internal var flowKey: String = ""
 
     init {
         maxRetry = AppSession.getSession()?.getAppConfig()?.getMaxRetry() ?: 3

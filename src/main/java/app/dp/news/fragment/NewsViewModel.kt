@@ -1,17 +1,9 @@
 package app.dp.news.fragment
 
-import com.bytedance.sdk.dp.DPWidgetNewsParams
 import app.base.ApiViewModel
+import com.bytedance.sdk.dp.DPWidgetNewsParams
 
+/** 头条新闻页的 ViewModel：新闻组件的参数 */
 class NewsViewModel : ApiViewModel() {
-
-    val listener = NewsListener()
-
-    fun buildParams(): DPWidgetNewsParams {
-        val params = DPWidgetNewsParams.obtain()
-        params.allowDetailShowLock(true)
-        params.listener(listener)
-        return params
-    }
-
+    fun buildParams(): DPWidgetNewsParams = DPWidgetNewsParams.obtain()
 }

@@ -5,7 +5,7 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo
 
 interface NetworkRepository {
   
-  suspend fun fetchToolList(): List<SceneConfig>
+  suspend fun fetchToolList(): List<SceneConfig>?
   
   suspend fun fetchConnectInfo(): ConnectInfo
 }

@@ -9,6 +9,11 @@ import android.util.TypedValue;
 public final class ThemeHelper {
 
     /** 页面主题的主色（colorPrimary）所指的颜色资源。 */
+    /** The theme's background: its colour resource. */
+    public static int backgroundResource(Context context) {
+        return getThemeColorRes(context);
+    }
+
     public static int getThemeColorRes(Context context) {
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);

@@ -13,7 +13,8 @@ abstract class TabConfig(
     override val type: Int,
     private val defaultTitle: String,
     val route: String = "",
-    override val index: Int = 0
+    override val index: Int = 0,
+    private val page: AbstractTabPage? = null
 ) : AbstractTabPage() {
 
     override val tabTag: String
@@ -29,8 +30,8 @@ abstract class TabConfig(
 
     open fun isDarkTheme(): Boolean = false
 
-    /** 标签被选中：上报一次标签 */
-    open fun onSelected() = register()
+    /** 标签被选中：由本标签的页面（app/menu/items）上报，没有时上报一次标签 */
+    open fun onSelected() = page?.register() ?: register()
 
     override fun createFragment(): Fragment =
         (if (route.isEmpty()) null else ARouter.getInstance().build(route).navigation() as? Fragment) ?: Fragment()

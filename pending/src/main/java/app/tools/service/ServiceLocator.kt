@@ -1,8 +1,0 @@
-package app.tools.service
-
-import app.scenes.network.impl.ToolRepositoryImpl
-
-class ServiceLocator {
-
-  val toolRepository = lazy { ToolRepositoryImpl() }
-}

@@ -1,6 +1,0 @@
-package com.tz.gg.zz.adsmodule
-
-import at.izb.jo.rMKj
-
-class AdsFileProvider : rMKj() {
-}

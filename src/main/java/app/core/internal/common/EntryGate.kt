@@ -1,0 +1,4 @@
+package app.core.internal.common
+
+/** 入口的检查：即 [Clock] */
+typealias EntryGate = Clock

@@ -1,0 +1,44 @@
+package app.feed.fragment
+
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observer as oOOoOOOo_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as OOOO0O0
+import com.alibaba.android.arouter.launcher.ARouter as oO0ooO0o
+
+class NamedFragmentObservable(@JvmField val routeName: String) : o0o0O0O0_2<Fragment>() {
+
+    public override fun subscribeActual(observer: oOOoOOOo_2<in Fragment>) {
+        val disposable = NamedFragmentDisposable(observer)
+        observer.onSubscribe(disposable)
+        disposable.run()
+    }
+
+    inner class NamedFragmentDisposable(
+        @JvmField val observer: oOOoOOOo_2<in Fragment>
+    ) : OOOO0O0(), Runnable {
+
+        override fun run() {
+            val fragment = oO0ooO0o.getInstance()
+                .build(routeName)
+                .navigation() as? Fragment
+
+            if (fragment == null) {
+                if (!isDisposed) {
+                    observer.onError(
+                        NullPointerException(
+                            o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 10) + routeName + ')'
+                        )
+                    )
+                }
+            } else if (!isDisposed) {
+                observer.onNext(fragment)
+                observer.onComplete()
+            }
+        }
+
+        public override fun onDispose() {
+            // No-op
+        }
+    }
+}
