@@ -155,6 +155,13 @@ class KHReceiver(private val listener: Listener) : BroadcastReceiver() {
         fun onMessage(message: String)
     }
 
+    /** 按下 Home 键等原因时回调页面 */
+    interface Callback : Listener {
+        fun onHomeKey(reason: String)
+
+        override fun onMessage(message: String) = onHomeKey(message)
+    }
+
     companion object {
         @JvmField val extraReason: String = byteArrayOf().let {
             ByteUtil.decode(it, 178)

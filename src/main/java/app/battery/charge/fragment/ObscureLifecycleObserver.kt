@@ -19,7 +19,7 @@ class ObscureLifecycleObserver(
             }
             Lifecycle.Event.ON_DESTROY -> {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(target)
-                lifecycle.o00o0oOO(ObscureLifecycleEventObserverWrapper(this))
+                lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
             }
             else -> {
             }

@@ -28,7 +28,7 @@ import app.lock.screen.core.intent.LaunchIntents
 import app.lock.screen.core.state.LockScreenState
 import app.lock.screen.core.state.RequestCloseEvent
 import app.lock.screen.data.LockReporter
-import app.core.internal.common.WeightedPicker
+import app.core.internal.common.WeightedPool as WeightedPicker
 import app.lock.screen.data.config.model.LockConfig
 import app.lock.screen.data.config.repository.ConfigRepository
 import app.lock.screen.event.bus.LockResumedEvent
@@ -38,7 +38,7 @@ import app.lock.screen.ui.page.NewsRepository
 import app.news.emptyscreen.NewsStateHolder
 import app.lock.screen.ui.page.feed.PlaceHolderFragment
 import app.lock.screen.ui.page.home.ClockFragment
-import app.lock.screen.ui.page.home.LockLifecycleObserver
+import app.battery.charge.fragment.ObscureLifecycleObserver as LockLifecycleObserver
 import app.lock.screen.ui.page.home.NewsStateObserver
 import app.lock.screen.ui.page.home.SelectedConfig
 import app.lock.screen.ui.page.home.WebFragment
@@ -96,7 +96,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
 
     override fun onHomeKey(reason: String) {
         val log = LockComponents.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (214 xor bytes[0].toInt()).toByte()
         log.debug(String(bytes, Charsets.UTF_8))
@@ -117,7 +117,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
     override fun finish() {
         super.finish()
         val log = LockComponents.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (220 xor bytes[0].toInt()).toByte()
         log.info(String(bytes, Charsets.UTF_8))
@@ -159,12 +159,12 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
                 val picker = WeightedPicker<LockConfig.Item>()
                 items.forEachIndexed { _, item ->
                     val weight = item.weight
-                    picker.add(WeightedPicker.Entry(item), weight)
+                    picker.addItem(WeightedPicker.WeightedItem(item), weight)
                 }
                 val item: LockConfig.Item = try {
-                    picker.pick()
+                    picker.pickValue()
                 } catch (e: Exception) {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(18)
                     for (i in 17 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     bytes[0] = (bytes[0].toInt() xor 57).toByte()
                     val name = String(bytes, Charsets.UTF_8)
@@ -176,7 +176,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
                     fallback
                 }
                 val logger = LockComponents.logger()
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(12)
                 for (i in 11 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (121 xor bytes[0].toInt()).toByte()
                 logger.debug("${String(bytes, Charsets.UTF_8)} $item")
@@ -289,7 +289,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
                     val ft = supportFragmentManager.beginTransaction()
                     ft.add(android.R.id.content, fragment, where)
                     ft.commit()
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(18)
                     for (i in 17 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     bytes[0] = (242 xor bytes[0].toInt()).toByte()
                     LockReporter.reportEvent(String(bytes, Charsets.UTF_8))
@@ -316,7 +316,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
             single.subscribeBy(
                 onError = { e ->
                     val log = LockComponents.logger()
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(28)
                     for (i in 27 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     bytes[0] = (143 xor bytes[0].toInt()).toByte()
                     log.exception(e, String(bytes, Charsets.UTF_8))
@@ -325,11 +325,11 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
                 onSuccess = { ready ->
                     if (!ready) {
                         val log = LockComponents.logger()
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(29)
                         for (i in 28 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         bytes[0] = (62 xor bytes[0].toInt()).toByte()
                         log.debug(String(bytes, Charsets.UTF_8))
-                        val nameBytes = byteArrayOf()
+                        val nameBytes = ByteArray(18)
                         for (i in 17 downTo 1) nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
                         nameBytes[0] = (57 xor nameBytes[0].toInt()).toByte()
                         val name = String(nameBytes, Charsets.UTF_8)
@@ -344,7 +344,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
     inner class BackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val log = LockComponents.logger()
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             bytes[0] = (204 xor bytes[0].toInt()).toByte()
             log.info(String(bytes, Charsets.UTF_8))
@@ -398,7 +398,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
         view?.setLayout(-1, -1)
         applyFullscreen()
         val log = LockComponents.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (164 xor bytes[0].toInt()).toByte()
         log.debug(String(bytes, Charsets.UTF_8))
@@ -411,7 +411,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
     override fun onPause() {
         super.onPause()
         val log = LockComponents.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(10)
         for (i in 9 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (bytes[0].toInt() xor 137).toByte()
         log.debug(String(bytes, Charsets.UTF_8) + StringCipher.decode(byteArrayOf(), 207) + isFinishing + ')')
@@ -423,7 +423,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
     override fun onDestroy() {
         super.onDestroy()
         val log = LockComponents.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(12)
         for (i in 11 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (bytes[0].toInt() xor 74).toByte()
         log.debug(String(bytes, Charsets.UTF_8))
@@ -451,7 +451,7 @@ open class LockScreenActivity : SwipeBackActivity(), KHReceiver.Callback, IOutAp
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRequestClose(event: RequestCloseEvent?) {
         val log = LockComponents.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (115 xor bytes[0].toInt()).toByte()
         log.debug(String(bytes, Charsets.UTF_8))

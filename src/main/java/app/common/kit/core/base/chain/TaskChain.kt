@@ -1,0 +1,52 @@
+package app.common.kit.core.base.chain
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 按顺序执行的步骤链：某一步返回 false 或抛出异常时停止，并执行 [onFailed]
+ */
+class TaskChain(val name: String?) {
+
+    var onFailed: Runnable? = null
+
+    private val steps = ArrayList<Step>()
+
+    fun add(step: Step): TaskChain {
+        steps += step
+        return this
+    }
+
+    suspend fun start(): Boolean {
+        for (step in steps) {
+            val ok = try {
+                step.execute()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            if (!ok) {
+                onFailed?.run()
+                return false
+            }
+        }
+        return true
+    }
+
+    abstract class Step {
+        abstract suspend fun execute(): Boolean
+    }
+
+    /** 只接受第一次结果的 Continuation，回调重复触发时不再恢复 */
+    class OnceContinuation<T>(private val delegate: Continuation<T>) : Continuation<T> {
+        private val resumed = AtomicBoolean(false)
+
+        override val context: CoroutineContext
+            get() = delegate.context
+
+        override fun resumeWith(result: Result<T>) {
+            if (resumed.compareAndSet(false, true)) delegate.resumeWith(result)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.lock.screen.ui.page.home
+
+import androidx.lifecycle.Observer
+import app.lock.LockScreenActivity
+import app.lock.screen.ui.page.LockComponents
+import app.lock.screen.ui.page.feed.PlaceHolderFragment
+import com.tz.gg.zz.lock.empty.NewsState
+
+/**
+ * 锁屏新闻加载失败时，把页面换成只露出壁纸的空白页
+ */
+class NewsStateObserver(private val activity: LockScreenActivity) : Observer<NewsState> {
+    override fun onChanged(state: NewsState?) {
+        LockComponents.logger().debug("news state $state")
+        if (state != NewsState.ERROR || activity.isFinishing || activity.supportFragmentManager.isStateSaved) return
+        activity.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, PlaceHolderFragment())
+            .commit()
+    }
+}
