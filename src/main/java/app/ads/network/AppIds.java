@@ -19,4 +19,8 @@ public final class AppIds {
     public static final int desc_tv = R.id.desc_tv;
     public static final int adBtn = R.id.adBtn;
     public static final int iconIV = R.id.iconIV;
+    public static final int title = R.id.title;
+    public static final int from = R.id.from;
+    public static final int date = R.id.date;
+    public static final int image1 = R.id.image1;
 }

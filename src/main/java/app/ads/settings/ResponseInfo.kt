@@ -57,6 +57,12 @@ class ResponseInfo {
     private var newsFont: String = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 128)
 
 
+    private var name: String = ""
+
+    fun setName(name: String) {
+        this.name = name
+    }
+
     fun isUseNewsAd(): Boolean = useNewsAd.toIntOrNull() == 1
 
     fun parseNewsAdInterval(): Int {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.PublishSubject
 import lib.support.base.BaseFragment
 
 /**
@@ -64,6 +66,16 @@ abstract class LazyLoadFragment<T : ViewDataBinding> : BaseFragment() {
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
+    }
+
+    private val destroyed = PublishSubject.create<Unit>()
+
+    /** Ends the stream when the fragment is destroyed. */
+    fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> = ObservableTransformer { it.takeUntil(destroyed) }
+
+    override fun onDestroy() {
+        destroyed.onNext(Unit)
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

@@ -147,6 +147,8 @@ object LogFacade {
 
         fun logInfo(msg: String) = print(Log.INFO, msg)
 
+        fun reportEvent(msg: String) = print(Log.INFO, msg)
+
         fun logWarn(msg: String) = print(Log.WARN, msg)
 
         fun logger(): Logger = this

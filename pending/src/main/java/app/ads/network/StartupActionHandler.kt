@@ -16,7 +16,7 @@ class StartupActionHandler : FeedPresenter {
         val bs = byteArrayOf()
         StringDecoder.decode(bs, 30)
         AnalyticsSink.onEvent(String(bs, Charsets.UTF_8))
-        if (DailyFlagCache.isFirstLaunchToday()) {
+        if (DailyFlagCache.consume()) {
             val bs2 = byteArrayOf()
             StringDecoder.decode(bs2, 64)
             AnalyticsSink.onEvent(String(bs2, Charsets.UTF_8))
@@ -72,7 +72,7 @@ class StartupActionHandler : FeedPresenter {
                 AnalyticsSink.onEvent(String(eventBytes, Charsets.UTF_8))
             }
         }
-        if (DailyFlagCache.isFirstLaunchToday()) {
+        if (DailyFlagCache.consume()) {
             val bs2 = byteArrayOf()
             StringDecoder.decode(bs2, 248)
             AnalyticsSink.onEvent(String(bs2, Charsets.UTF_8))
@@ -123,7 +123,7 @@ class StartupActionHandler : FeedPresenter {
         val bs = byteArrayOf()
         StringDecoder.decode(bs, 118)
         AnalyticsSink.onEvent(String(bs, Charsets.UTF_8))
-        if (DailyFlagCache.isFirstLaunchToday()) {
+        if (DailyFlagCache.consume()) {
             val bs2 = byteArrayOf()
             StringDecoder.decode(bs2, 161)
             AnalyticsSink.onEvent(String(bs2, Charsets.UTF_8))

@@ -15,7 +15,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.ads.network.AppIds;
 
-public class CategoryBinding extends BaseBinding {
+public class CategoryBinding extends app.ads.network.databinding.LayoutTabNewsFeedListBinding {
 
     public static final SparseIntArray sIdToIndex;
     public long mDirtyFlags = -1;

@@ -1,0 +1,4 @@
+package app.ads.network
+
+/** A destination that data is written to. */
+interface FileSink

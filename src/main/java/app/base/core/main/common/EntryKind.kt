@@ -1,0 +1,4 @@
+package app.base.core.main.common
+
+/** The kind of a configuration entry. */
+class EntryKind

@@ -1,0 +1,4 @@
+package app.core.common.util.track.target
+
+/** A target whose events are tracked. */
+interface TrackedTarget

@@ -1,0 +1,6 @@
+package common.util.function
+
+/** Takes a value. */
+interface Sink<T> {
+    fun accept(cell: T)
+}

@@ -1,0 +1,5 @@
+package support.lang.math.util
+
+object CloseableUtils {
+    fun toInt(value: Float): Int = value.toInt()
+}
