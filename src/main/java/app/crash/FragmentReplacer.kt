@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object FragmentReplacer {
+    val instance: FragmentReplacer get() = this
+
     init {
         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 254)
     }

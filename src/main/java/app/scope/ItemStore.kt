@@ -19,6 +19,9 @@ class ItemStore {
         val instance: ItemStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ItemStore()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ItemStore = instance
     }
 
     fun sendItems(index: Int, list: List<MediaTrack>) {
@@ -35,6 +38,12 @@ class ItemStore {
         items[fileDeleter.flags] = fileDeleter
         withContext(Dispatchers.IO) { EntryCollector(fileDeleter, block).collect() }
     }
+
+    fun getInstance(): ItemStore = this
+
+    operator fun invoke(): ItemStore = this
+
+    suspend fun collect(fileDeleter: FileDeleter, block: (CountdownData) -> Unit) = runItem(fileDeleter, block)
 
     fun launchItem(fileDeleter: FileDeleter, action: (MediaTrack) -> Unit) {
         ScopeHelper.launch(ItemRunner(fileDeleter, action))

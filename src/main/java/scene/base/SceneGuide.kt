@@ -47,6 +47,10 @@ abstract class SceneGuide : JunkExecutor() {
     open fun buildCardInfo(): SceneDescriptor? = null
 
     fun getSceneType(): Int = descriptor.type
+    val name: String get() = descriptor.title
+    fun scene(): SceneDescriptor = descriptor
+    fun sceneIds(): List<Int>? = recentIds
+    fun hintText(id: Int): String = sceneTitleFor(id)
     fun sceneInfo(): SceneDescriptor = descriptor
 
     // ---- the landing page: its header on top, its content below ----
@@ -194,6 +198,12 @@ abstract class SceneGuide : JunkExecutor() {
 
     var needsCleanup = false
     var isEmptyFlag = false
+
+    fun describe(size: Long, count: Long): CharSequence = sizeLabel(size, count)
+    fun sendDelayed(size: Long, count: Long): CharSequence = sizeLabel(size, count)
+    /** Where the scene shows its summary: [SceneDescriptor.play] puts a new one there. */
+    fun getPlayer(): SceneDescriptor = descriptor
+    fun hasFeature(minutes: Int): Boolean = timeGreatThan(minutes)
 
     fun buildSummary(size: Long, count: Long): CharSequence = formatSizeRange(size, count)
     fun formatSizeRange(size: Long, count: Long): CharSequence = sizeLabel(size, count)

@@ -30,6 +30,9 @@ object CountdownFormatter {
     fun formatUnit(size: Long): String = UNITS[unitIndex(size)]
 
     @JvmStatic
+    fun formatNumber(size: Long): String = formatSize(size)
+    fun formatValue(size: Long): String = formatSize(size)
+
     fun formatShort(size: Long): String = formatSize(size)
 
     @JvmStatic

@@ -8,6 +8,10 @@ class RankedItem(
     val name: String,
     val host: String,
     var priority: Int,
-) {
+) : Comparable<RankedItem> {
     var version: Int = 0
+
+    /** Measured items first, the shorter delay first. */
+    override fun compareTo(other: RankedItem): Int =
+        compareValues(if (priority < 0) Int.MAX_VALUE else priority, if (other.priority < 0) Int.MAX_VALUE else other.priority)
 }

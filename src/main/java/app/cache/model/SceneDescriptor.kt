@@ -27,9 +27,15 @@ data class SceneDescriptor(
     val clickAction: (() -> Unit)? get() = extras
     val startAction: (() -> Unit)? get() = extras
 
+    fun sizeText(): CharSequence = label
+    fun selectedText(): CharSequence = description
+    fun content(): CharSequence = description
+
     fun updateSummary(summary: CharSequence) {
         description = summary
     }
+
+    fun play(summary: CharSequence) = updateSummary(summary)
 
     override fun toString(): String {
         val builder = StringBuilder()

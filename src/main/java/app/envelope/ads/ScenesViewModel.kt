@@ -60,6 +60,10 @@ class ScenesViewModel : BaseViewModel() {
     val adConfig @JvmName("adConfigValue") get() = getAdConfig()
     @JvmName("setSceneOf") fun setScene(scene: TypedPayload?) = initScene(scene)
     @JvmName("sceneItemOf") fun getSceneItem(): SceneItem = sceneItem
+    fun getScene(): SceneItem = sceneItem
+    fun sceneConfig(): SceneItem = sceneItem
+    fun sceneEntries(): List<SceneItem>? = loadScenes()
+    fun cleanInfo() = getAdConfig()
     // 流程结束时置为 true：页面关闭
     val neverShowSuccessTips = finishEvent
     @Suppress("UNCHECKED_CAST")

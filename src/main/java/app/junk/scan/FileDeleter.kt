@@ -88,6 +88,9 @@ class FileDeleter(builder: Builder) {
         var flags: Int? = null
         var listener: ProgressListener? = null
         var entries: List<SyncTask>? = null
+        var owner: ProgressListener?
+            get() = listener
+            set(value) { listener = value }
 
         fun setFlags(f: Int) = apply { flags = f }
 

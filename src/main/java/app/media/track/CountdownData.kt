@@ -17,6 +17,10 @@ class CountdownData(
     @Suppress("UNCHECKED_CAST")
     val list: MutableList<ActionDecorator>? get() = tracks as MutableList<ActionDecorator>?
 
+    val totalSize: Long get() = time
+    val items: List<ActionDecorator>? get() = tracks
+    val decorators: List<ActionDecorator>? get() = tracks
+
     override fun equals(other: Any?): Boolean {
         return this === other || other is CountdownData && extra == other.extra && time == other.time && tracks == other.tracks
     }

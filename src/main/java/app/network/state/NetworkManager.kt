@@ -23,7 +23,7 @@ class NetworkManager private constructor() {
 
     val state = MutableLiveData<NetworkStateRecord>()
 
-    val connectInfo = MutableLiveData<ConnectInfo?>()
+    val connectInfo = MutableLiveData<ConnectInfo>()
 
     val connectInfoHolder = ConnectInfoHolder()
 

@@ -6,6 +6,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 object ScopeHelper {
+    val instance: ScopeHelper get() = this
+
     private val mainScope: Lazy<CoroutineScope> = lazy {
         MainScope()
     }

@@ -8,10 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.scenes.databinding.LandingContentNewsBinding;
 import app.core.scenes.databinding.ScenesFragmentNetworkTestBinding;
+import app.core.scenes.databinding.EnvelopeTestBinding;
+import app.core.scenes.databinding.LandingHeaderReportBinding;
+import app.scene.item.databinding.EnvelopeHeaderBinding;
 import app.databinding.TaskBinding;
 import app.modules.scenes.databinding.FragmentNewsBinding;
 import app.databinding.TaskFragmentBinding;
 import app.lib.scenes.databinding.CoolDownBinding;
+import app.main.scenes.databinding.TabOneFragment;
 import app.core.scenes.databinding.ScanHeaderViews;
 import app.envelope.databinding.ScenesActivityEnvelopeTestBinding;
 import app.module.scenes.databinding.LandingHeaderDefaultBinding;
@@ -39,6 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_task) return new TaskBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_news) return new FragmentNewsBinding(view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new ScenesFragmentNetworkTestBinding(view);
+        if (layoutId == R.layout.scenes_fragment_envelope_test) return new EnvelopeTestBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new EnvelopeHeaderBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_report) return new LandingHeaderReportBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new TabOneFragment(view);
         return null;
     }
 

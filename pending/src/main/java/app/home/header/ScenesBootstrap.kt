@@ -62,7 +62,7 @@ class ScenesBootstrap(override val component: SceneComponent) : SceneBase(compon
             addScene(OneKeySpeedScene())
         }
 
-        SceneCacheManager.instance.refreshIfStale(allowHeavy = true)
+        SceneCacheManager.instance.refreshIfStale(true)
         CoroutineHelper.launch(this, BootstrapCoroutine(this, null))
         val context = AppComponentHolder.baseAppComponent.appContext()
         // 网络状态广播接收器只注册一次

@@ -19,7 +19,7 @@ import app.main.scenes.R
 import app.main.scenes.databinding.TabOneFragment
 import app.cache.store.Preferences
 import app.envelope.ads.ScenesViewModel
-import app.main.scenes.ui.landing.ScenesViewModelFactory
+import app.envelope.ads.ZenroRexFactoryProvider as ScenesViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter as MediaAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -111,17 +111,17 @@ class OneKeyCleanFragment: BaseFragment<TabOneFragment, ScenesViewModel>() {
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator?) {
                     super.onAnimationCancel(animation)
-                    Oooo0oo()
+                    removeAllAnimatorListeners()
                     showCleaningState()
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
-                    Oooo0oo()
+                    removeAllAnimatorListeners()
                     showCleaningState()
                 }
             })
-            oOoOO0oo()
+            playAnimation()
         }
 
         mBinding.hintView.doOnLayout {
@@ -141,7 +141,7 @@ class OneKeyCleanFragment: BaseFragment<TabOneFragment, ScenesViewModel>() {
         mBinding.summary.setVisibility(View.VISIBLE)
         mBinding.animationView.apply {
             setMinAndMaxFrame(30, 268)
-            oOoOO0oo()
+            playAnimation()
         }
     }
 

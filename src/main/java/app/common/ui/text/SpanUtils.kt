@@ -31,8 +31,17 @@ object SpanUtils {
         return span
     }
 
+    fun highLightStyle(text: String, keywords: Array<String>, color: Int): SpannableString =
+        highlight(text, keywords, color)
+
     fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
         setColorSpan(color, text, start, end, flags)
+
+    fun applyColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        setColorSpan(color, text, start, end, flags)
+
+    fun applyStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        setStyleSpan(style, text, start, end, flags)
 
     fun setStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
         setStyleSpan(style, text, start, end, flags)

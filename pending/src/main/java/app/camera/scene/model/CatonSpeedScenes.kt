@@ -15,7 +15,7 @@ import app.cache.model.SceneDescriptor
 import app.cache.model.SceneGroup
 import scene.base.SceneGuide
 import app.util.text.codec.impl.StringDecoder
-import app.util.ui.span.SpanHelper
+import app.common.ui.text.SpanUtils as SpanHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import strings.codec.StringObfuscator

@@ -11,7 +11,7 @@ import app.crash.FragmentReplacer
 import app.itemlist.JunkFragment
 import app.media.track.ResultCallback
 import scenes.landing.content.OneKeyCleanFragment
-import app.scenes.landing.news.CleanLandingFragment
+import app.scenes.landing.news.LandingNewsFragment as CleanLandingFragment
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scene.base.SceneGuide
@@ -62,7 +62,7 @@ class GarbageCleaningLanding : SceneGuide() {
 
     override fun getPlacementIds(): List<Int> {
         return if (ScenesManager.getInstance().isCustomLanding()){
-            oOOo0OO0.ooOoO0o0.oO00ooOo.oOOOo0Oo(ScenePlacements.placementIdsOf(getSceneType()),1)
+            ScenePlacements.placementIdsOf(getSceneType()).take(1)
         }else{
             super.getPlacementIds()
         }

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.base.util.SizeFormatter
+import app.base.util.CountdownFormatter as SizeFormatter
 import app.cache.model.SceneDescriptor
 import net.qiandroiddk.rufctssonar.R.drawable as IconResources
 import app.nav.ext.navigateForResult
@@ -78,7 +78,7 @@ class MediaTemplateBinding : SceneGuide() {
 
         ScopeHelper.instance.launch {
             val itemStore = ItemStore.holder.get()
-            itemStore.runItem(ServiceFactory.newExtendedService(async=true)) {
+            itemStore.runItem(ServiceFactory.newExtendedService(verbose = true)) {
                 videoSize += it.totalSize
                 it.items?.forEach { group ->
                     videoNum += group.tracks?.size ?: 0

@@ -6,7 +6,7 @@ import app.cache.model.NamedAction
 import app.cache.model.SceneDescriptor
 import app.cache.model.SceneGroup
 import app.junk.scan.FileDeleter
-import app.junk.scan.Builder
+import app.junk.scan.FileDeleter.Builder
 import app.media.scan2.PackageCacheScanner
 import app.media.track.CountdownData
 import net.qiandroiddk.rufctssonar.R.drawable as IconResources
@@ -61,7 +61,7 @@ class UninstallCleanScenes : SceneGuide() {
                 scanCount += it.tracks?.size ?: 0
                 scanSize += it.totalSize
             }
-            sceneInfo.description = if (ScenesManager.instance.isSimpleMode()) {
+            sceneInfo().description = if (ScenesManager.instance.isSimpleMode()) {
                 StringDecoder.decode(byteArrayOf(), 143)
             } else {
                 // Nothing found: show a random plausible size and count instead

@@ -36,7 +36,7 @@ class WechatCleanScene : SceneGuide() {
         var totalSize = 0L
         var count = 0L
         ScopeHelper.launch {
-            ItemStore.instance().collect(ServiceFactory.newBasicService(fullScan = true)) {
+            ItemStore.instance().collect(ServiceFactory.newBasicService(verbose = true)) {
                 totalSize += it.totalSize
                 count += it.decorators?.sumBy { it.tracks?.size ?: 0 } ?: 0
             }

@@ -14,7 +14,7 @@ import app.junk.scan.FileDeleter
 import app.media.scan2.MediaFileLoader
 import app.media.scan2.UserAppCollector
 import app.scope.ItemStore
-import app.lib.cleaner.scan.options.FileDeleterOptions
+import app.junk.scan.FileDeleter.Builder as FileDeleterOptions
 import app.storage.util.ScopeHelper
 import app.lib.scenes.R
 import app.cache.model.Event

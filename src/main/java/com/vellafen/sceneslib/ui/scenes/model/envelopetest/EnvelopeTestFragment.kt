@@ -11,15 +11,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import app.core.base.ui.BaseItemBinder
+import app.ui.base.BaseRecyclerAdapter as BaseItemBinder
 import app.media.track.ResultCallback
 import app.core.scenes.R
 import app.cache.model.RankedItem
 import app.core.scenes.databinding.EnvelopeTestBinding
 import app.core.scenes.log.ScenesLog
-import app.core.scenes.manager.network.ManagerHolder
-import app.core.scenes.manager.scene.impl.EnvelopeScene
-import app.core.scenes.page.binder.EnvelopeItemBinder
+import app.network.state.NetworkManager as ManagerHolder
+import app.camera.scene.model.StyledSceneGuide as EnvelopeScene
+import app.scene.item.RankedItemBinder as EnvelopeItemBinder
 import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
 import app.envelope.listeners.EnvelopeAnimationListener
@@ -28,7 +28,7 @@ import app.core.scenes.page.model.envelope.test.SceneListObserver
 import app.tracking.event.common.CloseableUtils
 import app.util.helpers.inline.InlineHelpers
 import app.util.text.codec.impl.TextDecoder
-import app.widget.text.style.span.utils.ScenesTextUtils
+import app.common.ui.text.SpanUtils as ScenesTextUtils
 import lib.strings.StringDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
@@ -37,6 +37,10 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
     var itemBinder: EnvelopeItemBinder? = null
 
     var completionCallback: ResultCallback<Boolean>? = null
+
+    var sceneCallback: ResultCallback<Boolean>?
+        get() = completionCallback
+        set(value) { completionCallback = value }
 
     override fun startAnimation(callback: ResultCallback<Boolean>) {
         val animation = createRotateAnimation()
@@ -119,7 +123,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
                 Color.parseColor(TextDecoder.decode(byteArrayOf(), 175))
             )
             layoutTop.tvTitle.text = sp
-            mModel.sceneList.observe(this@EnvelopeTestFragment,
+            mModel.sceneListData.observe(this@EnvelopeTestFragment,
                 SceneListObserver(this@EnvelopeTestFragment))
             rvList.run {
                 layoutManager = LinearLayoutManager(context)
@@ -142,6 +146,8 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
     }
     fun getEnvelopeViewModel(): EnvelopeTestViewModel = viewModelLazy.value
+    @get:JvmName("envelopeViewModelValue")
+    val envelopeViewModel: EnvelopeTestViewModel get() = viewModelLazy.value
 
     private val adapterLazy = lazy {
         val binder = EnvelopeItemBinder()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.model.RankedItem
 import app.camera.scene.model.StyledSceneGuide
 import app.envelope.ads.ScenesViewModel
-import app.envelope.ads.ScenesViewModelFactory
+import app.envelope.ads.ZenroRexFactoryProvider as ScenesViewModelFactory
 import app.scene.item.R
 import app.scene.item.RankedItemBinder
 import app.scene.item.databinding.EnvelopeHeaderBinding

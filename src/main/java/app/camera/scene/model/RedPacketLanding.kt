@@ -23,8 +23,8 @@ import kotlin.random.Random
 import scene.base.SceneGuide
 import text.codec.StringDecoder
 
-class RedPacketLanding : SceneGuide() {
-     lateinit var styles: List<RankedItem>
+class RedPacketLanding : SceneGuide(), StyledSceneGuide {
+     override lateinit var styles: List<RankedItem>
 
     override fun showLanding(
         act: FragmentActivity,
