@@ -65,4 +65,16 @@ public class MMKV {
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public SharedPreferences.Editor putBoolean(String key, boolean value) {
+        return prefs.edit().putBoolean(key, value);
+    }
 }

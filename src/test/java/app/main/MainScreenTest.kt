@@ -63,7 +63,7 @@ class MainScreenTest {
             .binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ConfigServer.idleUntil(10) { SessionManager.getSetting("tabLimit") == limit })
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))
         val next = shadowOf(startup).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -13,6 +13,7 @@ class AppConfig {
     private val tarot: String? = null
     private val phone: String? = null
     private val lottery: String? = null
+    private val reportUrl: String? = null
 
     fun getTool(): String? = tool
 
@@ -32,6 +33,8 @@ class AppConfig {
     fun hasPhone(): Boolean = phone == "1"
 
     fun hasLottery(): Boolean = lottery == "1"
+
+    fun hasReportUrl(): Boolean = !reportUrl.isNullOrEmpty()
 
     override fun toString(): String = "tool=$tool, csyId=$csyId, currency=$currency, r=$rEnabled, r2=$rEnabled2"
 }

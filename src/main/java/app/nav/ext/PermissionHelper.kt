@@ -69,6 +69,8 @@ object PermissionHelper {
         return Logger.tag(StringDecoder.decode(byteArrayOf(), 172))
     }
 
+    fun newRequester(): Logger.Tree = logger()
+
     fun showPermissionDialog(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
         val dialog = WelcomeDialog()
         dialog.arguments = Bundle()

@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ad.loader.banner.AdManager
+import ad.loader.banner.BannerLoader
 import app.ad.api.loader.base.AdConfigManager
 import app.ad.config.AdKey
 import app.ad.config.AdKeyList
 import app.ad.impl.AdManagerImpl
 import app.core.ad.event.AdEventBus
 import app.main.MainActivity
+import app.media.track.AdRequestContext
 import app.media.track.KeyValuePair
+import app.onlineconfig.AppSession
 import app.settings.store.SettingsStore
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.After
@@ -30,9 +33,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
 
-    // A returning user (consent given, permissions granted) goes straight to the splash step.
+    // A returning user (consent given, permissions granted) goes straight to the SDK-prepare step, which the SDK's
+    // pending request and a config refresh end at once, and then to the splash step.
     @Before
     fun returningUser() {
+        BannerLoader.instance().pending.onNext(AdRequestContext())
+        AppSession.refreshTimes.onNext(System.currentTimeMillis())
         SettingsStore.getInstance().writeLongFirst(1L)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The launcher's splash step when no ad config comes: after its 5 s timeout it hands on to the main screen. */
+/**
+ * The launcher's SDK-prepare and splash steps when the SDK posts no state and no ad config comes: the SDK is prepared
+ * after the 10 s wait (on a network, first start), then the splash hands on to the main screen after its 5 s timeout.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTimeoutTest {
 
@@ -44,6 +47,9 @@ class SplashAdTimeoutTest {
     @Test
     fun withoutTheAdConfigTheSplashTimesOutAfterFiveSeconds() {
         val startup = start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900))
+        assertNull(startup.supportFragmentManager.findFragmentByTag("splash"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_900))
         assertNull(shadowOf(startup).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -5,13 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.core.internal.common.AppProxy
+import androidx.lifecycle.lifecycleScope
 import app.main.MainActivity
 import app.media.track.ResultCallback
 import app.nav.ext.PermissionHelper
 import app.settings.store.SettingsStore
+import app.splash.ad.PendingCountdown
 import app.splash.ad.SplashAdFragment
+import app.splash.ad.SplashAdLoader
 import app.splash.ad.SplashAdFragment.Companion.getBtnObserver
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
 import net.qiandroiddk.rufctssonar.R
 
 /** The launcher: the app's start screen, which runs the startup steps before the main screen. */
@@ -38,12 +43,18 @@ class SimpleStartupActivity : AppCompatActivity() {
         PermissionHelper.requestPermissions(this, PERMISSIONS, ResultCallback { }, ResultCallback { openMain() })
     }
 
-    /** The splash step: the deferred init and the splash ad; when it ends, fails or times out, the main screen. */
-    private fun openMain() {
-        AppProxy.runPendingInit()
+    /** The SDK-prepare step (it runs the deferred init), then the splash ad; when it ends, fails or times out, the main screen. */
+    private fun openMain() = lifecycleScope.launch {
+        prepareSdk()
         val splash = SplashAdFragment()
         splash.getBtnObserver().showFragment(supportFragmentManager, SPLASH_TAG, splash)
             .filter { it != -1 }.firstElement().subscribe { startMain() }
+    }
+
+    /** Waits until [SplashAdLoader] has prepared the SDK (or its wait has ended). */
+    private suspend fun prepareSdk() = suspendCoroutine<Boolean> { continuation ->
+        val pending = AtomicInteger(1)
+        SplashAdLoader(StartupStep(this), pending, PendingCountdown(pending, continuation)).execute()
     }
 
     /** The main screen with the launch data. */

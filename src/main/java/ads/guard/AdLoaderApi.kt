@@ -9,7 +9,7 @@ import retrofit2.http.Query
 import ads.pipe.refresh.ByteStringDecoder
 import app.onlineconfig.SessionManager
 import app.base.log.LogFacade
-import ads.base.net.HttpClientFactory
+import app.base.lib.core.util.http.HttpClients as HttpClientFactory
 import adapter.call.CallAdapterFactory
 import runtime.shared.AdapterOptions
 import text.codec.StringDecoder

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.base.di.baseAppComponent
 import app.crash.AppLogger
-import app.media.banner.loader.BannerLoader
+import ad.loader.banner.BannerLoader
 import app.media.track.ResultCallback
 import app.onlineconfig.SessionManager
 import app.security.builder.StringAppender
@@ -24,6 +24,16 @@ class SdkPrepareHelper {
     var pendingCallback: ResultCallback<Boolean>? = null
     @JvmField
     var job: Job? = null
+
+    /** 同 [pendingCallback]：准备完成时回调一次 */
+    @Suppress("UNCHECKED_CAST")
+    var completionCallback: ResultCallback<Boolean?>?
+        get() = pendingCallback as ResultCallback<Boolean?>?
+        set(value) {
+            pendingCallback = value as ResultCallback<Boolean>?
+        }
+
+    fun getFlag(key: String, default: Boolean): Boolean = SettingsStore.readLongPrimary().mmkv.decodeBool(key, default)
 
     fun computeTimeoutMillis(): Long {
         // 检查网络连接
@@ -105,6 +115,8 @@ class SdkPrepareHelper {
     companion object {
         @JvmField
         val helperLazy = lazy { SdkPrepareHelper() }
+
+        val instance: SdkPrepareHelper get() = helperLazy.value
 
         init {
             oO0ooO0o.oOo0o0O0(byteArrayOf(), 42)

@@ -12,7 +12,7 @@ import app.nav.ext.InitSdkCoroutine
 import app.nav.ext.LongObserver
 import app.nav.ext.PermissionHelper
 import app.nav.ext.SdkPrepareHelper
-import app.splash.common.sdk.ads.state.AdStateHolder
+import ad.loader.banner.BannerLoader as AdStateHolder
 import app.media.track.ResultCallback
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger

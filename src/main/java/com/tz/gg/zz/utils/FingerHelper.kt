@@ -27,7 +27,7 @@ class FingerHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.o0OOoOo0()
+        animationView?.cancelAnimation()
     }
 
     fun removeFromParent(view: View?) {
@@ -59,7 +59,7 @@ class FingerHelper(
             if (loop) {
                 repeatCount = ValueAnimator.INFINITE
             }
-            oOoOO0oo()
+            playAnimation()
         }
 
         container.apply {
