@@ -28,6 +28,8 @@ class ConfigBundle {
     @SerializedName("msgCfg")
     val messageConfig: ResponseInfo? = null
 
+    fun responseInfo(): ResponseInfo? = messageConfig
+
     @ConfigKey("a")
     @get:JvmName("adConfig")
     val adConfig: AppConfig? = null

@@ -7,6 +7,44 @@ class ResponseInfo {
     @SerializedName("sdkType")
     var sdkType: String = ""
 
+    /** 标签页与新闻卡片读的广告类型，即 [sdkType] */
+    var adType: String?
+        get() = sdkType
+        set(value) {
+            sdkType = value ?: ""
+        }
+
+    val isNative: Boolean get() = isSdkTypeValid()
+
+    val isVideo: Boolean get() = isSdkTypeAlt()
+
+    @SerializedName("sdkCode")
+    var sdkCode: String? = null
+
+    @SerializedName("promoteId")
+    var promoteId: String? = null
+
+    @SerializedName("sdkAppid")
+    var sdkAppid: String? = null
+
+    @SerializedName("cardSdkType")
+    var cardSdkType: String? = null
+
+    @SerializedName("cardAppid")
+    var cardAppid: String? = null
+
+    @SerializedName("cardCode")
+    var cardCode: String? = null
+
+    @SerializedName("cardPromoteId")
+    var cardPromoteId: String? = null
+
+    @SerializedName("cardExtraType")
+    var cardExtraType: String? = null
+
+    @SerializedName("cardExtraAppid")
+    var cardExtraAppid: String? = null
+
     @SerializedName("appid")
     var appId: String = ""
         private set

@@ -1,6 +1,9 @@
 package app.ads.settings
 
 class WeightedPool(@JvmField val responseInfo: ResponseInfo) {
+    /** 新闻卡片读的渠道配置 */
+    val config: ResponseInfo get() = responseInfo
+
     override fun toString() = buildString {
         append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 227)).append(responseInfo.appId ?: "")
         append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 227)).append(responseInfo.code ?: "")

@@ -18,6 +18,10 @@ class KeyValuePair<T>(
 
     val data: T? get() = payload
 
+    val fragment: T? get() = payload
+
+    val title: String? get() = message
+
     val isSuccess: Boolean
         @JvmName("isSuccess") get() {
             return code == 0

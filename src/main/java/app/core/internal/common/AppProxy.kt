@@ -189,15 +189,21 @@ object AppProxy {
     fun launchTimeRecord() = PrefStore.shared.observable().getLong(launchTimeKey(), 0L)
 
     @JvmStatic
-    fun runPendingInit() {
+    fun runPendingInit(): String {
         val pendingInit = pendingInit
         if (pendingInit == null) {
-            logger().warn(StringCipher.decode(byteArrayOf(), 199))
-            return
+            val message = StringCipher.decode(byteArrayOf(), 199)
+            logger().warn(message)
+            return message
         }
-        logger().info(StringCodec.decode(byteArrayOf(), 226))
+        val message = StringCodec.decode(byteArrayOf(), 226)
+        logger().info(message)
         pendingInit.run()
+        return message
     }
+
+    /** 初始化时保存的 appKey */
+    val appKey: String get() = SharedPrefs.getString(appKeyPrefKey(), "") ?: ""
 
     @JvmStatic
     fun performInit(context: Context, appInfo: AppContext, appKey: String) {

@@ -38,6 +38,9 @@ object Clock {
     }
 
     @JvmStatic
+    fun hasPendingMonitorIssues(context: Context): Boolean = checkDeviceAllowed(context)
+
+    @JvmStatic
     fun checkDeviceAllowed(context: Context): Boolean {
         if (AdRequestContext.blockedFlag.isBlocked()) return false
         val enabled = AppSession.instance.getSession()?.getAdConfig()?.isREnabledValid() != false

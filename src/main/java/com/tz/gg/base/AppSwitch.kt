@@ -17,5 +17,7 @@ class AppSwitch {
         const val KEY_TAB_LIMIT = "tabLimit"
 
         val instance = AppSwitch()
+
+        fun isBlocked(): Boolean = instance.isTabLimited()
     }
 }

@@ -5,4 +5,6 @@ import androidx.fragment.app.Fragment
 interface FragmentProvider {
     @get:Throws(RuntimeException::class)
     val fragment: Fragment
+
+    fun provide(): Fragment = fragment
 }

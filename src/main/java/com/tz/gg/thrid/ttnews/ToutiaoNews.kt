@@ -15,6 +15,14 @@ interface ToutiaoNews : IProvider {
         backToMain: Boolean
     )
 
+    fun openNews(
+        context: Context,
+        groupId: String,
+        channelId: String,
+        itemId: String,
+        params: Map<String, String>?
+    )
+
     fun createNewsCard(
         groupId: String,
         channelId: String,

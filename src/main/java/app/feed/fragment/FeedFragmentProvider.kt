@@ -6,9 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 
 import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.OOOO0O0.oO0ooO0o.ooOoO0o0
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.Oooo0oo
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0O0OOo0_2
 
 import app.ads.settings.ResponseInfo
 import app.ads.settings.TabConfigHolder
@@ -30,6 +27,10 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
     val requestParams: ResponseInfo?
         get() = ConfigStore.current()?.responseInfo()
 
+    val tab1Config: TabConfigHolder.SdkConfig? get() = config
+
+    fun provideResponse(): ResponseInfo? = requestParams
+
     fun createFragment(request: ResponseInfo?, showTitle: Boolean): o0o0O0O0_2<Fragment> {
         val fragment: Fragment? = try {
             FragmentFactories.factories?.apply(
@@ -40,10 +41,10 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
             null
         }
         if (fragment != null) {
-            return o0O0OOo0_2(fragment)
+            return o0o0O0O0_2.just(fragment)
         } else {
-            return Oooo0oo<Fragment>(ooOoO0o0<Any, Throwable>(IllegalStateException(
-                    oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 185) + preferLive)))
+            return o0o0O0O0_2.error<Fragment>(IllegalStateException(
+                    oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 185) + preferLive))
         }
     }
 
@@ -58,8 +59,8 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
             val news = ARouter.getInstance()
                     .build(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 205))
                     .navigation() as? ToutiaoNews
-                    ?: return Oooo0oo<Fragment>(ooOoO0o0<Any, Throwable>(IllegalStateException(
-                            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 88))))
+                    ?: return o0o0O0O0_2.error<Fragment>(IllegalStateException(
+                            oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 88)))
             val application = AppComponentHolder.baseAppComponent.application()
 
             news.openNews(application, channel.config.sdkCode
@@ -73,7 +74,7 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
             builder.attach(source)
             var result: o0o0O0O0_2<Fragment> = builder.build()
             if (autoLoad) {
-                result = result.ooOO0O0 {
+                result = result.map {
                     news.wrapFragment(it as Fragment)
                 }
             }

@@ -8,21 +8,22 @@ import app.ads.settings.WeightedPool
 import app.base.di.AppComponentHolder
 import support.app.base.BaseActivity
 import app.core.internal.common.LogThrottler
-import app.core.internal.common.state.AppSwitch
+import com.tz.gg.base.AppSwitch
 import app.base.log.LogFacade
 import app.feed.fragment.FeedFragmentProvider
-import app.feed.fragment.FragmentInputHolder
-import app.feed.fragment.FragmentMapper
-import app.feed.fragment.KsVideoMapper
+import app.feed.fragment.FragmentInput as FragmentInputHolder
+import app.feed.fragment.ResultExtractor as FragmentMapper
+import app.feed.fragment.VideoFragmentMapper as KsVideoMapper
 import app.media.track.KeyValuePair
+import app.media.track.ResultCallback
 import app.core.internal.common.AppProxy
 import app.tabs.TabsHelper
 import app.text.StringCipher
 import app.text.codec.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.Observable
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : ViewModel() {
 
@@ -43,7 +44,7 @@ class TabContainerViewModel : ViewModel() {
                     if (config != null && config.type.isNullOrEmpty() && config.type != StringCipher.decrypt(byteArrayOf(), 31)) {
                         LogFacade.i(StringCipher.decrypt(byteArrayOf(), 26) + config.type + "")
                         // message bytes are XOR-chained; undo the chain before decoding
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(30)
                         var i = 29
                         while (i >= 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -69,7 +70,7 @@ class TabContainerViewModel : ViewModel() {
                             val responseInfo = provider.provideResponse()
                             if (responseInfo != null && !responseInfo.adType.isNullOrEmpty()) {
                                 (if (responseInfo.isNative) {
-                                    FeedFragmentProvider.NativeLoader(provider.adConfig, WeightedPool(responseInfo), provider.autoLoad).buildFragment()
+                                    FeedFragmentProvider.NewsFragmentLoader(provider.source, WeightedPool(responseInfo), provider.autoLoad).buildFragment()
                                 } else if (responseInfo.isVideo) {
                                     provider.createFragment(responseInfo, provider.autoLoad)
                                 } else {
@@ -98,7 +99,7 @@ class TabContainerViewModel : ViewModel() {
                     val holderTab = fragmentInputHolder.tab
                     if (holderTab == null) {
                         LogFacade.i(StringCipher.decrypt(byteArrayOf(), 125))
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(30)
                         var i = 29
                         while (i >= 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -108,7 +109,7 @@ class TabContainerViewModel : ViewModel() {
                         Observable.error<Fragment>(NullPointerException(String(bs, Charsets.UTF_8)))
                     } else if (holderTab.type != StringDecoder.decode(byteArrayOf(), 188)) {
                         LogFacade.i(StringDecoder.decode(byteArrayOf(), 103) + holderTab.type + "")
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(30)
                         var i = 29
                         while (i >= 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -138,8 +139,8 @@ class TabContainerViewModel : ViewModel() {
                             } else {
                                 Observable.just(holderTab)
                                     .subscribeOn(fragmentInputHolder.activity.appSchedulers.io())
-                                    .map(KsVideoMapper(fragmentInputHolder, kuaiShouVideo))
-                                    .map(FragmentMapper)
+                                    .map(KsVideoMapper<Any, Any>(fragmentInputHolder, kuaiShouVideo))
+                                    .map(FragmentMapper) as Observable<Fragment>
                             }
                         }
                     }
@@ -159,6 +160,10 @@ class TabContainerViewModel : ViewModel() {
             e.printStackTrace()
         }
         return KeyValuePair(1, StringCipher.decrypt(byteArrayOf(), 23))
+    }
+
+    suspend fun loadRemoteTab(activity: FragmentActivity, tabType: String, callback: ResultCallback<KeyValuePair<Fragment>>) {
+        callback.accept(loadDataSync(activity, tabType))
     }
 
 }
