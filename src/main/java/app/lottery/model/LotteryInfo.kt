@@ -11,6 +11,14 @@ class LotteryInfo(
     var timestamp: Long = System.currentTimeMillis(),
     var awards: MutableList<Award>
 ) {
+    // the dial page's count of spins and its three stage rewards
+    var total: Int = 30
+    var residue: Int = 30
+    var autoLottery: Boolean = false
+    var stages: MutableList<Stage> = mutableListOf(Stage(5), Stage(10), Stage(15))
+
+    class Stage(val target: Int, var progress: Int = 0, var reached: Boolean = false)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LotteryInfo) return false

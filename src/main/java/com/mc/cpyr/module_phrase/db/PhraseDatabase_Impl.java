@@ -146,7 +146,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, dbName, _openCallback, false));
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(dbName).callback(_openCallback).noBackupDirectory(false).build());
     }
 
     @Override
@@ -166,6 +166,23 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         _tablesOfFourthView.add(StringCipher.decrypt(new byte[]{}, 36));
         viewTables.put(StringCipher.decrypt(new byte[]{}, 106), _tablesOfFourthView);
         return new InvalidationTracker(this, shadowTablesMap, viewTables, oO0ooO0o.oOo0o0O0(new byte[]{}, 116));
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL(StringCipher.decrypt(new byte[]{}, 77));
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.lib.strings.util.StringHelper
 import app.log2.LogHelper
 import com.lib.tools.WeightRandom
 import app.toast.showToast
-import com.mc.cpyr.lib_common.ad.AdManager
+import ad.fullscreen.loader.AdLoader as AdManager
 import com.mc.cpyr.lib_common.base.BaseVmFragment
 import com.mc.cpyr.lib_common.base.MessageEvent
 import com.mc.cpyr.lib_common.data.user.UserRepository
@@ -41,7 +41,7 @@ import com.mc.cpyr.lib_common.utils.anim.RotationAnim
 import com.mc.cpyr.lib_common.utils.anim.TranslationAnim
 import com.mc.cpyr.lib_common.utils.anim.ValueAnim
 import com.mc.cpyr.module_lottery.R
-import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
+import core.game.module.lottery.databinding.GameLotteryFragmentDialBinding
 import com.mc.cpyr.module_lottery.mvvm.adapter.StageAdapter
 import app.lottery.model.LotteryInfo
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel

@@ -1,0 +1,13 @@
+package com.mc.cpyr.lib_common.utils.anim
+
+import android.animation.ObjectAnimator
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * 纵向平移动画
+ */
+class TranslationAnim(owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit) : BaseAnim(owner, block) {
+    override fun create(view: View, values: FloatArray) = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, *values)
+}
