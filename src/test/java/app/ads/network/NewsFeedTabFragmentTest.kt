@@ -1,0 +1,56 @@
+package app.ads.network
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.network.databinding.LayoutTabNewsFeedListBinding
+import app.autosize.AutoSizeInitializer
+import app.onlineconfig.ConfigServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The news feed tab page: the active channels from the news server become tabs, and a channel's page lists its items. */
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedTabFragmentTest {
+
+    @Before
+    fun setUp() {
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        ConfigServer.start()
+        System.setProperty("app.server.url", ConfigServer.base)
+    }
+
+    @After
+    fun tearDown() {
+        ConfigServer.stop()
+        System.clearProperty("app.server.url")
+    }
+
+    @Test
+    fun activeChannelsBecomeTabsAndTheFirstChannelListsItsItems() {
+        // a channel is active when its status is the value the code compares with (the hidden-string placeholder)
+        ConfigServer.call("admin/tabs", "PUT", """[{"name":"A","c":"1","status":"#110"},{"name":"B","c":"2","status":"0"},{"name":"C","c":"3","status":"#110"}]""")
+        ConfigServer.call("admin/news", "PUT", """{"1":{"res":[{"t":"T1"},{"t":"T2"}],"version":"1"}}""")
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = NewsFeedTabFragment().apply { dataSource = FeedRepository("1") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val tabs = (fragment.binding as LayoutTabNewsFeedListBinding).tabLayout
+        assertTrue(ConfigServer.idleUntil(10) { tabs.tabCount == 2 })
+        assertEquals(listOf("A", "C"), (0 until 2).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+
+        val page = { fragment.childFragmentManager.fragments.filterIsInstance<ContentPageFragment>().firstOrNull() }
+        assertTrue(ConfigServer.idleUntil(10) { (page()?.view as RecyclerView?)?.adapter?.itemCount == 2 })
+        assertEquals("1", page()!!.category.code)
+    }
+}
