@@ -22,7 +22,7 @@ public sealed class AnimatorEvent(
         override val isEnd: Boolean get() = false
     }
 
-    public class AdStateTracker(
+    public class LabeledEvent(
         name: String,
     ) : AnimatorEvent(
         name = name,

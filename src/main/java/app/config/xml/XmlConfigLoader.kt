@@ -143,7 +143,7 @@ abstract class XmlConfigLoader {
 
     companion object
 
-    class AssetConfigLoader(
+    class Impl(
         val assetPath: String,
         override val fileName: String
     ) : XmlConfigLoader() {

@@ -57,7 +57,9 @@ abstract class AbsConsoleFragment : BaseFragment() {
 	}
 
 	// prepare item to load into adapter
-	abstract suspend fun loadItems(): ArrayList<ConsoleItem>
+	open suspend fun loadItems(): ArrayList<ConsoleItem> = buildConsoleItems()
+
+	open suspend fun buildConsoleItems(): ArrayList<ConsoleItem> = ArrayList()
 
 	override fun getDialogWidth() = (ScreenSize.width * 0.85f).toInt()
 
@@ -93,6 +95,13 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		}
 
 		abstract suspend fun extract(): CharSequence
+	}
+
+	abstract class SimpleItem(title: CharSequence) : SimpleCi(title) {
+
+		override suspend fun extract() = resolve()
+
+		abstract suspend fun resolve(): CharSequence
 	}
 
 	class ConsoleAdapter(context: Context, dataList: List<ConsoleItem>?)

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.props.R
 import app.props.console.AbsConsoleFragment
+import app.props.console.ConsoleListFragment
 import app.props.console.OlConsoleFragment
 import app.props.databinding.ConsoleListBinding
 
@@ -19,6 +20,7 @@ class ConsolePanelDialog : AbsConsoleFragment() {
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val list = ArrayList<ConsoleItem>()
         addItem(list, ScreenItem(OlConsoleFragment::class.java.simpleName) { OlConsoleFragment() })
+        addItem(list, ScreenItem(ConsoleListFragment::class.java.simpleName) { ConsoleListFragment() })
         return list
     }
 

@@ -10,10 +10,10 @@ import oooo0000.o0O0o0O.oO0ooO0o
 
 public class AlternateFloatPropertyAnimator(
     target: o0OO0oOO_2,
-    errorListener: (oOo0oo0o_2<AnimatorEvent>) -> Unit,
+    errorListener: (oOo0oo0o_2<AnimatorEvent?>) -> Unit,
 ) : LifecycleBoundController(
-    target = target,
-    onEvent = errorListener,
+    owner = target,
+    callback = errorListener,
 ) {
     @JvmField
     public var animator: ObjectAnimator? = null

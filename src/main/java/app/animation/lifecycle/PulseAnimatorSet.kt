@@ -12,10 +12,10 @@ import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 public class PulseAnimatorSet(
     target: o0OO0oOO_2,
-    errorListener: (oOo0oo0o_2<AnimatorEvent>) -> Unit,
+    errorListener: (oOo0oo0o_2<AnimatorEvent?>) -> Unit,
 ) : LifecycleBoundController(
-    target = target,
-    onEvent = errorListener,
+    owner = target,
+    callback = errorListener,
 ) {
     @JvmField
     public var animatorSet: AnimatorSet? = null

@@ -2,7 +2,7 @@ package app.router.core
 
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
-import o0oooO0o.oO0ooO0o.OOOO0O0.oO0ooO0o.OOOO0O0.o0oooO0o.o00o0oOO
+import app.base.log.LogFacade as o00o0oOO
 
 class Router {
     private val routes = HashMap<String, String>()
@@ -11,8 +11,8 @@ class Router {
     @Synchronized
     fun register(path: String, target: String): Router {
         routes[path] = target
-        o00o0oOO.ooOoO0o0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
-            .o0OOoOo0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 120) + routes)
+        o00o0oOO.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+            .d(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 120) + routes)
         return instance.value
     }
 
@@ -34,16 +34,16 @@ class Router {
             }
             val target = routes[key] ?: ""
             if (target.isNotEmpty()) {
-                o00o0oOO.ooOoO0o0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
-                    .o0OOoOo0(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 197) + target)
+                o00o0oOO.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+                    .d(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 197) + target)
                 callback(target)
                 return
             }
             break
         }
 
-        o00o0oOO.ooOoO0o0(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
-            .o00o0oOO(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 48))
+        o00o0oOO.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+            .w(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 48))
         callback("")
     }
 }

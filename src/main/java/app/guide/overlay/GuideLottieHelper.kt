@@ -46,7 +46,7 @@ class GuideLottieHelper(
             lottieView.repeatCount = LottieDrawable.INFINITE
         }
         // 播放动画
-        lottieView.oOoOO0oo()
+        lottieView.playAnimation()
         // 动画大小
         val sizePx = (sizeDpValue * HashUtils.displayMetrics(byteArrayOf(), 115, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
         val animLayoutParams = ViewGroup.LayoutParams(sizePx, sizePx)

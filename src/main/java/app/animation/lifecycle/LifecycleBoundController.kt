@@ -2,9 +2,7 @@ package app.animation.lifecycle
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.arch.lifecycle.ObscureDefaultLifecycleObserver
-import app.common.util.ext.lifecycle.observer.addObscureObserver
-import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+import androidx.lifecycle.DefaultLifecycleObserver as ObscureDefaultLifecycleObserver
 import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 abstract class LifecycleBoundController(
@@ -24,10 +22,10 @@ abstract class LifecycleBoundController(
             override fun onStop(owner: LifecycleOwner) = resume()
             override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
-                lifecycleRegistry?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
+                lifecycleRegistry?.removeObserver(this)
             }
         }
-        lifecycleRegistry?.addObscureObserver(observer)
+        lifecycleRegistry?.addObserver(observer)
         callback(getState())
     }
 

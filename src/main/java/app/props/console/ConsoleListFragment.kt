@@ -43,7 +43,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
         )
 
         val items = withContext(Dispatchers.IO) {
-            loaderRef.element.getItems()
+            loaderRef.element.items
         }
 
         val initialSize = if (fileNames != null) fileNames.size else 0
