@@ -6,7 +6,9 @@ import app.cache.model.SceneGroup
 import app.media.track.MediaTrack
 import app.scope.ItemStore
 import app.ui.base.binding.BaseViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 
 class JunkViewModel : BaseViewModel() {
@@ -14,6 +16,20 @@ class JunkViewModel : BaseViewModel() {
     @JvmField var items: List<MediaTrack>? = null
     @JvmField var totalSize: Long = 0
     @JvmField val totalSizeData = oOo0oo0o_2<Long>()
+
+    /** The total size of the junk found, as the page shows it. */
+    val scene get() = totalSizeData
+    val sceneList: Long get() = totalSize
+
+    @JvmField var listBoolean: MutableList<Boolean>? = null
+
+    /** Keeps the page's saved choices and starts the scan that fills [scene]. */
+    fun setListBoolean(list: MutableList<Boolean>?) {
+        listBoolean = list
+        viewModelScope.launch { LoadItemsCoroutine(this@JunkViewModel)() }
+    }
+
+    fun buildSceneGroup(): SceneGroup = buildTaskGroup()
 
     fun setItems(lst: List<MediaTrack>?) {
         items = lst

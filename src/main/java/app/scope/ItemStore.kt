@@ -22,7 +22,14 @@ class ItemStore {
 
         @JvmName("instanceOf")
         fun getInstance(): ItemStore = instance
+
+        @get:JvmName("holderValue")
+        val holder: ItemStore get() = instance
+
+        fun getHolder(): ItemStore = instance
     }
+
+    fun get(): ItemStore = this
 
     fun sendItems(index: Int, list: List<MediaTrack>) {
         val runner = items[index] ?: return

@@ -26,6 +26,9 @@ object CountdownFormatter {
         return if (index == 0) size.toString() else String.format("%.1f", value)
     }
 
+    fun formatMinutes(size: Long): String = formatSize(size)
+    fun formatSeconds(size: Long): String = formatUnit(size)
+
     @JvmStatic
     fun formatUnit(size: Long): String = UNITS[unitIndex(size)]
 

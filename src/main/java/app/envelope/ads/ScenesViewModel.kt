@@ -183,6 +183,11 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 
+    fun playIntro(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playIntroAnim(progress, onEnd)
+    fun playLoop(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playLoopAnim(progress, onEnd)
+    fun loopingAnimation(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playLoopAnim(progress, onEnd)
+    fun playTask(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playSceneAnim(progress, onEnd)
+
     fun playSceneAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) {
         onEnd as ResultCallback<Boolean>
         val sceneAnim = getAnimData()?.payload

@@ -91,6 +91,7 @@ class FileDeleter(builder: Builder) {
         var owner: ProgressListener?
             get() = listener
             set(value) { listener = value }
+        var filter: ((MediaTrack) -> Boolean)? = null
 
         fun setFlags(f: Int) = apply { flags = f }
 

@@ -14,6 +14,8 @@ class CountdownData(
         get() = time
         set(value) { time = value }
 
+    val groups: List<ActionDecorator>? get() = tracks
+
     @Suppress("UNCHECKED_CAST")
     val list: MutableList<ActionDecorator>? get() = tracks as MutableList<ActionDecorator>?
 

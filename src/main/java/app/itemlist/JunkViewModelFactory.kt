@@ -3,7 +3,7 @@ package app.itemlist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ItemListViewModelFactory : ViewModelProvider.Factory {
+class JunkViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(JunkViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST") return JunkViewModel() as T

@@ -1,6 +1,6 @@
 package app.cache.repository
 
-import app.cache.room.entity.Listing
+import app.model.profile.Listing
 import app.onlineconfig.ResponseCrypto
 import com.vellafen.api.db.JunkDatabase
 
@@ -14,6 +14,10 @@ class CacheRepository {
      * Room数据库延迟加载
      */
     val databaseLazy = lazy { JunkDatabase.getInstance().listingRepository() }
+
+    val repository: Lazy<Any> get() = databaseLazy
+
+    fun cacheEntries(list: List<Listing>?): List<Listing>? = decodeFields(list)
     
     /**
      * 参数field解密

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import common.text.font.compat.FontCompat;
+import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -87,9 +87,9 @@ public final class RecordDaoImpl implements AppDao {
                 Integer num;
                 Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int lastIndexColumn = FontCompat.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 17));
-                    int timestampColumn = FontCompat.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 63));
-                    int indexColumn = FontCompat.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 42));
+                    int lastIndexColumn = CursorUtil.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 17));
+                    int timestampColumn = CursorUtil.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 63));
+                    int indexColumn = CursorUtil.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 42));
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         SortKey monthItem = new SortKey(cursor.getLong(timestampColumn), cursor.getInt(indexColumn));
@@ -177,9 +177,9 @@ public final class RecordDaoImpl implements AppDao {
                 Integer num;
                 Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int lastIndexColumn = FontCompat.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 55));
-                    int timestampColumn = FontCompat.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 41));
-                    int indexColumn = FontCompat.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 18));
+                    int lastIndexColumn = CursorUtil.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 55));
+                    int timestampColumn = CursorUtil.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 41));
+                    int indexColumn = CursorUtil.getColumnIndex(cursor, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 18));
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         SortKey monthItem = new SortKey(cursor.getLong(timestampColumn), cursor.getInt(indexColumn));

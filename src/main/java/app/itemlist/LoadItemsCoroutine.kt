@@ -10,7 +10,7 @@ import app.scope.ItemStore
 
 class LoadItemsCoroutine(val viewModel: JunkViewModel) {
     suspend operator fun invoke(): Boolean {
-        val result: MutableList<MediaTrack?> = ArrayList<MediaTrack?>()
+        val result: MutableList<MediaTrack> = ArrayList<MediaTrack>()
         var caches = CountdownData()
         var packages = CountdownData()
 

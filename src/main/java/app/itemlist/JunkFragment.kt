@@ -3,10 +3,12 @@ package app.itemlist
 import android.graphics.Color
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.binding.BaseViewModel
 import app.media.track.ProgressCallback
 import app.media.track.ResultCallback
+import app.cooldown.AdReadyObserver
 import app.crash.FragmentReplacer
 import app.feature.scenes.R
 import app.feature.scenes.databinding.JunkBinding
@@ -16,7 +18,7 @@ import app.ui.task.TaskFragment
 import app.guard.concat.core.ConcatHelper
 import app.guard.strings.codec.core.StringDecoder
 import app.lib.base.util.storage.serialize.SerializerUtils
-import app.lib.base.util.text.format.CountdownFormatter
+import app.base.util.CountdownFormatter
 import app.lib.base.util.text.format.HtmlUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
@@ -25,7 +27,7 @@ import oooo0000.o0O0o0O.oO0ooO0o
 /**
  * 清理相关页面
  */
-class JunkFragment : LottieFragment() {
+class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         private val TAG = oO0ooO0o.oOo0o0O0(byteArrayOf(), 38)
@@ -33,6 +35,9 @@ class JunkFragment : LottieFragment() {
 
     private val binding: JunkBinding
         get() = mBinding as JunkBinding
+
+    @JvmName("requireBinding")
+    fun getBinding(): JunkBinding = binding
 
     val sceneViewModel: JunkViewModel by lazy {
         ViewModelProvider(this, JunkViewModelFactory())[JunkViewModel::class.java]

@@ -14,7 +14,7 @@ object DirectoryPaths {
     }
 
     fun getAppDir(): String {
-        val packageName = AppProxy.getPackageName()
+        val packageName = AppProxy.packageName
         val finalCacheDirPath2 = AdStateTracker.getCacheDirPath()
 
         val basePath = if (finalCacheDirPath2.isNotEmpty()) {
@@ -31,7 +31,7 @@ object DirectoryPaths {
     }
 
     fun getSubDir(): String {
-        val packageName = AppProxy.getPackageName()
+        val packageName = AppProxy.packageName
         val finalCacheDirPath2 = AdStateTracker.getCacheDirPath()
 
         val subDir = if (finalCacheDirPath2.isNotEmpty()) {

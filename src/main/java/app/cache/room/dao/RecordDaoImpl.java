@@ -7,11 +7,13 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cache.room.entity.Listing;
+import app.model.profile.Listing;
 import app.common.text.codec.strings.StringDecoder;
 import app.common.util.hash.HashUtils;
-import shared.core.data.cursor.FontCompat;
-import support.database.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import support.text.TextDecoder;
 
 public final class RecordDaoImpl implements ListingRepository {
@@ -25,20 +27,20 @@ public final class RecordDaoImpl implements ListingRepository {
     @Override
     public List<Listing> listAll() {
         TextDecoder.decode(new byte[]{}, 77);
-        final QueryStatement _statement = QueryStatement.acquire(TextDecoder.decode(new byte[]{}, 216),0);
-        __db.OOOO0O0();
-        final Cursor _cursor = support.database.util.DbQueries.query(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 216),0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 106));
-            final int _cursorIndexOfName = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 112));
-            final int _cursorIndexOfUrl = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 71));
-            final int _cursorIndexOfSize = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 216));
-            final int _cursorIndexOfRank = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 174));
-            final int _cursorIndexOfCol1 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 43));
-            final int _cursorIndexOfCol2 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
-            final int _cursorIndexOfCol3 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 243));
-            final int _cursorIndexOfCol4 = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 196));
-            final int _cursorIndexOfCol5 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 25));
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 106));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 112));
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 71));
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 216));
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 174));
+            final int _cursorIndexOfCol1 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 43));
+            final int _cursorIndexOfCol2 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
+            final int _cursorIndexOfCol3 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 243));
+            final int _cursorIndexOfCol4 = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 196));
+            final int _cursorIndexOfCol5 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 25));
             final List<Listing> _result = new ArrayList<Listing>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Listing _item;
@@ -117,10 +119,10 @@ public final class RecordDaoImpl implements ListingRepository {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append(TextDecoder.decode(new byte[]{}, 99));
         final int _inputSize = ids.size();
-        support.database.util.SqlPlaceholders.append(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = HashUtils.toQuery(new byte[]{}, 223, _stringBuilder);
         final int _argCount = 0 + _inputSize;
-        final QueryStatement _statement = QueryStatement.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
@@ -130,19 +132,19 @@ public final class RecordDaoImpl implements ListingRepository {
             }
             _argIndex++;
         }
-        __db.OOOO0O0();
-        final Cursor _cursor = support.database.util.DbQueries.query(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 75));
-            final int _cursorIndexOfName = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 220));
-            final int _cursorIndexOfUrl = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 9));
-            final int _cursorIndexOfSize = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 56));
-            final int _cursorIndexOfRank = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 21));
-            final int _cursorIndexOfCol1 = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 228));
-            final int _cursorIndexOfCol2 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 180));
-            final int _cursorIndexOfCol3 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 26));
-            final int _cursorIndexOfCol4 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 72));
-            final int _cursorIndexOfCol5 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 75));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 220));
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 9));
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 56));
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 21));
+            final int _cursorIndexOfCol1 = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 228));
+            final int _cursorIndexOfCol2 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 180));
+            final int _cursorIndexOfCol3 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 26));
+            final int _cursorIndexOfCol4 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 72));
+            final int _cursorIndexOfCol5 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
             final List<Listing> _result = new ArrayList<Listing>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Listing _item_1;
@@ -221,10 +223,10 @@ public final class RecordDaoImpl implements ListingRepository {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append(TextDecoder.decode(new byte[]{}, 201));
         final int _inputSize = names.size();
-        support.database.util.SqlPlaceholders.append(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = HashUtils.toQuery(new byte[]{-15}, 216, _stringBuilder);
         final int _argCount = 0 + _inputSize;
-        final QueryStatement _statement = QueryStatement.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : names) {
             if (_item == null) {
@@ -234,19 +236,19 @@ public final class RecordDaoImpl implements ListingRepository {
             }
             _argIndex++;
         }
-        __db.OOOO0O0();
-        final Cursor _cursor = support.database.util.DbQueries.query(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 11));
-            final int _cursorIndexOfName = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 24));
-            final int _cursorIndexOfUrl = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 231));
-            final int _cursorIndexOfSize = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 61));
-            final int _cursorIndexOfRank = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 114));
-            final int _cursorIndexOfCol1 = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 101));
-            final int _cursorIndexOfCol2 = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 94));
-            final int _cursorIndexOfCol3 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 189));
-            final int _cursorIndexOfCol4 = FontCompat.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 180));
-            final int _cursorIndexOfCol5 = FontCompat.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 36));
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 11));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 24));
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 231));
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 61));
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 114));
+            final int _cursorIndexOfCol1 = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 101));
+            final int _cursorIndexOfCol2 = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 94));
+            final int _cursorIndexOfCol3 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 189));
+            final int _cursorIndexOfCol4 = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 180));
+            final int _cursorIndexOfCol5 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 36));
             final List<Listing> _result = new ArrayList<Listing>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Listing _item_1;

@@ -1,6 +1,6 @@
 package app.cache.repository
 
-import app.cache.room.entity.Listing
+import app.model.profile.Listing
 
 /**
  * 垃圾执行器类
@@ -12,6 +12,10 @@ class JunkExecutor {
      * 缓存数据仓库
      */
     val repository = CacheRepository()
+
+    val source: CacheRepository get() = repository
+
+    fun findByNames(list: List<String>): List<Listing>? = decodeByNames(list)
 
     companion object {
         /**

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.core.cache.room.entity.Snapshot;
+import app.model.profile.Snapshot;
 import app.util.text.codec.bytes.StringDecoder;
-import dbkit.core.cursor.util.CursorUtils;
-import support.sql.QueryStatement;
-import support.sql.util.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import support.text.TextDecoder;
 
 public final class PageDaoImpl implements SnapshotLoader {
@@ -23,15 +23,15 @@ public final class PageDaoImpl implements SnapshotLoader {
         String _tmp;
         String _tmp_1;
         StringDecoder.decode(new byte[]{}, 172);
-        QueryStatement _statement = QueryStatement.acquire(StringDecoder.decode(new byte[]{}, 220), 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 220), 1);
         _statement.bindString(1, key);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtils.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _longColumnIndex = CursorUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 186));
-            int _intColumnIndex = CursorUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 55));
-            int _textColumnIndex = CursorUtils.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 90));
-            int _secondTextColumnIndex = CursorUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 94));
+            int _longColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 186));
+            int _intColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 55));
+            int _textColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 90));
+            int _secondTextColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 94));
             Snapshot result = null;
             if (_cursor.moveToFirst()) {
                 Long _tmpLong = _cursor.isNull(_longColumnIndex) ? null : Long.valueOf(_cursor.getLong(_longColumnIndex));

@@ -1,0 +1,6 @@
+package app.cache.repository
+
+/** The scanners' name for the shared [JunkExecutor]. */
+object CacheEntryStore {
+    fun getInstance(): JunkExecutor = JunkExecutor.instance
+}
