@@ -4,10 +4,10 @@ import app.core.util.strings.BuilderDecoder
 import shared.text.TextCipher
 
 class SortKey(
-    val timestamp: Long,
-    val index: Int,
+    @JvmField val timestamp: Long,
+    @JvmField val index: Int,
 ) {
-    var lastIndex: Int? = null
+    @JvmField var lastIndex: Int? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
