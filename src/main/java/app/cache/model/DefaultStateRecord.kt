@@ -13,4 +13,6 @@ class DefaultStateRecord(
 	updateTime = updateTime,
 	resumeAllowed = resumeAllowed,
 	inAppCache = inAppCache
-)
+) {
+	constructor(id: Int, enabled: Boolean) : this(id, 0L, enabled)
+}

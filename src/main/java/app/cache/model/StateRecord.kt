@@ -35,6 +35,8 @@ open class StateRecord() : Parcelable {
 		this.inAppCache = inAppCache
 	}
 
+	constructor(id: Int, enabled: Boolean) : this(id, 0L, enabled)
+
 	val isResumeAllowed: Boolean
 		get() = resumeAllowed
 

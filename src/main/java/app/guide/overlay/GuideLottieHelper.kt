@@ -63,6 +63,16 @@ class GuideLottieHelper(
      * 将 指定的View 从他的父布局中移除
      * @param view 要移除的View
      */
+    fun show(parent: ViewGroup, anchorView: View, xOffset: Int, yOffset: Int, sizeDpValue: Float): View =
+        showAnimation(parent, anchorView, xOffset, yOffset, sizeDpValue)
+
+    fun showGuide(parent: ViewGroup, anchorView: View, xOffset: Int, yOffset: Int, sizeDpValue: Float): View =
+        showAnimation(parent, anchorView, xOffset, yOffset, sizeDpValue)
+
+    fun remove(view: View?) = removeFromParent(view)
+
+    fun removeGuide(view: View?) = removeFromParent(view)
+
     fun removeFromParent(view: View?) {
         if (view != null) {
             val parentView = view.parent

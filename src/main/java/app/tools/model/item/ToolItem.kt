@@ -13,6 +13,10 @@ class ToolItem(
         visible: Boolean = false
 ) : StateRecord(type, updatedAt, checked, visible) {
     var enabled = false
+
+    constructor(id: Int, enabled: Boolean) : this(id) {
+        this.enabled = enabled
+    }
     val title: CharSequence
         get() = when (type) {
             411 -> TextDecoder.decode(byteArrayOf(), 33)

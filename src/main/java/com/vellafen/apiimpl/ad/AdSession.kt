@@ -10,6 +10,7 @@ import app.ad.config.AdRequest
 import app.ad.loader.task.AdLoadTask
 import app.ad.sdk.loader.banner.view.AdHandle
 import app.ad.sdk.loader.banner.view.ViewHost
+import app.ads.renderer.ViewRenderer
 import app.ad.session.impl.SessionStatusAction
 import app.media.track.ActionCallback
 import app.media.track.ResultCallback
@@ -39,6 +40,16 @@ class AdSession(
         host.assignTag(this)
         @Suppress("UNCHECKED_CAST")
         AdLoadTask(request, config, SessionStatusAction(this) as ActionCallback<AdStatus, String>).start()
+    }
+
+    override fun bind(viewHostRenderer: ViewHost, adRenderer: ViewRenderer) {
+        if (host === viewHostRenderer) return
+        host?.parent?.removeAllViews()
+        host = viewHostRenderer
+        viewHostRenderer.assignTag(this)
+        request.fallback = adRenderer
+        entry = null
+        render()
     }
 
     fun onStatus(status: AdStatus, payload: String) {

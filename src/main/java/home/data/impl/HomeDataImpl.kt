@@ -8,7 +8,7 @@ import app.log2.LogHelper
 import app.storage3.KvStorage
 import app.tools.model.item.ToolItem
 import com.google.gson.Gson
-import common.reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 import home.data.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ class AdStatusForwarder<T>(
 ) : ResultCallback<T> {
     override fun accept(result: T) {
         result as AdResult<AdRequest>
-        val adSource = result.value.adSource
+        val adSource = result.value?.adSource
         adapter.adStatusConsumer.accept(result.status, )
     }
 }

@@ -10,10 +10,10 @@ import ad.loader.banner.AdManager
 import app.ads.renderer.host.ViewGroupHostFactory
 import app.ads.nativead.R
 import app.shell.model.NamedValue
-import app.listitem.binder.BaseAdAdapter
+import app.ui.base.BaseRecyclerAdapter as BaseAdAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import shared.config.AdConfig
-import shared.render.defaults.DefaultViewRenderer
+import androidx.lifecycle.LifecycleOwner as AdConfig
+import app.ads.nativead.renderer.NativeRenderer as DefaultViewRenderer
 
 class NativeAdAdapter(
     val nativeAdHelper: AdConfig,
@@ -35,11 +35,11 @@ class NativeAdAdapter(
         if (ad == null) {
             // First bind of this item: load the ad and keep it on the item for later binds
             namedValue.target = AdManager.instance.loadWithDefaults(
-                name = namedValue.name,
-                viewHostRenderer = viewHolder.renderer,
-                adHelper = nativeAdHelper,
+                placement = namedValue.name,
+                parentViewGroup = viewHolder.renderer,
+                lifecycleOwner = nativeAdHelper,
                 adRenderer = namedValue.value ?: DefaultViewRenderer(),
-                adStatusReceiver = AdStatusForwarder(this),
+                adStateTracker = AdStatusForwarder(this),
             )
         } else {
             ad.bind(
