@@ -7,22 +7,22 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOO00OO_2;
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.OOOO0O0.oOOo0OO0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import o0oooO0o.oo0o00Oo.oO0ooO0o.OOOO0O0;
-import o0oooO0o.oo0o00Oo.oO0ooO0o.oO0ooO0o;
+import com.squareup.sqlbrite3.BriteDatabase;
+import com.squareup.sqlbrite3.SqlBrite;
 
-import oooo0000.o00O0O00.oO0ooO0o.o00o0oOO;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import app.city.db.CityDbHelper;
+import app.db.sqlite.DatabaseHelper;
 import app.db.model.BookInfo;
 import app.strings.decode.IndexedStringDecoder;
 import shared.strings.ByteStringDecoder;
 
 public class CityRepository {
 
-    public oO0ooO0o database;
+    public BriteDatabase database;
 
     public Context context;
 
@@ -40,14 +40,14 @@ public class CityRepository {
         }
     }
 
-    public final oO0ooO0o getDatabase() {
+    public final BriteDatabase getDatabase() {
         if (database != null) return database;
 
-        OOOO0O0.o00o0oOO logger = OOOO0O0.oO0ooO0o;
-        oOOo0OO0_2<Object, Object> transformer = OOOO0O0.OOOO0O0;
-        o00o0oOO openHelper = new CityDbHelper(context, dbName, 2).openHelper;
-        oOOO00OO_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        return database = new oO0ooO0o(openHelper, logger, scheduler, transformer);
+        SqlBrite.Logger logger = SqlBrite.DEFAULT_LOGGER;
+        ObservableTransformer<Object, Object> transformer = SqlBrite.DEFAULT_TRANSFORMER;
+        SupportSQLiteOpenHelper openHelper = new DatabaseHelper(context, dbName, 2).dbConfig;
+        Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        return database = new BriteDatabase(openHelper, logger, scheduler, transformer);
     }
 
     public final List<BookInfo> readCities(Cursor cursor) {

@@ -33,14 +33,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.bus.core.MessageBus;
-import events.bus.core.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import lib.city.picker.module.core.R;
 import app.city.search.CityGroupAdapter;
 import app.city.search.CitySearchAdapter;
 import app.city.data.CityRepository;
-import lib.city.picker.module.core.model.City;
+import app.db.model.BookInfo;
 import lib.city.picker.module.core.model.CityPickerConfig;
 import lib.city.picker.module.core.model.LocationEvent;
 import lib.city.picker.module.core.model.PickerClosedEvent;
@@ -80,18 +80,18 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     public CityPickerConfig config;
 
     /* 数据源 */
-    public List<City> cities;//所有城市
-    public City locatedCity;
+    public List<BookInfo> cities;//所有城市
+    public BookInfo locatedCity;
     public HashMap<String, Integer> letterPositions;
     public CityGroupAdapter cityAdapter;
     public CitySearchAdapter searchAdapter;
     public List<String> indexItems;
-    public List<City> historyCities;
+    public List<BookInfo> historyCities;
     public int buttonWidth;
     public boolean locationEnabled;
     public String[] searchArgs;
     public int historyCount;
-    public List<City> hotCities;
+    public List<BookInfo> hotCities;
 
     /**
      * 直接启动少的参数为空，为空后获取默认参数
@@ -154,12 +154,12 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             titleRoot.setLayoutParams(params);
         }
         /** 注册事件监听 */
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         /** 数据库处理 */
         dbHelper = new CityRepository(getApplicationContext(), config.databaseName);
         //读取所有城市内容
         Cursor cur = dbHelper.getDatabase().query(StringDecoder.decode(new byte[]{}, 10));
-        List<City> cities = dbHelper.readCities(cur);
+        List<BookInfo> cities = dbHelper.readCities(cur);
         cur.close();
         this.cities = cities;
         //读取所有索引内容
@@ -204,7 +204,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             this.historyCount = historyCount;
             //读取历史城市
             Cursor hcur = dbHelper.getDatabase().query(StringCodec.decode(new byte[]{}, 121), StringHelper.concat(historyCount, ""));
-            List<City> historyCities = dbHelper.readCities(hcur);
+            List<BookInfo> historyCities = dbHelper.readCities(hcur);
             hcur.close();
             this.historyCities = historyCities;
             //Button的填充处理
@@ -213,9 +213,9 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 historyGroup.setVisibility(View.VISIBLE);
                 historyGroup.removeAllViews();
                 for (int i = 0; i < historyCities.size(); i++) {
-                    City historyCity = historyCities.get(i);
+                    BookInfo historyCity = historyCities.get(i);
                     Button button = createCityButton();
-                    button.setText(historyCity.name);
+                    button.setText(historyCity.author);
                     button.setOnClickListener(this);
                     button.setTag(historyCity);
                     button.setId(R.id.header_city_button);
@@ -231,7 +231,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             if (labels == null || labels.length == 0) {
                 //读取默认热门城市
                 Cursor hlcur = dbHelper.getDatabase().query(StringDecoder.decode(new byte[]{}, 170), "12");
-                List<City> hotCities = dbHelper.readCities(hlcur);
+                List<BookInfo> hotCities = dbHelper.readCities(hlcur);
                 hlcur.close();
                 this.hotCities = hotCities;
             } else {
@@ -247,7 +247,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 StringBuilder builder = new StringBuilder()
                         .append(StringCodec.decode(new byte[]{}, 89)).append(sql.substring(1, sql.length()));
                 Cursor hlcur = dbHelper.getDatabase().query(StringHelper.appendDecoded(new byte[]{-72}, 145, builder), labels);
-                List<City> hotCities = dbHelper.readCities(hlcur);
+                List<BookInfo> hotCities = dbHelper.readCities(hlcur);
                 hlcur.close();
                 this.hotCities = hotCities;
             }
@@ -257,9 +257,9 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 hotGroup.setVisibility(View.VISIBLE);
                 hotGroup.removeAllViews();
                 for (int i = 0; i < hotCities.size(); i++) {
-                    City hotCity = hotCities.get(i);
+                    BookInfo hotCity = hotCities.get(i);
                     Button button = createCityButton();
-                    button.setText(hotCity.name);
+                    button.setText(hotCity.author);
                     button.setOnClickListener(this);
                     button.setTag(hotCity);
                     button.setId(R.id.header_city_button);
@@ -308,7 +308,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     }
 
     //处理gps与城市标题
-    public final void showLocatedCity(City location) {
+    public final void showLocatedCity(BookInfo location) {
         if (gpsText == null) return;
         if (!locationEnabled) {
             gpsText.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         //重新赋值
         this.locatedCity = location;
         if (location != null) {
-            gpsText.setText(location.name);
+            gpsText.setText(location.author);
             gpsSelectText.setVisibility(View.VISIBLE);
             gpsLayout.setOnClickListener(this);
         } else {
@@ -369,7 +369,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         } else if (R.id.ll_gps_location == id) {
             selectCity(locatedCity);
         } else if (R.id.header_city_button == id) {
-            selectCity((City) v.getTag());
+            selectCity((BookInfo) v.getTag());
         }
     }
 
@@ -389,8 +389,8 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getInstance().post(new PickerClosedEvent());
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().post(new PickerClosedEvent());
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -398,26 +398,26 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        City city = (City) parent.getAdapter().getItem(position);
-        searchInput.setText(city.name);
+        BookInfo city = (BookInfo) parent.getAdapter().getItem(position);
+        searchInput.setText(city.author);
         selectCity(city);
     }
 
     /**
      * 记录历史城市，设置参数并关闭类
      */
-    public void selectCity(City city) {
+    public void selectCity(BookInfo city) {
         CityRepository repository = this.dbHelper;
         String cityId;
-        if (!TextUtils.isEmpty(city.id)) {
-            cityId = city.id;
+        if (!TextUtils.isEmpty(city.bookId)) {
+            cityId = city.bookId;
         } else {
-            Cursor cur = repository.getDatabase().query(StringCodec.decode(new byte[]{}, 2), city.name);
+            Cursor cur = repository.getDatabase().query(StringCodec.decode(new byte[]{}, 2), city.author);
             if (cur.moveToNext()) {
                 cityId = cur.getString(cur.getColumnIndex(StringDecoder.decode(new byte[]{}, 110)));
                 cur.close();
-            } else if (!TextUtils.isEmpty(city.alias)) {
-                Cursor aliasCur = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 122), city.alias);
+            } else if (!TextUtils.isEmpty(city.bookTitle)) {
+                Cursor aliasCur = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 122), city.bookTitle);
                 if (aliasCur.moveToNext()) {
                     cityId = aliasCur.getString(aliasCur.getColumnIndex(StringCodec.decode(new byte[]{}, 158)));
                     aliasCur.close();
@@ -425,7 +425,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                     cityId = null;
                 }
             } else {
-                Cursor codeCur = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 132), city.code);
+                Cursor codeCur = repository.getDatabase().query(StringDecoder.decode(new byte[]{}, 132), city.encoding);
                 if (codeCur.moveToNext()) {
                     cityId = codeCur.getString(codeCur.getColumnIndex(StringCodec.decode(new byte[]{}, 139)));
                     codeCur.close();
@@ -444,7 +444,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 repository.getDatabase().insert(StringCodec.decode(new byte[]{}, 238), SQLiteDatabase.CONFLICT_REPLACE, values);
             }
         }
-        MessageBus.getInstance().post(city);
+        EventBus.getDefault().post(city);
         Intent data = new Intent();
         data.putExtra(StringCodec.decode(new byte[]{}, 68), city);
         setResult(RESULT_OK, data);
@@ -466,8 +466,8 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             return;
         }
         for (int i = 0; i < cities.size(); i++) {
-            City city = cities.get(i);
-            if (city.letter.equals(index)) {
+            BookInfo city = cities.get(i);
+            if (city.filePath.equals(index)) {
                 letterPositions.put(index, i);
                 scrollToPosition(i + cityAdapter.getHeaderCount());
                 break;
@@ -482,12 +482,12 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     }
 
     // gps城市的显示控制
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(LocationEvent event) {
         CityRepository uiHelper = this.dbHelper;
         String key = event.cityName;
         final Cursor cur = uiHelper.getDatabase().query(StringCodec.decode(new byte[]{}, 108), key);
-        List<City> cities = uiHelper.readCities(cur);
+        List<BookInfo> cities = uiHelper.readCities(cur);
         cur.close();
         if (cities.size() <= 0) {
             String patchKey = (new StringBuilder(key)).replace(key.length() - 2, key.length(), StringCodec.decode(new byte[]{}, 194)).toString();

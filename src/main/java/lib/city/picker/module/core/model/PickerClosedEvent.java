@@ -1,0 +1,7 @@
+package lib.city.picker.module.core.model;
+
+/**
+ * 城市选择页已关闭
+ */
+public class PickerClosedEvent {
+}
