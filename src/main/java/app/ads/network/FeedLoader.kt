@@ -30,22 +30,22 @@ class FeedLoader(
     fun loadNextPage() {
         val index = pageRequests.getValue() ?: return
         pageRequests.setValue(null)
-        o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0<Unit> { }
-            .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .ooOO0oOo(
-                { value: Unit -> o0OO0oOO.oO0ooO0o.oO0ooO0o.oO00ooOo.oO00ooOo.o0OOoOo0.o0OOoOo0<Unit> { value } },
+        io.reactivex.rxjava3.core.Observable.create<Unit> { }
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap(
+                { value: Unit -> io.reactivex.rxjava3.core.Observable.create<Unit> { value } },
                 false,
                 Int.MAX_VALUE
             )
-            .ooOoO0o0 { }
-            .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .o0OOoOo0 { load(false) }
-            .oo00oO0O(
+            .doOnSubscribe { }
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { load(false) }
+            .subscribe(
                 { indexQueue.queue.add(index) },
                 { e: Throwable -> AppLogger.get().error(e, e.message.orEmpty()) },
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
-            .also { disposables.OOOO0O0(it) }
+            .also { disposables.add(it) }
     }
 
     fun load(refresh: Boolean) {
@@ -54,7 +54,7 @@ class FeedLoader(
             page = 0
             indexQueue.queue.clear()
             pending?.dispose()
-            isEmpty = items.o0OOoOo0()?.data.isNullOrEmpty()
+            isEmpty = items.value?.data.isNullOrEmpty()
         } else {
             isEmpty = false
         }
@@ -65,16 +65,16 @@ class FeedLoader(
         // A refresh over an empty feed starts again from page 0
         val pageToLoad = if (!isEmpty) page + 1 else 0
         pending = api.loadFeed(pageToLoad, 10)
-            .ooOoO0o0(StatusWriter)
-            .ooOO0O0(ItemMapper)
-            .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .o0OOoOo0 { pending = null }
-            .ooOoO0o0 {
+            .doOnSubscribe(StatusWriter)
+            .map(ItemMapper)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { pending = null }
+            .doOnSubscribe {
                 if (refresh) {
                     presenter.showLoading()
                 }
             }
-            .oo00oO0O(
+            .subscribe(
                 { list: List<Any> ->
                     page++
                     val newFeedItems = ArrayList(list)
@@ -91,13 +91,13 @@ class FeedLoader(
                     insertAd(newFeedItems, 2, s)
                     insertAd(newFeedItems, 6, s)
                     if (refresh) {
-                        items.oooo0000(Resource.Success<List<Any>>(newFeedItems))
+                        items.setValue(Resource.Success<List<Any>>(newFeedItems))
                         presenter.hideLoading()
                     } else {
-                        (items.o0OOoOo0()?.data ?: emptyList())
+                        (items.value?.data ?: emptyList())
                             .toMutableList()
                             .apply { addAll(newFeedItems) }
-                            .let { items.oooo0000(Resource.Success<List<Any>>(it)) }
+                            .let { items.setValue(Resource.Success<List<Any>>(it)) }
                     }
 
                     val logger = AppLogger.get()
@@ -114,12 +114,12 @@ class FeedLoader(
                     logger.debug(
                         "$prefix${oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 65)}${newFeedItems.size}" +
                             "${o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 170)}" +
-                            "${items.o0OOoOo0()?.data?.size ?: 0}"
+                            "${items.value?.data?.size ?: 0}"
                     )
                 },
                 { e: Throwable ->
                     AppLogger.get().error(e, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 51))
-                    var value: Resource<List<Any>>? = items.o0OOoOo0()
+                    var value: Resource<List<Any>>? = items.value
                     if (value == null || value.data.isNullOrEmpty()) {
                         // Decodes an embedded string
                         val bs = byteArrayOf()
@@ -133,15 +133,15 @@ class FeedLoader(
                         val s = String(bs, Charsets.UTF_8)
                         value = Resource.Error<List<Any>>(s, null)
                     }
-                    items.oooo0000(value)
-                    val curent = items.o0OOoOo0()
+                    items.setValue(value)
+                    val curent = items.value
                     if ((curent == null || curent.isError()) && refresh) {
                         presenter.showError()
                     }
                 },
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
-            .also { disposables.OOOO0O0(it) }
+            .also { disposables.add(it) }
     }
 
     class IndexQueue {
@@ -191,7 +191,7 @@ class FeedLoader(
 
     }
 
-    override fun oO00ooOo() {
+    override fun onCleared() {
         // Dispose of all subscriptions
         disposables.dispose()
     }

@@ -1,0 +1,4 @@
+package app.ads.core.data.settings
+
+/** The settings a screen is shown with. */
+open class SettingsModel

@@ -1,0 +1,4 @@
+package app.core.config.options
+
+/** The options of an ad request. */
+class AdRequestOptions
