@@ -16,6 +16,9 @@ class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
         val instance: ActivityLifecycleDispatcher
             get() = instanceLazy.value
 
+        @JvmName("dispatcher")
+        fun getInstance(): ActivityLifecycleDispatcher = instance
+
         init {
             StringCipher.decrypt(byteArrayOf(), 151)
         }

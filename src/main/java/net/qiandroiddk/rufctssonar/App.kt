@@ -9,6 +9,7 @@ import app.activity.lifecycle.ActivityTracker
 import app.activity.lifecycle.AppLifeCallbacks
 import app.activity.lifecycle.LaunchTimingJob
 import app.core.internal.common.AppProxy
+import app.core.init.AppCallbacks
 import app.di.provider.flags.AppConfigImpl
 import app.proxy.work.schedule.WorkScheduler
 import app.sdk.base.lib.util.device.AppBootstrap
@@ -29,6 +30,7 @@ class App : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         delegate.attachBaseContext(base)
+        AppCallbacks.attachBaseContext(this, base)
     }
 
     override fun onCreate() {
@@ -39,6 +41,7 @@ class App : Application(), Configuration.Provider {
         AppRoutes.init(this)
         AdManager.instance.delegate = AdManagerImpl()
         delegate.onCreate()
+        AppCallbacks.onCreate(this)
         val callbacks = AppLifeCallbacks()
         registerActivityLifecycleCallbacks(callbacks)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
@@ -51,6 +54,7 @@ class App : Application(), Configuration.Provider {
         WorkScheduler.config ?: AppBootstrap.createConfig(AppBootstrap.defaultProfile())
 
     override fun onTerminate() {
+        AppCallbacks.onTerminate(this)
         delegate.onTerminate()
         super.onTerminate()
     }

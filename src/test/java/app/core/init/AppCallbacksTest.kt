@@ -1,0 +1,28 @@
+package app.core.init
+
+import ad.loader.banner.BannerAdLoader
+import ad.loader.banner.BannerLoader
+import app.executor.AppStateMonitor
+import app.init5.FlagChecker
+import app.monitor.DelayedTaskRunner
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The Application's start hands its init callbacks their steps: banner filters set, app-state monitor registered. */
+@RunWith(RobolectricTestRunner::class)
+class AppCallbacksTest {
+
+    @Test
+    fun theStartRunsTheInitCallbacks() {
+        RuntimeEnvironment.getApplication()
+        assertFalse("an unflagged device loads banners", BannerLoader.getInstance().filter!!())
+        assertSame(FlagChecker, BannerAdLoader.getInstance().loadFilter)
+        assertTrue(AppStateMonitor.instance.registered.get())
+        assertTrue(AppStateMonitor.instance.listeners.any { it is DelayedTaskRunner })
+    }
+}
