@@ -176,6 +176,11 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     ): AdHandle? =
         performLoad(AdRequest(unitId, owner, renderer), host, ResultCallback { statusListener.accept(it) })
 
+    // Loads the ad into the host with the renderer; each result goes to callback.
+    @JvmName("loadWithCallback")
+    fun loadWithDefaults(unitId: String, host: ViewHost, owner: AdConfig, renderer: ViewRenderer?, callback: ResultCallback<Any?>): AdHandle? =
+        performLoad(AdRequest(unitId, owner, renderer), host, ResultCallback { callback.accept(it) })
+
     // Loads the ad into the host with no owner; each result goes to callback.
     @JvmName("loadIntoHost")
     fun loadWithDefaults(unitId: String, host: ViewHost, callback: ResultCallback<in AdResult<AdRequest>>): AdHandle? =

@@ -8,6 +8,7 @@ import androidx.work.Configuration
 import app.activity.lifecycle.ActivityTracker
 import app.activity.lifecycle.AppLifeCallbacks
 import app.activity.lifecycle.LaunchTimingJob
+import app.ads.task.base.ActivityLifecycleTracker
 import app.core.internal.common.AppProxy
 import app.core.init.AppCallbacks
 import app.di.provider.flags.AppConfigImpl
@@ -45,6 +46,7 @@ class App : Application(), Configuration.Provider {
         val callbacks = AppLifeCallbacks()
         registerActivityLifecycleCallbacks(callbacks)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         AppProxy.scheduleInit(this, AppConfigImpl(), packageName)
         GlobalScope.launch(Dispatchers.IO) { LaunchTimingJob(delegate, callbacks).run() }
     }

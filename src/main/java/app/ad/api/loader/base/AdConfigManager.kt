@@ -19,6 +19,8 @@ class AdConfigManager private constructor() {
 
     fun getKey(unitId: String): AdKey? = adKeyList?.findKey(unitId, 0)
 
+    fun find(unitId: String): AdKey? = getKey(unitId)
+
     fun getMediationManager(): AdKeyList? = adKeyList
 
     companion object {

@@ -19,6 +19,9 @@ class CallbackRegistry<CB : Any> {
         }
     }
 
+    /** A copy of the registered callbacks. */
+    fun batch(): List<CB> = synchronized(callbacks) { ArrayList(callbacks.values) }
+
     fun dispatch(tracker: AdStateTracker<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size

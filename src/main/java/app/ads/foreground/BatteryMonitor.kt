@@ -13,7 +13,7 @@ import app.kits.tab.router.ActionListener
 import app.ui.web.host.callbacks.CallbackRegistry
 import app.support.text.codec.strings.StringDecoder
 import common.core.util.function.ValueConsumer
-import shared.reactive.StateSubject
+import support.state.StateHolder as StateSubject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

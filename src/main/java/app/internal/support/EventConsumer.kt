@@ -16,7 +16,7 @@ class EventConsumer<T>(
     private val session = session
     private val eventType = type
 
-    override fun accept(result: Any) {
+    override fun accept(result: Any?) {
         result as AdResult<*>
         AppLogger.logInfo(
             StringCipher.decode(byteArrayOf(), 37),

@@ -1,7 +1,7 @@
 package ad.events
 
 import ad.display.model.AdResult
-import ad.loader.AdCacheManager
+import ad.loader.banner.AdManager as AdCacheManager
 import app.internal.support.StringConstants
 import app.media.track.KeyValuePair
 import app.media.track.ResultCallback

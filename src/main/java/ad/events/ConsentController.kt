@@ -7,10 +7,10 @@ import app.download.stats.EventReporter
 import app.internal.support.StringConstants
 import app.media.track.KeyValuePair as TrackEvent
 import ad.loader.banner.AdManager
-import ad.loader.config.AdConfigs
+import app.ad.api.loader.base.AdConfigManager as AdConfigs
 import ad.popup.BasePopupPage
 import app.core.task.AdTaskBase
-import lib.reactive.BehaviorSubject
+import support.state.StateHolder as BehaviorSubject
 import lib.text.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -72,6 +72,8 @@ class ConsentController : AdTaskBase() {
 
     companion object {
         val TAG: String
+
+        val logTag: String get() = TAG
 
         init {
             // 从后往前做异或链解码

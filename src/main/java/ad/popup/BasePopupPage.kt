@@ -1,0 +1,6 @@
+package ad.popup
+
+/**
+ * 弹窗页面
+ */
+abstract class BasePopupPage
