@@ -16,4 +16,7 @@ class ImageItem(
 
     /** 是否被选中 */
     var isChecked = false
+
+    /** One entry of the album guide's picker. */
+    class Cookie(val domain: String, val value: String)
 }

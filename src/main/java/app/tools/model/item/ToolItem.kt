@@ -17,6 +17,9 @@ class ToolItem(
     constructor(id: Int, enabled: Boolean) : this(id) {
         this.enabled = enabled
     }
+
+    /** The tool's icon resource, set from its data source. */
+    val icon: Int get() = extraState
     val title: CharSequence
         get() = when (type) {
             411 -> TextDecoder.decode(byteArrayOf(), 33)

@@ -1,7 +1,7 @@
 package app.cleanup.albumguide
 
 import android.view.View
-import lib.router.NavigationServiceFactory
+import app.service.component.router.launcher.NavigationServiceFactory
 
 class NavigateClickListener(val owner: AlbumGuideFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
