@@ -10,6 +10,7 @@ import app.kits.tab.router.ActionListener
 class ScreenStateWatcher(private val context: Context) : BroadcastReceiver(), ActionListener {
 
     override fun execute() {
+        LifecycleGate.receivers.addIfAbsent(SyncReceiver.instance)
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_SCREEN_ON)
         filter.addAction(Intent.ACTION_SCREEN_OFF)

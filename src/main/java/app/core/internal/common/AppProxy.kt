@@ -49,6 +49,20 @@ object AppProxy {
     @JvmField
     val instance: AppProxy = this
 
+    @JvmStatic
+    fun getInstance(): AppProxy = this
+
+    /** The activity resumed last. */
+    @JvmField
+    var currentActivity: WeakReference<Activity>? = null
+
+    /** The time of the last launch, as [launchTimeRecord]. */
+    @JvmStatic
+    fun getLastLaunchTime(): io.reactivex.rxjava3.core.Single<Long> = launchTimeRecord()
+
+    /** Whether the app is in front (the unlock chain then stops). */
+    fun load(): Boolean = isForeground()
+
     val preferencesHolder = lazy { CacheLoader }
     val cacheLoader: CacheLoader get() = preferencesHolder.value
     val appConfig: AppCfgState
@@ -351,6 +365,7 @@ object AppProxy {
         override fun onActivityResumed(activity: Activity) {
             appInfo.attachActivity(activity)
             lastResumed = WeakReference<Activity>(activity)
+            currentActivity = lastResumed
             resumedCountState.postValue(resumedCount.incrementAndGet())
         }
 

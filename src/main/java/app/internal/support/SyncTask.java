@@ -32,7 +32,7 @@ public final class SyncTask implements io.reactivex.rxjava3.functions.Action {
       StringConstants constants =
           StringConstants.INSTANCE;
       Logger logger = constants.getPrimaryVariant();
-      byte[] bytes = {};
+      byte[] bytes = new byte[23];
       // undo the chained XOR encoding of the message bytes
       for (int i = 22; i >= 1; i--) {
         bytes[i] = (byte) (((byte) bytes[i - 1]) ^ bytes[i]);

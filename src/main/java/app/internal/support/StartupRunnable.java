@@ -17,7 +17,7 @@ public final class StartupRunnable implements io.reactivex.rxjava3.functions.Act
         if (Clock.isRegionBlocked()) {
             Clock.reportSecondEvent(11);
             // Undo the chained XOR encoding of the event name
-            byte[] k1 = {};
+            byte[] k1 = new byte[18];
             for (int i = 17; i >= 1; i--) {
                 k1[i] = (byte) (k1[i] ^ k1[i-1]);
             }

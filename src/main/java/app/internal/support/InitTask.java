@@ -12,7 +12,7 @@ public final class InitTask implements Runnable {
     WeightedPool poolInstance = WeightedPool.INSTANCE;
     Logger primaryEntryLog =
         StringConstants.getPrimaryEntry();
-    byte[] hexSeq = {};
+    byte[] hexSeq = new byte[17];
     // undo the chained XOR encoding of the message bytes
     for (int i = 16; i >= 1; i--) {
       hexSeq[i] = (byte) (((byte) hexSeq[i - 1]) ^ hexSeq[i]);

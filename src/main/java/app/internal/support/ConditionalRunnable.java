@@ -38,7 +38,7 @@ public final class ConditionalRunnable implements io.reactivex.rxjava3.functions
             action.run();
         } else {
             // Undo the chained XOR encoding of the event name
-            byte[] k1 = {};
+            byte[] k1 = new byte[18];
             for (int i = 17; i >= 1; i--) {
                 k1[i] = (byte) (k1[i] ^ k1[i-1]);
             }

@@ -18,7 +18,7 @@ public final class BooleanRunnableConsumer implements io.reactivex.rxjava3.funct
         if (!isBlocked) {
             LogFacade.Logger tracker = StringConstants.getPrimaryEntry();
             // Undo the chained XOR encoding of the message
-            byte[] k1 = {};
+            byte[] k1 = new byte[34];
             for (int i = 33; i >= 1; i--) {
                 k1[i] = (byte) (k1[i] ^ k1[i-1]);
             }
@@ -26,7 +26,7 @@ public final class BooleanRunnableConsumer implements io.reactivex.rxjava3.funct
             String msg = new String(k1, kotlin.text.Charsets.UTF_8);
             tracker.log(msg);
 
-            byte[] k2 = {};
+            byte[] k2 = new byte[18];
             for (int i = 17; i >= 1; i--) {
                 k2[i] = (byte) (k2[i] ^ k2[i-1]);
             }

@@ -13,7 +13,7 @@ public final class ResultHandler implements io.reactivex.rxjava3.functions.Consu
 
     Objects.requireNonNull((SyncReceiver) this.owner);
     if (success) {
-      byte[] bytes = {};
+      byte[] bytes = new byte[18];
       // undo the chained XOR encoding of the message bytes
       for (int i = 17; i >= 1; i--) {
         bytes[i] = (byte) (((byte) bytes[i - 1]) ^ bytes[i]);
