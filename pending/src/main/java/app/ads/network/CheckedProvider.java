@@ -17,7 +17,7 @@ public final class CheckedProvider implements javax.inject.Provider {
     ServiceHost module = this.module;
     AdEventLogger logger = stringsProvider.get();
     Objects.requireNonNull(module);
-    kotlin.jvm.internal.Intrinsics.oO00ooOo(logger,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logger,
         o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 242));
     oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 184);
     return logger;

@@ -9,7 +9,7 @@ class ExpiringCache<T>(private val ttlMillis: Long) {
     fun get(): T? = value?.takeIf { System.currentTimeMillis() - time < ttlMillis }
 
     @Synchronized
-    fun put(value: T) {
+    fun set(value: T) {
         this.value = value
         time = System.currentTimeMillis()
     }

@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.base.cache.TtlCache
+import app.base.core.util.cache.ExpiringCache
 import app.base.log.LogFacade
 import app.core.internal.common.AppProxy
 import common.text.ByteStringDecoder
@@ -10,11 +10,11 @@ import kotlin.math.abs
 
 internal object DailyFlagCache {
 
-    private val dailyFlagStore = TtlCache<Boolean>(TimeUnit.HOURS.toMillis(3))
+    private val dailyFlagStore = ExpiringCache<Boolean>(TimeUnit.HOURS.toMillis(3))
 
     fun consume(): Boolean {
         return dailyFlagStore.get() ?: run {
-            val lastLaunch = AppProxy.lastLaunchTime().get()
+            val lastLaunch = AppProxy.launchTimeRecord().blockingGet()
             val now = System.currentTimeMillis()
             // no valid last launch time counts as a zero day difference
             val isFirstLaunchToday = if (lastLaunch < 1000L || now <= lastLaunch) {
