@@ -11,6 +11,15 @@ class TaskChain(val name: String?) {
 
     var onFailed: Runnable? = null
 
+    var cancelAction: Runnable?
+        get() = onFailed
+        set(value) {
+            onFailed = value
+        }
+
+    /** 全部步骤成功后执行 */
+    var completeAction: Runnable? = null
+
     private val steps = ArrayList<Step>()
 
     fun add(step: Step): TaskChain {
@@ -31,8 +40,11 @@ class TaskChain(val name: String?) {
                 return false
             }
         }
+        completeAction?.run()
         return true
     }
+
+    suspend fun await(): Boolean = start()
 
     abstract class Step {
         abstract suspend fun execute(): Boolean

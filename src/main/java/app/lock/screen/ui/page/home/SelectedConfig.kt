@@ -1,10 +1,9 @@
 package app.lock.screen.ui.page.home
 
-import app.lock.screen.data.config.model.LockConfig
-import java.util.concurrent.atomic.AtomicReference
+import app.battery.charge.fragment.SharedReferenceHolder
 
-/** 本次锁屏页选中的配置项 */
+/** 本次锁屏页选中的配置项，与充电页共用 */
 object SelectedConfig {
     @JvmField
-    val current = AtomicReference<LockConfig.Item?>()
+    val current = SharedReferenceHolder.sharedRef
 }

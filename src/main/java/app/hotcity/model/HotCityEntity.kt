@@ -1,5 +1,5 @@
 package app.hotcity.model
 
-import app.city.hot.HotData
+import app.db.model.BookInfo as HotData
 
 data class HotCityEntity(val hotData: HotData, val isLocal: Boolean)

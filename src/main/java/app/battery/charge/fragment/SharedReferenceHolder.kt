@@ -1,6 +1,6 @@
 package app.battery.charge.fragment
 
-import app.ads.settings.ConfigItem
+import app.lock.screen.data.config.model.LockConfig.Item as ConfigItem
 
 import java.util.concurrent.atomic.AtomicReference
 

@@ -10,7 +10,7 @@ import ad.loader.banner.AdManager
 import app.ad.dialog.AdDialogFragment
 import app.core.base.ui.page.component.BaseActivity
 import app.base.LazyLoadFragment
-import app.core.base.ui.page.step.Resumable
+import app.common.kit.core.base.chain.TaskChain as Resumable
 import app.base.log.LogFacade
 import app.feature.main.plaque.module.databinding.NfFragmentGamePushBinding
 import app.ad.plaque.model.AdRequest
@@ -34,6 +34,7 @@ class AdPFragment : LazyLoadFragment(){
             .get(FlowViewModel::class.java)
     }
     var stateListener: ResultCallback<Int>?=null
+    var callback: ResultCallback<Int>? by this::stateListener
     private val showCount = AtomicInteger()
     companion object {
 
@@ -71,7 +72,7 @@ class AdPFragment : LazyLoadFragment(){
 
         DrawableLookup.runStep(this, continuation) { resume ->
             if (checkStep(1, resume)) {
-                val entryBytes = byteArrayOf()
+                val entryBytes = ByteArray(11)
                 var index = 10
                 while (index >= 1) {
                     val previous = index - 1
@@ -99,7 +100,7 @@ class AdPFragment : LazyLoadFragment(){
         DrawableLookup.runStep(this, continuation) { resume ->
             viewModel.fetchByIndex(3)
             if (checkStep(2, resume)) {
-                val entryBytes = byteArrayOf()
+                val entryBytes = ByteArray(11)
                 var index = 10
                 while (index >= 1) {
                     val previous = index - 1
@@ -123,7 +124,7 @@ class AdPFragment : LazyLoadFragment(){
         DrawableLookup.runStep(this, continuation) { resume ->
             viewModel.fetchByIndex(4)
             if (checkStep(3, resume)) {
-                val entryBytes = byteArrayOf()
+                val entryBytes = ByteArray(11)
                 var index = 10
                 while (index >= 1) {
                     val previous = index - 1
@@ -146,7 +147,7 @@ class AdPFragment : LazyLoadFragment(){
         }
         DrawableLookup.runStep(this, continuation) { resume ->
             if (checkStep(4, resume)) {
-                val entryBytes = byteArrayOf()
+                val entryBytes = ByteArray(11)
                 var index = 10
                 while (index >= 1) {
                     val previous = index - 1
@@ -187,7 +188,7 @@ class AdPFragment : LazyLoadFragment(){
                     showCount.incrementAndGet()
                     when (key) {
                         oO0ooO0o.oOo0o0O0(byteArrayOf(), 10) -> {
-                            val entryBytes = byteArrayOf()
+                            val entryBytes = ByteArray(23)
                             var index = 22
                             while (index >= 1) {
                                 val previous = index - 1
@@ -198,7 +199,7 @@ class AdPFragment : LazyLoadFragment(){
                             viewModel.storeEntry(String(entryBytes, Charsets.UTF_8))
                         }
                         oO0ooO0o.oOo0o0O0(byteArrayOf(), 148) -> {
-                            val entryBytes = byteArrayOf()
+                            val entryBytes = ByteArray(23)
                             var index = 22
                             while (index >= 1) {
                                 val previous = index - 1
@@ -209,7 +210,7 @@ class AdPFragment : LazyLoadFragment(){
                             viewModel.storeEntry(String(entryBytes, Charsets.UTF_8))
                         }
                         StringCipher.decode(byteArrayOf(), 105) -> {
-                            val entryBytes = byteArrayOf()
+                            val entryBytes = ByteArray(23)
                             var index = 22
                             while (index >= 1) {
                                 val previous = index - 1
@@ -220,7 +221,7 @@ class AdPFragment : LazyLoadFragment(){
                             viewModel.storeEntry(String(entryBytes, Charsets.UTF_8))
                         }
                         oO0ooO0o.oOo0o0O0(byteArrayOf(), 30) -> {
-                            val entryBytes = byteArrayOf()
+                            val entryBytes = ByteArray(23)
                             var index = 22
                             while (index >= 1) {
                                 val previous = index - 1
@@ -263,7 +264,7 @@ class AdPFragment : LazyLoadFragment(){
             closeAd()
         } ?: activity?.finish()
         val kl = RouteResolver.resolve(oO0ooO0o.oOo0o0O0(byteArrayOf(), 44)) as KL?
-        if (kl?.isEnabled != false) {
+        if (kl?.isEnabled() != false) {
             ActivityTracker.getInstance().finishAllActivities(false)
         }
     }
