@@ -50,11 +50,15 @@ object AdLoader {
     fun showAd(unitId: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) =
         show(unitId, fragmentManager, callback)
 
+    fun showInContainer(name: String, container: ViewGroup, owner: AdConfig, callback: (AdStatus) -> Unit) =
+        load(name, container, owner, callback = callback)
+
     fun show(
-        unitId: String,
+        name: String,
         fragmentManager: FragmentManager,
         callback: (AdStatus) -> Unit
     ) {
+        val unitId = name
         val callbackWrapper = AdCallbackWrapper(callback)
 
         val options = DialogBehavior(unitId, true, false, true)

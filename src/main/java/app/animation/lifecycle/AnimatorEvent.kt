@@ -10,6 +10,10 @@ public sealed class AnimatorEvent(
     public abstract val isTracking: Boolean
     public abstract val isEnd: Boolean
 
+    // the gold view's reading: a labelled event carries the formatted value in its name
+    public fun isSuccessful(): Boolean = this is LabeledEvent
+    public val data: String? get() = name
+
     public class RepeatEvent : AnimatorEvent() {
         override val isStart: Boolean get() = false
         override val isTracking: Boolean get() = false

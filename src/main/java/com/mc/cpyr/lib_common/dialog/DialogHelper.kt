@@ -18,6 +18,9 @@ class DialogHelper(fragment: Fragment) {
         })
     }
 
+    fun showDialog(dialog: AppDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) =
+        show(dialog, manager, tag, callback)
+
     fun show(dialog: AppDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) {
         disposables.add(dialog.showForResult(manager, tag).subscribe { callback(it) })
     }

@@ -52,6 +52,20 @@ class CommonHeaderToolbar(
         toolbarListener = listener
     }
 
+    fun setToolbarListener(listener: OnToolbarListener) {
+        setToolbarListener(object : ToolbarListener {
+            override fun onWalletClick() = listener.onHomeClick()
+            override fun onBackClick() = listener.onBackClick()
+        })
+    }
+
+    fun coinTarget(): View = binding.walletView.binding.ivGold
+
+    interface OnToolbarListener {
+        fun onBackClick()
+        fun onHomeClick()
+    }
+
     interface ToolbarListener {
         fun onWalletClick()
         fun onBackClick()

@@ -125,6 +125,30 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
         setFlipInterval(this.interval)
     }
 
+    val inAnimResId: Int
+        get() = inAnimationId
+
+    val outAnimResId: Int
+        get() = outAnimationId
+
+    @JvmName("setMessageList")
+    fun setMessages(list: List<T>) {
+        messages = list
+    }
+
+    fun startWithAnim(inAnim: Int, outAnim: Int) {
+        removeAllViews()
+        clearAnimation()
+        if (messages.isEmpty()) return
+        currentIndex = 0
+        addView(obtainTextView(messages[currentIndex]))
+        if (messages.size > 1) {
+            setInAnimation(context, inAnim)
+            setOutAnimation(context, outAnim)
+            startFlipping()
+        }
+    }
+
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.onItemClickListener = listener
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import app.base.kit.ui.lifecycle.util.ActionDispatcher
-import app.base.kit.ui.lifecycle.util.ScreenUtils
+import app.common.base.lib.core.global.ScreenUtils
 import app.core.internal.common.AnalyticsSink
 import app.core.internal.common.AppProxy
 import app.lib.common.award.R
@@ -18,7 +18,8 @@ import app.lib.common.award.helper.ServiceState
 import app.lib.common.award.helper.ToastHelper
 import app.lib.common.award.report.AdShowRecorder
 import app.ui.anim.zoom.FloatFormatter
-import app.lib.common.award.util.playZoomAnimation
+import app.ui.anim.zoom.playZoomAnimation
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.ui.award.settings.AdLoaderApi as WalletController
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
@@ -38,6 +39,8 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                 arguments = bundle
             }
         }
+
+        fun newInstance(amount: Int): AwardDialogFragment = newInstance(amount.toFloat())
     }
 
     private val dispatcher = ActionDispatcher(this)
@@ -73,13 +76,11 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                 io.reactivex.rxjava3.disposables.CompositeDisposable().also { disposables = it }
             }
             val source = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .o0OO0oOO(4L)
-                .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            val subscription = o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.oO0ooO0o.ooOoO0o0(
-                source, null, null, CountdownHandler(this, 4L), 3
-            )
-            createDisposable.OOOO0O0(subscription)
+                .take(4L)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            val subscription = source.subscribeBy(onNext = CountdownHandler(this, 4L))
+            createDisposable.add(subscription)
         }
 
         when (ServiceState.service.ordinal) {
@@ -119,12 +120,12 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                 val viewHalfWidth = viewWidth / 2
 
                 val offset = viewHalfWidth -
-                    o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.oOO0OOO(requireActivity(), 40)
-                val margin = o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.oOO0OOO(requireActivity(), 10)
+                    app.util.DensityUtils.dpToPx(requireActivity(), 40)
+                val margin = app.util.DensityUtils.dpToPx(requireActivity(), 10)
                 val options = overlayOptions.value
 
                 with(this@AwardDialogFragment.binding) {
-                    options.setCenterOffsetX(
+                    options.addOverlay(
                         container,
                         confirmButton,
                         offset,
@@ -200,7 +201,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables?.o00o0oOO()
+        disposables?.dispose()
         disposables = null
     }
 

@@ -7,7 +7,7 @@ class GoldObserver<T>(val updater: GoldUpdateLambda) : Listener<T> {
     override fun onChanged(t: T) {
         val event = t as AnimatorEvent
         if (event.isSuccessful()) {
-            updater.goldView.myselfGold.text = "${event.data}"
+            updater.goldView.getMyselfGold().text = "${event.data}"
         }
     }
 }

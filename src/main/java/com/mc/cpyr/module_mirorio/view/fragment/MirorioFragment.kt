@@ -22,7 +22,7 @@ import app.base.di.AppComponentHolder as AppGlobals
 import app.log.Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
-import com.mc.cpyr.lib_common.ad.AdDialogManager
+import ad.fullscreen.loader.AdLoader as AdDialogManager
 import com.mc.cpyr.lib_common.base.BaseFragment
 import app.ui.base.binding.BaseViewModel
 import com.mc.cpyr.lib_common.base.MessageEvent
@@ -48,7 +48,7 @@ import com.mc.cpyr.lib_common.utils.anim.ScrollCountAnimator
 import com.mc.cpyr.lib_common.utils.anim.TextCountAnimator
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_mirorio.R
-import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
+import shared.scratch.game.ui.binding.GameScratchFragmentBinding as GameScratchFragmentMirorioBinding
 import com.mc.cpyr.scratch.data.ScratchRecord
 import com.mc.cpyr.scratch.viewmodel.MirorioViewModel
 import com.strings.crypt.core.util.StringCrypt
@@ -191,7 +191,7 @@ class MirorioFragment :
             else -> throw NoWhenBranchMatchedException()
         }
 
-        binding.content.lottieView.o00o0oOO(object : Animator.AnimatorListener {
+        binding.content.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationRepeat(animation: Animator) {
             }
@@ -244,7 +244,7 @@ class MirorioFragment :
                     }
                 }
                 binding.content.lottieView.run {
-                    o0OOoOo0()
+                    cancelAnimation()
                     setProgress(0f)
                 }
 
