@@ -168,6 +168,9 @@ object AppProxy {
     /** 刷新在线配置 */
     fun update(force: Boolean) = SessionManager.update(force)
 
+    @JvmName("preferencesLogger")
+    fun getPreferences(): LogFacade.Logger = logger()
+
     fun logger(): LogFacade.Logger {
         return LogFacade.getLogger(StringCipher.decode(byteArrayOf(), 156))
     }

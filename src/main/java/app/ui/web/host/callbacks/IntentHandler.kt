@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 interface IntentHandler {
-    fun checkIntent(context: Context, intent: Intent): Int
+    fun checkIntent(context: Context, intent: Intent?): Int
 
-    fun handleIntent(context: Context, intent: Intent): Int
+    fun handleIntent(context: Context, intent: Intent?): Int
 }

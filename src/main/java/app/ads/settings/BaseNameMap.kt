@@ -17,6 +17,12 @@ abstract class BaseNameMap {
     @JvmField
     val pairKeys = pairMap.keys.toList()
 
+    val names: List<String> get() = pairKeys
+
+    val nameValues: HashMap<String, String> get() = cache
+
+    fun isValid(): Boolean = matches()
+
     // 按首个命中的判断取对应键的缓存值，并与期望值比较
     fun matches(): Boolean {
         if (o0oooO0o.oOOOo.oO0ooO0o.oO0ooO0o.oO0ooO0o.o0OOoOo0()) {

@@ -1,6 +1,6 @@
 package ads.nativead.render
 
-import ad.loader.banner.ViewHost
+import app.ad.sdk.loader.banner.view.ViewHost
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
