@@ -22,4 +22,12 @@ data class Token(
         /** 操作装饰物 */
         var decorator: ActionDecorator? = null
 
-)
+) {
+        /** The junk found for this entry. */
+        val track: ActionDecorator? get() = decorator
+
+        var subtitle: String = ""
+
+        /** The drawable behind the entry's icon. */
+        var backgroundRes: Int = 0
+}

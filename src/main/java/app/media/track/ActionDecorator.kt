@@ -15,6 +15,9 @@ class ActionDecorator(
     var level: Int = -1,
 ) {
 
+    /** The size still to clean. */
+    val remaining: Long get() = cost
+
     var size: Long
         get() = cost
         set(value) { cost = value }

@@ -11,6 +11,7 @@ class Command(
     var flags: Int
         get() = priority
         set(value) { priority = value }
+    val kind: Int get() = priority
     var code: Int
         get() = priority
         set(value) { priority = value }

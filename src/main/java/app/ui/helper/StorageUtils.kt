@@ -36,6 +36,8 @@ object StorageUtils {
      * 创建彩色文本
      */
     @JvmStatic
+    fun colorText(text: String, color: Int): SpannableStringBuilder = buildColoredText(text, color)
+
     fun buildColoredText(text: String, color: Int): SpannableStringBuilder {
         return SpannableStringBuilder().apply {
             append(text)

@@ -13,6 +13,13 @@ abstract class BaseViewFactory<T>(val context: Context) {
 
     abstract fun createView(context: Context): View
 
+    @JvmName("attachView")
+    fun setView(view: View) {
+        this.view = view
+    }
+
+    open fun bindItem(context: Context, item: T) {}
+
     open fun bindView(view: View) {
         this.view = view
     }

@@ -40,7 +40,7 @@ suspend fun CleanupHeaderView.updateUI(
             }
         }
 
-        binding.animation.o0OOoOo0()
+        binding.animation.cancelAnimation()
         binding.animation.progress = 0f
     }
 }

@@ -15,7 +15,7 @@ import app.media.track.Command
 import app.media.track.CountdownData
 import app.storage.util.ScopeHelper
 import app.cleanup.module.R
-import app.cleanup.module.databinding.CleanupHeaderBinding
+import common.clean.module.databinding.CleanupTencentCleanHeaderBinding as CleanupHeaderBinding
 import app.ui.helper.StorageUtils
 import app.model2.AddressRecord
 import app.guard.text.codec.impl.ByteStringDecoder

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BaseBindingAdapter
 import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
 import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
-import app.cleanup.core.databinding.CleanupItemMenuBinding
+import common.clean.module.databinding.CleanupItemMenuBinding
 import app.nav.ext.onClickDebounced
 import app.model2.Token
 import app.base.util.CountdownFormatter
@@ -15,6 +15,10 @@ import app.util.text.codec.impl.StringDecoder
 
 // 清理菜单条目
 class CleanupItemAdapter2 : BaseBindingAdapter<Token>() {
+
+    var itemClickListener: OnItemClickListener<Token>?
+        get() = clickListener
+        set(value) { clickListener = value }
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -37,7 +41,7 @@ class CleanupItemAdapter2 : BaseBindingAdapter<Token>() {
             }
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: Token) {
             val page = item as Token
             val binding = binding as CleanupItemMenuBinding
             // 图标背景
