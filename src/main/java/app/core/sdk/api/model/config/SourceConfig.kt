@@ -1,0 +1,4 @@
+package app.core.sdk.api.model.config
+
+/** The configuration of a feed source. */
+class SourceConfig
