@@ -205,6 +205,8 @@ object AppProxy {
 
     fun launchTimeRecord() = PrefStore.shared.observable().getLong(launchTimeKey(), 0L)
 
+    fun lastLaunchTime(): java.util.concurrent.Future<Long> = launchTimeRecord().toFuture()
+
     @JvmStatic
     fun runPendingInit(): String {
         val pendingInit = pendingInit

@@ -1,7 +1,7 @@
 package app.ui.widget.state
 
 import app.ads.renderer.ViewRenderer
-import app.ad.api.loader.base.session.AdSessionHandle
+import app.ad.sdk.loader.banner.view.AdHandle as AdSessionHandle
 
 class KeyedValue(
         val key: String,
