@@ -45,19 +45,20 @@ object BatteryMonitor : ActionListener {
     /**
      * Publishes every new battery state to its observers.
      */
-    private val listeners = StateSubject<BatteryState>()
+    val listeners = StateSubject<BatteryState>()
 
     /**
      * The state of the battery, which includes the level and information
      * about whether we are charging or not.
      */
-    private var state: BatteryState = BatteryState().apply {
+    var state: BatteryState = BatteryState().apply {
         mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (batteryManagerLazy.value.isCharging) 1 else 0
         } else {
             0
         }
     }
+        private set
 
     private val actionListeners: List<ActionListener> = listOf(ChargerTracker(), PowerTracker())
 

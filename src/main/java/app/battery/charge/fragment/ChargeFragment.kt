@@ -20,7 +20,7 @@ import app.battery.charge.lockscreen.ui.SchemeFactoryLoader
 import app.battery.charge.lockscreen.ui.fragment.popup.CommonPopup
 import app.battery.charge.viewmodel.lockscreen.ChargeViewModel
 import app.ads.foreground.BatteryMonitor
-import app.device.content.feed.api.provider.ImageDecodeParams
+import app.log.fragment.DefaultFragmentFactory as ImageDecodeParams
 import app.effects.anim.TickTimerNode
 import app.framework.core.lottie.loader.LottieLoader
 import app.framework.core.lottie.loader.LottieRequest
@@ -38,7 +38,7 @@ class ChargeFragment : LazyLoadFragment<LscLayoutBatChaKlContainerBinding>() {
 
     override fun initLayout() {
         // 解码动画资源名
-        val nameBytes = byteArrayOf()
+        val nameBytes = ByteArray(20)
         for (i in 19 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
@@ -72,7 +72,7 @@ class ChargeFragment : LazyLoadFragment<LscLayoutBatChaKlContainerBinding>() {
         }
 
         // 解码事件名并上报
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(27)
         for (i in 26 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
@@ -95,7 +95,7 @@ class ChargeFragment : LazyLoadFragment<LscLayoutBatChaKlContainerBinding>() {
         })
 
         val fragment = ImageDecodeParams.getInstance()
-            .indeterminateEngine(0, oO0ooO0o.oOo0o0O0(byteArrayOf(), 68))
+            .createFragment(0, oO0ooO0o.oOo0o0O0(byteArrayOf(), 68))
         if (fragment != null) {
             childFragmentManager.beginTransaction()
                 .add(R.id.container, fragment, StringDecoder.decode(byteArrayOf(), 120))
@@ -133,7 +133,7 @@ class ChargeFragment : LazyLoadFragment<LscLayoutBatChaKlContainerBinding>() {
     companion object {
         @JvmField
         val TAG: String = run {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
