@@ -13,6 +13,8 @@ public sealed class AnimatorEvent(
     // the gold view's reading: a labelled event carries the formatted value in its name
     public fun isSuccessful(): Boolean = this is LabeledEvent
     public val data: String? get() = name
+    public fun isValid(): Boolean = isSuccessful()
+    public val amount: String? get() = name
 
     public class RepeatEvent : AnimatorEvent() {
         override val isStart: Boolean get() = false

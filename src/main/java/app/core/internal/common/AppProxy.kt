@@ -124,6 +124,8 @@ object AppProxy {
     val foregroundState: MutableState<Boolean> get() = appInfo.requestPrivacy()
     val isLaunchedFlag: Boolean get() = cacheLoader.loadedFlag.get()
     fun isLaunched(): Boolean = isLaunchedFlag
+
+    fun isActive(): Boolean = isLaunched()
     val isLaunched: Boolean
         @JvmName("isLaunchedState") get() = isLaunchedFlag
     val startedActivityCount: AtomicInteger get() = activityTracker.startedCount

@@ -73,6 +73,10 @@ abstract class AppDialogFragment : DialogFragment() {
         resultCode = code
     }
 
+    fun dismissWithResult(code: Int) {
+        setResultCode(code)
+    }
+
     fun setResult(code: Int) {
         setResultCode(code)
     }

@@ -83,7 +83,7 @@ class CashProgressLayout(context: Context, attr: AttributeSet) :
             maxText = value
         }
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     private fun startProgress(maxProgress: Int) {
         if (animator != null) {
             animator?.end()

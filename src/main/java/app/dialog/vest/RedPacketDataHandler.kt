@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
  *
  * @property redPacketDialog 红包弹窗。
  */
-class RedPacketDataHandler(val redPacketDialog: RedPacketDialog) : (oOo0oo0o_2<AnimatorEvent>) -> Unit {
+class RedPacketDataHandler(val redPacketDialog: RedPacketDialog) : (oOo0oo0o_2<AnimatorEvent?>) -> Unit {
 
-    override fun invoke(data: oOo0oo0o_2<AnimatorEvent>) {
-        val observer: o0O0oO<AnimatorEvent> = RedPacketTextObserver<AnimatorEvent>(this)
+    override fun invoke(data: oOo0oo0o_2<AnimatorEvent?>) {
+        val observer: o0O0oO<AnimatorEvent?> = RedPacketTextObserver<AnimatorEvent>(this)
         data.observe(redPacketDialog.viewLifecycleOwner, observer)
     }
 }

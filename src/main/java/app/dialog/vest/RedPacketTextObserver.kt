@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import app.animation.lifecycle.AnimatorEvent
-import app.databinding.MediaTemplateBinding
+import app.shared.common.core.databinding.LibcommonDialogRedPacketBinding as MediaTemplateBinding
 import app.support.strings.StringDecoder
 import androidx.lifecycle.Observer as o0O0oO
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer as o0O0oO
  *
  * @property owner 弹窗文本处理器。
  */
-class RedPacketTextObserver<T>(val owner: RedPacketDataHandler) : o0O0oO<AnimatorEvent> {
+class RedPacketTextObserver<T>(val owner: RedPacketDataHandler) : o0O0oO<AnimatorEvent?> {
 
     override fun onChanged(value: AnimatorEvent?) {
         val event: AnimatorEvent = value!!

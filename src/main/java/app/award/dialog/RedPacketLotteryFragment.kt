@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import java.util.concurrent.TimeUnit
 import app.base.core.support.config.FeatureFlags
-import app.lib.common.ui.databinding.GiftDialogBinding
+import app.shared.common.core.databinding.LibcommonFragmentLotteryRedPacketBinding as GiftDialogBinding
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.storage.kv.ToastHelper
 import app.award.dialog.UntypedBaseDialogFragment as BaseDialogFragment
 
@@ -49,14 +50,12 @@ class RedPacketLotteryFragment : BaseDialogFragment() {
             subscription = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // Ticks once a second, four times in all
-        subscription?.OOOO0O0(
-            o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.oO0ooO0o.ooOoO0o0(
-                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .o0OO0oOO(4L)
-                    .o00o0o00(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .oooo0000(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
-                null, null, CountdownVisibilityAction(this, 4L), 3
-            )
+        subscription?.add(
+            io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(4L)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = CountdownVisibilityAction(this, 4L))
         )
         val rootBinding = binding as GiftDialogBinding
         rootBinding.closeView.setOnClickListener(AdClickListener(this))
@@ -74,7 +73,7 @@ class RedPacketLotteryFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscription?.o00o0oOO()
+        subscription?.dispose()
         subscription = null
     }
 }

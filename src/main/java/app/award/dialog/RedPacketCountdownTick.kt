@@ -1,8 +1,10 @@
 package app.award.dialog
 
 import app.award.R
+import app.shared.common.core.databinding.LibcommonFragmentLotteryRedPacketSucBinding
 
 fun RedPacketSuccessFragment.RedPacketCountdownTick(totalSeconds: Long) = { it: Long ->
+    val binding = binding as LibcommonFragmentLotteryRedPacketSucBinding
     binding.countdownText.text = "${totalSeconds - it - 1}"
     if (it == totalSeconds - 1) {
         binding.countdownText.isEnabled = true

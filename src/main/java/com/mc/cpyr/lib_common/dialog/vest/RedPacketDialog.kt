@@ -12,18 +12,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.animation.lifecycle.AnimatorDriver
-import app.common.lib.core.databinding.MediaTemplateBinding
+import app.shared.common.core.databinding.LibcommonDialogRedPacketBinding as MediaTemplateBinding
 import app.award.dialog.BaseDialogFragment
 import app.dialog.vest.RedPacketCancelListener
 import app.dialog.vest.RedPacketCloseListener
 import app.dialog.vest.RedPacketDataHandler
-import app.ui.anim.zoom.ZoomAnimator
+import app.ui.anim.zoom.playZoomAnimation
 import app.ui.award.settings.AdLoaderApi as WalletController
 import app.platform.config.core.base.holder.ZxWebProviderConfig
 import app.base.di.AppComponentHolder as lockArgs
 import app.strings.append.impl.AppendDecoder
 import app.strings.codec.impl.base.ByteDecoder
-import screenkit.core.util.dimen.DimenConverter
+import app.util.DensityUtils as DimenConverter
 import support.text.StringCipher
 
 /**
@@ -107,7 +107,7 @@ class RedPacketDialog : BaseDialogFragment<MediaTemplateBinding>() {
         binding.actionButton.text = StringCipher.decode(byteArrayOf(), 104)
         binding.actionButton.setOnClickListener(RedPacketCancelListener(this))
         binding.closeButton.setOnClickListener(RedPacketCloseListener(this))
-        ZoomAnimator.playZoomAnimation(binding.actionButton, this)
+        binding.actionButton.playZoomAnimation(this)
 
         // 进度条初始化
         binding.apply {

@@ -2,7 +2,7 @@ package app.dialog.vest
 
 import android.view.View
 import app.core.internal.common.EventLogger
-import app.databinding.DialogWithdrawCashBinding
+import app.shared.common.core.databinding.LibcommonDialogWithdrawCashBinding as DialogWithdrawCashBinding
 import app.support.strings.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import oooo0000.o0O0o0O.oO0ooO0o

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.award.R
-import app.binding.RedPacketCountdownBinding
-import app.storage.kv.ShortToastHelper
+import app.shared.common.core.databinding.LibcommonFragmentLotteryRedPacketSucBinding as RedPacketCountdownBinding
+import app.storage.kv.ToastHelper as ShortToastHelper
 import app.strings.StringDecoder
 import app.strings.cipher.StringCipher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -36,7 +36,7 @@ class RedPacketSuccessFragment : BaseDialogFragment() {
         val plusIndex = formattedText.indexOf(StringDecoder.decode(byteArrayOf(), 152), 0, false)
         formattedText.setSpan(AbsoluteSizeSpan(20, true), plusIndex, formattedText.length, 33)
         (getBinding() as RedPacketCountdownBinding).amountText.setText(formattedText)
-        (getBinding() as RedPacketCountdownBinding).dismissButton.setOnClickListener(DismissClickListener2(this))
+        (getBinding() as RedPacketCountdownBinding).dismissButton.setOnClickListener(DismissClickListener2())
         (getBinding() as RedPacketCountdownBinding).closeButton.setOnClickListener(CloseClickListener2(this))
         (getBinding() as RedPacketCountdownBinding).goldView.setGoldNum(goldAmount)
         if (timerDisposable == null) {
@@ -50,7 +50,7 @@ class RedPacketSuccessFragment : BaseDialogFragment() {
             val limitedInterval = interval.take(totalSeconds)
             val scheduledInterval = limitedInterval.subscribeOn(Schedulers.io())
             val mainThreadInterval = scheduledInterval.observeOn(AndroidSchedulers.mainThread())
-            disposable.add(mainThreadInterval.subscribeBy(onNext = RedPacketCountdownTick(this, totalSeconds)))
+            disposable.add(mainThreadInterval.subscribeBy(onNext = RedPacketCountdownTick(totalSeconds)))
         }
     }
 

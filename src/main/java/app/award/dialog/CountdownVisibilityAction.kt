@@ -2,7 +2,7 @@ package app.award.dialog
 
 import android.view.View
 
-import app.award.ui.lottery.databinding.GiftDialogBinding
+import app.shared.common.core.databinding.LibcommonFragmentLotteryRedPacketBinding as GiftDialogBinding
 
 internal class CountdownVisibilityAction(
     private val owner: RedPacketLotteryFragment,

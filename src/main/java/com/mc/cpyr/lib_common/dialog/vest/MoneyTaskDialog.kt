@@ -14,15 +14,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.Locale
 
-import app.library.base.common.anim.playZoomAnimation
-import app.library.base.common.databinding.MoneyTaskBinding
+import app.ui.anim.zoom.playZoomAnimation
+import app.shared.common.core.databinding.EventLogger as MoneyTaskBinding
 import app.award.dialog.BaseDialogFragment
 import app.dialog.vest.MoneyTaskAdClickListener
 import app.dialog.vest.MoneyTaskDismissListener
 import app.core.internal.common.AppProxy
 import app.report.EventReporter
 import app.base.di.AppComponentHolder
-import app.framework.base.core.common.holder.ScreenUtils
+import app.common.base.lib.core.global.ScreenUtils
 import app.support.crypt.strings.text.StringDecryptor
 import app.support.outline.helper.OutlineSupport
 import runtime.strings.StringDecoder
@@ -129,8 +129,8 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskBinding>() {
 
             confirmButton.playZoomAnimation(viewLifecycleOwner)
             progressLayout.run {
-                setMMoney(currentMoney)
-                setMMax(targetMoney.toInt())
+                mMoney = currentMoney
+                mMax = targetMoney.toInt()
             }
         }
     }

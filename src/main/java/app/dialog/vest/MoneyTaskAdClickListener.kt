@@ -5,8 +5,9 @@ import ad.fullscreen.loader.AdLoader
 import app.R
 import app.animation.transition.SourceRouter
 import app.animation.transition.ToastHelper
+import app.animation.transition.showToast
 import app.core.internal.common.EventLogger
-import app.databinding.DialogMoneyTaskBinding
+import app.shared.common.core.databinding.EventLogger as DialogMoneyTaskBinding
 import app.support.strings.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import oooo0000.o0O0o0O.oO0ooO0o
