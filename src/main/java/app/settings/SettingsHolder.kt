@@ -9,6 +9,10 @@ class SettingsHolder private constructor() {
 
     operator fun get(key: String): Any? = values[key]
 
+    operator fun set(key: String, value: Any?) {
+        values[key] = value
+    }
+
     companion object {
         private val instance = SettingsHolder()
 
