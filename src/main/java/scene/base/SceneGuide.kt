@@ -52,6 +52,7 @@ abstract class SceneGuide : JunkExecutor() {
     fun sceneIds(): List<Int>? = recentIds
     fun hintText(id: Int): String = sceneTitleFor(id)
     fun sceneInfo(): SceneDescriptor = descriptor
+    fun getInfo(): SceneDescriptor = descriptor
 
     // ---- the landing page: its header on top, its content below ----
     fun attachTop(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =

@@ -24,6 +24,12 @@ data class SceneDescriptor(
     val id: Int get() = type
     val adId: String get() = key
     val subtitle: CharSequence get() = description
+    val desc: CharSequence get() = description
+    val name: CharSequence get() = label
+
+    /** The scene's icon address, where one is given. */
+    var iconUrl: String? = null
+    val imagePath: String? get() = iconUrl
     val clickAction: (() -> Unit)? get() = extras
     val startAction: (() -> Unit)? get() = extras
 

@@ -46,6 +46,10 @@ open class StateRecord() : Parcelable {
 	@Transient
 	var extraState = 0
 
+	/** The entry's icon resource. */
+	val iconRes: Int
+		get() = extraState
+
 	@Transient
 	var transientFlag = false
 }

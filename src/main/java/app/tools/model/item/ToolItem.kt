@@ -20,6 +20,14 @@ class ToolItem(
 
     /** The tool's icon resource, set from its data source. */
     val icon: Int get() = extraState
+
+    val desc: CharSequence get() = description
+
+    @JvmName("nameText")
+    fun getName(): CharSequence = title
+
+    @JvmName("titleText")
+    fun getTitle(): CharSequence = description
     val title: CharSequence
         get() = when (type) {
             411 -> TextDecoder.decode(byteArrayOf(), 33)

@@ -41,9 +41,9 @@ class CleanupCharaAdapter : BaseBindingAdapter<StateRecord>() {
                 }
             } else {
                 (binding as AdStateTracker).iconView.setImageResource(bean.extraState);
-                (binding as AdStateTracker).titleView.text = (scenes.sceneInfo.title);
-                (binding as AdStateTracker).descView.text = (scenes.sceneInfo.desc);
-                val iconUrl = scenes.sceneInfo.iconUrl;
+                (binding as AdStateTracker).titleView.text = (scenes.sceneInfo().title);
+                (binding as AdStateTracker).descView.text = (scenes.sceneInfo().desc);
+                val iconUrl = scenes.sceneInfo().iconUrl;
             }
         }
 

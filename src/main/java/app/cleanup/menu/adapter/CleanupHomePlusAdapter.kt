@@ -39,9 +39,9 @@ class CleanupHomePlusAdapter : BaseBindingAdapter<StateRecord>() {
                     (binding as AdRequestContext).titleView.text = (oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 233));
                 }
             } else {
-                (binding as AdRequestContext).titleView.text = (scenes.sceneInfo.title);
-                (binding as AdRequestContext).descView.text = (scenes.sceneInfo.desc);
-                val iconUrl = scenes.sceneInfo.iconUrl;
+                (binding as AdRequestContext).titleView.text = (scenes.sceneInfo().title);
+                (binding as AdRequestContext).descView.text = (scenes.sceneInfo().desc);
+                val iconUrl = scenes.sceneInfo().iconUrl;
             }
 
             when (bean.type) {
