@@ -2,7 +2,7 @@ package app.award.dialog
 
 import android.view.View
 import app.animation.transition.OverlayOptions
-import app.binding.GiftBigDialogBinding
+import app.shared.common.core.databinding.LibcommonFragmentGiftBigDialogBinding as GiftBigDialogBinding
 import app.util.DensityUtils
 
 class AdStateTracker(val fragment: DownloadHost) : View.OnLayoutChangeListener {
