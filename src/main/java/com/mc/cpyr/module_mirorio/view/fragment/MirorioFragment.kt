@@ -328,6 +328,8 @@ class MirorioFragment :
         SoundUtils.mediaPlayer?.start()
     }
 
+    fun showRewardView() = showCoinFly()
+
     private fun showCoinFly() {
         val coinImage = binding.content.coinImage
         if (coinImage.visibility != View.VISIBLE) {
