@@ -28,7 +28,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
         val fileNames: Array<String>? = withContext(Dispatchers.IO) {
                 val assets = (activityRef.element as FragmentActivity).assets
                 // The asset directory name is stored encoded.
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
