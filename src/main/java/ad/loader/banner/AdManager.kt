@@ -186,6 +186,11 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun loadWithDefaults(unitId: String, host: ViewHost, callback: ResultCallback<in AdResult<AdRequest>>): AdHandle? =
         performLoad(AdRequest(unitId, null), host, ResultCallback { callback.accept(it) })
 
+    // Shows the splash ad in the activity; each result goes to callback.
+    @JvmName("showSplashWithCallback")
+    fun showSplash(unitId: String, activity: Activity, config: AdConfig, callback: ResultCallback<Any?>): AdHandle? =
+        performLoad(AdRequest(unitId, config), ActivityHost(activity), ResultCallback { callback.accept(it) })
+
     fun showSplash(
         unitId: String,
         activity: Activity,

@@ -17,6 +17,9 @@ class AdConfigManager private constructor() {
 
     fun getKeyList(): AdKeyList? = adKeyList
 
+    @get:JvmName("keyList")
+    val keyList: AdKeyList? get() = adKeyList
+
     fun getKey(unitId: String): AdKey? = adKeyList?.findKey(unitId, 0)
 
     fun find(unitId: String): AdKey? = getKey(unitId)
@@ -31,5 +34,8 @@ class AdConfigManager private constructor() {
 
         @JvmStatic
         fun instance(): AdConfigManager = manager
+
+        @JvmStatic
+        fun get(): AdConfigManager = manager
     }
 }

@@ -9,7 +9,7 @@ import com.libVigame.draw.WbWebDraw
 import concurrent.exec.pool.main.ui.TaskRunner
 import app.media.track.ResultCallback
 import ad.loader.banner.AdManager
-import core.ads.sdk.loader.api.config.AdLoaderApi
+import app.ad.api.loader.base.AdConfigManager as AdLoaderApi
 import ad.display.model.AdResult
 import core.base.framework.kit.ui.activity.BaseActivity
 import app.base.log.LogFacade
