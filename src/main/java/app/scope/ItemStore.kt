@@ -31,6 +31,10 @@ class ItemStore {
 
     fun get(): ItemStore = this
 
+    fun getTasks(): Map<Int, FileDeleter> = items
+
+    fun start(fileDeleter: FileDeleter) = putItem(fileDeleter)
+
     fun sendItems(index: Int, list: List<MediaTrack>) {
         val runner = items[index] ?: return
         ScopeHelper.launch(ItemSender(runner, list))

@@ -57,6 +57,9 @@ class FileDeleter(builder: Builder) {
     val flags = builder.flags ?: DEFAULT_FLAGS
     val listener = builder.listener
 
+    val key: Int get() = flags
+    val liveData: LiveValue<Command> get() = queue
+
     val running = AtomicBoolean(true)
     val busy = AtomicBoolean(false)
 
@@ -88,6 +91,9 @@ class FileDeleter(builder: Builder) {
         var flags: Int? = null
         var listener: ProgressListener? = null
         var entries: List<SyncTask>? = null
+        var callback: ProgressListener?
+            get() = listener
+            set(value) { listener = value }
         var owner: ProgressListener?
             get() = listener
             set(value) { listener = value }

@@ -28,6 +28,8 @@ class ActionDecorator(
         set(value) { tracks = value }
 
     val trackItems: MutableList<MediaTrack>? get() = tracks
+    val duration: Long get() = cost
+    val children: MutableList<MediaTrack>? get() = tracks
 
     var totalSize: Long
         get() = cost

@@ -12,6 +12,10 @@ class Command(
         get() = priority
         set(value) { priority = value }
     val kind: Int get() = priority
+    val type: Int get() = priority
+    /** A finished scan found something to show. */
+    val isEventValid: Boolean get() = countdown?.tracks?.isNotEmpty() == true
+    val playlistInfo: ItemExtra? get() = countdown?.extra
     var code: Int
         get() = priority
         set(value) { priority = value }

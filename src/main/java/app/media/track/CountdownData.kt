@@ -20,6 +20,8 @@ class CountdownData(
     val list: MutableList<ActionDecorator>? get() = tracks as MutableList<ActionDecorator>?
 
     val totalSize: Long get() = time
+    fun totalDuration(): Long = time
+    fun remaining(): Long = time
     val items: List<ActionDecorator>? get() = tracks
     val decorators: List<ActionDecorator>? get() = tracks
 

@@ -15,6 +15,7 @@ import app.databinding.TaskBinding;
 import app.modules.scenes.databinding.FragmentNewsBinding;
 import app.databinding.TaskFragmentBinding;
 import app.lib.scenes.databinding.CoolDownBinding;
+import app.main.cleanup.home.databinding.DetailBinding;
 import app.main.scenes.databinding.TabOneFragment;
 import app.core.scenes.databinding.ScanHeaderViews;
 import app.envelope.databinding.ScenesActivityEnvelopeTestBinding;
@@ -49,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new EnvelopeHeaderBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new LandingHeaderReportBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new TabOneFragment(view);
+        if (layoutId == R.layout.cleanup_fragment_home_header) return new DetailBinding(view);
         return null;
     }
 

@@ -31,6 +31,8 @@ object SpanUtils {
         return span
     }
 
+    fun setTextColor(view: android.widget.TextView, color: Int) = view.setTextColor(color)
+
     fun highLightStyle(text: String, keywords: Array<String>, color: Int): SpannableString =
         highlight(text, keywords, color)
 

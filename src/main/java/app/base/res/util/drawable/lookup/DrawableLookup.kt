@@ -11,4 +11,5 @@ object DrawableLookup {
 
     @JvmStatic
     fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(appContext, id)
+    fun get(id: Int): Drawable? = getDrawable(id)
 }

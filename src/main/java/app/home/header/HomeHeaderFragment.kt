@@ -8,20 +8,21 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.common.lib.base.format.size.SizeFormatter
+import app.base.util.CountdownFormatter as SizeFormatter
 import app.common.lib.base.util.cache.DataCache
 import app.base.di.AppComponentHolder
-import app.kit.res.util.drawable.compat.AppDrawables
+import app.base.res.util.drawable.lookup.DrawableLookup as AppDrawables
 import app.main.cleanup.home.R
 import app.main.cleanup.home.databinding.DetailBinding
 import app.junk.scan.FileDeleter
-import app.main.data.scan.FileDeleterConfig
-import app.main.data.scan.entry.impl.TrackEntry
-import app.main.data.scan.manager.FileDeleterManager
+import app.junk.scan.FileDeleter.Builder as FileDeleterConfig
+import app.media.scan2.UserAppCollector as TrackEntry
+import app.scope.ItemStore as FileDeleterManager
 import app.media.track.Command
 import app.media.track.CountdownData
-import app.media.track.MediaTrack
-import app.main.data.track.TrackItem
+import app.media.track.ItemExtra
+import app.media.track.ActionDecorator as MediaTrack
+import app.media.track.MediaTrack as TrackItem
 import app.main.ext.ui.navigate
 import app.nav.ext.onClickDebounced
 import app.main.ext.ui.openPage
@@ -163,6 +164,12 @@ class HomeHeaderFragment : BaseFragment<DetailBinding>() {
         mBinding.rootLayout.setOnClickDebounced(clickListener)
         mBinding.statusView.setOnClickDebounced(clickListener)
     }
+
+    fun applyHomeData(countdown: CountdownData?) = updateHeader(countdown)
+
+    fun applyS1S2Info(countdown: CountdownData?, info: ItemExtra?) = updateHeader(countdown)
+
+    fun applyIdleState() = resetViews()
 
     fun updateHeader(countdown: CountdownData?) {
         val totalSize = countdown?.totalDuration() ?: 0L

@@ -7,14 +7,14 @@ import app.base.res.util.drawable.lookup.DrawableLookup
 import app.common.text.codec.bytes.StringDecoder
 import app.common.view.util.VisibilityHelper
 import app.base.util.CountdownFormatter
-import app.main.home.ui.Drawables
+import net.qiandroiddk.rufctssonar.R.drawable as Drawables
 import app.main.home.ui.databinding.FragmentHomeHeaderBinding
 import app.storage.util.ScopeHelper
 import app.media.track.Command
-import app.ui.animation.AnimatorFactory
-import support.lifecycle.ChangeObserver
+import app.ui.animation.createRotationAnimator
+import androidx.lifecycle.Observer as ChangeObserver
 import support.text.TextDecoder
-import ui.kit.widget.text.TextStyles
+import app.common.ui.text.SpanUtils as TextStyles
 
 class DetailStateObserver<T>(val fragment: HomeHeaderFragment) : ChangeObserver<T> {
 
@@ -54,7 +54,7 @@ class DetailStateObserver<T>(val fragment: HomeHeaderFragment) : ChangeObserver<
                     VisibilityHelper.applyVisibility(byteArrayOf(), 248, badge, 0)
                     time.visibility = View.VISIBLE
                     val lifecycle: Lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    fragment.animator = AnimatorFactory.createRotationAnimator(iconImage, lifecycle, 2000L)
+                    fragment.animator = createRotationAnimator(iconImage, lifecycle, 2000L)
                 }
             }
 
