@@ -23,4 +23,5 @@ public final class AppIds {
     public static final int from = R.id.from;
     public static final int date = R.id.date;
     public static final int image1 = R.id.image1;
+    public static final int pw_item_close_cardscreen = R.id.pw_item_close_cardscreen;
 }

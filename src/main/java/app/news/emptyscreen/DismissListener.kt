@@ -10,7 +10,7 @@ class DismissListener(val button: ImageView) :
     override fun onDismiss() {
         val entry = StringConstants.primaryEntry()
         // 解码日志文本
-        val bs = byteArrayOf()
+        val bs = ByteArray(1)
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }

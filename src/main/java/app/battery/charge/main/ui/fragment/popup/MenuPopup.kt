@@ -38,6 +38,14 @@ class MenuPopup {
         window?.dismiss()
     }
 
+    fun isActive() = window?.isShowing == true
+
+    fun updateButton(anchor: View, xoff: Int, yoff: Int) {
+        window?.showAsDropDown(anchor, xoff, yoff)
+    }
+
+    fun reset() = dismiss()
+
     interface ItemBinder {
         fun bindView(view: View, popup: MenuPopup)
     }

@@ -2,7 +2,7 @@ package app.news.emptyscreen
 
 import app.base.host.FragmentHost
 import ad.display.model.AdResult
-import app.core.ads.function.TrackConsumer
+import app.media.track.ResultCallback as TrackConsumer
 import app.core.internal.common.EventLogger
 
 // 监听广告事件：按状态序号记录日志或通知宿主 Activity
@@ -12,7 +12,7 @@ class EventConsumer(val fragment: EmptyScreenFragment) : TrackConsumer<AdResult<
         when (adResult.status.ordinal) {
             3 -> {
                 // 解码日志文本
-                val bs = byteArrayOf()
+                val bs = ByteArray(19)
                 for (i in 18 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }

@@ -3,24 +3,27 @@ package app.news.emptyscreen
 import android.view.View
 import app.common.text.codec.internal.StringDecoder
 import app.ads.network.AppIds
-import app.news.feature.charge.base.AppStyles
+import app.battery.charge.main.R.style as AppStyles
 import app.internal.support.StringConstants
-import app.news.feature.charge.ui.popup.card.ChargePresenter
+import app.battery.charge.main.ui.fragment.popup.MenuPopup as ChargePresenter
+import app.battery.charge.fragment.FinishOnClickListener as ConfirmListener
+import app.battery.charge.fragment.NoOpClickListener as DialogDismissListener
+import androidx.appcompat.app.AlertDialog
 import shared.strings.StringDecryptor
 
 /**
  * 【内容区响应式布局】
  * 用于绑定内容视图的点击事件，主要是关闭按钮。
  */
-class CardScreenBinder(private val fragment: EmptyScreenFragment) : ChargePresenter.ViewBinder {
+class CardScreenBinder(private val fragment: EmptyScreenFragment) : ChargePresenter.ItemBinder {
 
-    override fun bind(view: View, phraseScreen: ChargePresenter) {
+    override fun bindView(view: View, phraseScreen: ChargePresenter) {
 
         // 内容视图关闭按钮点击监听器
         view.findViewById<View>(AppIds.pw_item_close_cardscreen).setOnClickListener {
             // 记录关闭按钮被点击的日志
             val entry = StringConstants.primaryEntry()
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
@@ -30,22 +33,20 @@ class CardScreenBinder(private val fragment: EmptyScreenFragment) : ChargePresen
             phraseScreen.reset()
             // 创建并显示对话框
             fragment.requireContext().let { context ->
-                val builder = oooo0000.OOOO0O0.Oooo0oo.oOoOO0oo.oO0ooO0o(context, AppStyles.Theme_AppCompat_Light_Dialog_Alert)
+                val builder = AlertDialog.Builder(context, AppStyles.Theme_AppCompat_Light_Dialog_Alert)
                 // 设置对话框的两段文本
-                builder.oO0ooO0o.o0OOoOo0 = StringDecryptor.decrypt(byteArrayOf(), 165)
-                builder.oO0ooO0o.o0oooO0o = StringDecryptor.decrypt(byteArrayOf(), 47)
+                builder.setTitle(StringDecryptor.decrypt(byteArrayOf(), 165))
+                builder.setMessage(StringDecryptor.decrypt(byteArrayOf(), 47))
                 // 设置第一个按钮的文本与点击监听器
                 val confirmText = StringDecoder.decode(byteArrayOf(), 20)
                 val confirmListener = ConfirmListener(fragment)
-                builder.oO0ooO0o.ooOoO0o0 = confirmText
-                builder.oO0ooO0o.ooOO0oOo = confirmListener
+                builder.setPositiveButton(confirmText, confirmListener)
                 // 设置第二个按钮的文本与点击监听器
                 val dismissText = StringDecoder.decode(byteArrayOf(), 42)
-                builder.oO0ooO0o.oOOOo = dismissText
-                builder.oO0ooO0o.oOoOO0oo = DialogDismissListener
+                builder.setNegativeButton(dismissText, DialogDismissListener)
 
                 // 显示对话框
-                builder.oO0ooO0o().show()
+                builder.create().show()
             }
 
         }

@@ -3,7 +3,7 @@ package app.news.emptyscreen
 import android.view.View
 import android.widget.ImageView
 import app.internal.support.StringConstants
-import app.news.feature.charge.ui.popup.card.ChargePresenter
+import app.battery.charge.main.ui.fragment.popup.MenuPopup as ChargePresenter
 
 /**
  * 【切换按钮点击事件监听器】
@@ -18,7 +18,7 @@ class ToggleClickListener(
         if (!presenter.isActive()) {
             val entry = StringConstants.primaryEntry()
             // 解码日志文本
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
@@ -33,7 +33,7 @@ class ToggleClickListener(
         } else {
             val entry = StringConstants.primaryEntry()
             // 解码日志文本
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

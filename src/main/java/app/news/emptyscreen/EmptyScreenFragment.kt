@@ -5,22 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.anim.text.AnimationConfig
-import app.common.base.lottie.loader.LottieLoader
-import app.common.base.lottie.loader.LottieSource
+import app.effects.anim.TickTimerNode as AnimationConfig
+import app.framework.core.lottie.loader.LottieLoader
+import app.framework.core.lottie.loader.LottieRequest as LottieSource
 import app.base.LazyLoadFragment
 import app.core.security.text.codec.StringCodec
-import app.lifecycle.observer.LifecycleCallbacks
+import app.arch.lifecycle.SimpleLifecycleObserver as LifecycleCallbacks
 import app.core.internal.common.AnalyticsSink
 import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
-import app.lock.screen.ui.core.databinding.EmptyScreenLayoutBinding
-import app.lock.screen.ui.news.popup.window.ChargeDialogBuilder
+import app.ui.binding.layout.EmptyScreenBinding as EmptyScreenLayoutBinding
+import app.battery.charge.main.ui.fragment.popup.MenuPopup as ChargeDialogBuilder
 import app.clock.TimeTracker
-import app.service.content.feed.loader.ContentLoader
-import app.service.content.feed.loader.LoaderContainer
+import ad.loader.banner.AdManager as ContentLoader
+import app.ads.renderer.host.ViewGroupHostFactory as LoaderContainer
+import app.ads.nativead.renderer.NativeRenderer as ActionState
 import app.ads.foreground.BatteryMonitor
-import app.support.arch.lifecycle.ext.util.DrawableLookup
-import o0OO0oOO.oO0ooO0o.oO0ooO0o.o0oooO0o.ooOoO0o0
+import app.support.kit.android.lifecycle.ext.DrawableLookup
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import oooo0000.o0O0o0O.oO0ooO0o
 import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
 import androidx.lifecycle.ViewModelProvider as oOooO000
@@ -29,30 +30,30 @@ import androidx.databinding.DataBindingUtil as o00o0o00_2
 class EmptyScreenFragment: LazyLoadFragment() {
 
     private val viewModel by lazy {
-        oOooO000(requireActivity()).oO0ooO0o(TimeTracker::class.java)
+        oOooO000(requireActivity()).get(TimeTracker::class.java)
     }
 
     override fun initLayout() {
         // decode the obfuscated string in place
-        val sourceBytes = byteArrayOf()
+        val sourceBytes = ByteArray(20)
         for (index in 19 downTo 1) {
             sourceBytes[index] = (sourceBytes[index].toInt() xor sourceBytes[index - 1].toInt()).toByte()
         }
         sourceBytes[0] = (sourceBytes[0].toInt() xor 66).toByte()
-        LottieLoader(LottieSource(String(sourceBytes), "")).load(bindUntilDestroy()).ooOoO0o0 {
-            (binding() as EmptyScreenLayoutBinding).lottieView.composition = it
-        }
+        LottieLoader(LottieSource(String(sourceBytes), "")).load(bindUntilDestroy()).subscribeBy(onNext = {
+            (binding() as EmptyScreenLayoutBinding).lottieView.setComposition(it)
+        })
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
-        val inflated: ViewDataBinding = o00o0o00_2.o0OOoOo0(inflater, LayoutIds.ec__layout_empty_screen, parent, false)
+        val inflated: ViewDataBinding = o00o0o00_2.inflate(inflater, LayoutIds.ec__layout_empty_screen, parent, false)
         return inflated as EmptyScreenLayoutBinding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // decode the obfuscated string in place
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(16)
         for (index in 15 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
@@ -65,26 +66,26 @@ class EmptyScreenFragment: LazyLoadFragment() {
                 context != null
             ) {
                 val builder = ChargeDialogBuilder()
-                builder.fullScreen = false
+                builder.focusable = false
                 builder.context = requireContext()
                 builder.contentView = null
                 builder.layoutId = LayoutIds.cs__popupwindow_settings
                 builder.outsideTouchable = true
-                builder.listener = DownloadHost(this@EmptyScreenFragment)
-                builder.callback = AdStateTracker(settingsIcon)
-                builder.show()
-                settingsIcon.setOnClickListener(ClickHelper(builder, settingsIcon))
+                builder.onViewListener = CardScreenBinder(this@EmptyScreenFragment)
+                builder.onDismissListener = DismissListener(settingsIcon)
+                builder.create()
+                settingsIcon.setOnClickListener(ToggleClickListener(builder, settingsIcon))
             }
         }
 
         (binding() as EmptyScreenLayoutBinding).setViewModel(viewModel)
 
-        BatteryMonitor.instance.listeners.observe(viewLifecycleOwner, StateObserver(this))
+        BatteryMonitor.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
 
         val valueAnimator = AnimationConfig().apply {
             duration = 2800L
         }
-        DrawableLookup.attach(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+        DrawableLookup.addObserver(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
             override fun onCreate(scope: o0OO0oOO_2) {
                 valueAnimator.start((binding() as EmptyScreenLayoutBinding).titleText)
             }
@@ -101,14 +102,14 @@ class EmptyScreenFragment: LazyLoadFragment() {
 
         val loader = ContentLoader.getInstance()
         // decode the obfuscated string in place
-        val keyBytes = byteArrayOf()
+        val keyBytes = ByteArray(12)
         for (index in 11 downTo 1) {
             keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
         }
         keyBytes[0] = (keyBytes[0].toInt() xor 22).toByte()
         val key = String(keyBytes)
-        loader.loadWithDefaults(key, LoaderContainer.of((binding() as EmptyScreenLayoutBinding).contentContainer), this, ActionState(),
-            callback = ViewModelHolder(this))
+        loader.loadWithDefaults(key, LoaderContainer.create((binding() as EmptyScreenLayoutBinding).contentContainer), this, ActionState(),
+            statusListener = EventConsumer(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

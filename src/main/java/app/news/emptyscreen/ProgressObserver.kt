@@ -1,8 +1,8 @@
 package app.news.emptyscreen
 
 import android.view.View
-import app.ads.foreground.BatteryState
-import app.news.feature.charge.base.databinding.ChargeProgressBinding
+import app.ads.foreground.BatteryMonitor.BatteryState
+import app.ui.binding.layout.EmptyScreenBinding as ChargeProgressBinding
 import androidx.lifecycle.Observer as o0O0oO
 import kotlin.math.max
 
