@@ -46,6 +46,8 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
     private val dispatcher = ActionDispatcher(this)
 
     private var rewardAmount = 0F
+    val goldAmount: Float
+        get() = rewardAmount
     private var multiplier = 1
 
     private var disposables: io.reactivex.rxjava3.disposables.CompositeDisposable? = null

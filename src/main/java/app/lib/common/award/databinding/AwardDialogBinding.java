@@ -20,6 +20,8 @@ public class AwardDialogBinding extends StaticLayoutBinding {
     public final TextView rewardValueView;
     public final TextView confirmButton;
     public final FrameLayout overlayContainer;
+    public final TextView countdownText;
+    public final View countdownContainer;
 
     public AwardDialogBinding(View root) {
         super(null, root, 0);
@@ -30,6 +32,8 @@ public class AwardDialogBinding extends StaticLayoutBinding {
         rewardValueView = root.findViewById(R.id.reward_value_view);
         confirmButton = root.findViewById(R.id.confirm_button);
         overlayContainer = root.findViewById(R.id.overlay_container);
+        countdownText = root.findViewById(R.id.countdown_text);
+        countdownContainer = root.findViewById(R.id.countdown_container);
     }
 
     public static AwardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,7 @@ package app.award.dialog
 
 import android.view.View
 
-import app.award.ui.lottery.databinding.CountdownLabelBinding
+import app.lib.common.award.databinding.AwardDialogBinding as CountdownLabelBinding
 
 internal class CountdownInvoke(
     private val owner: AwardDialogFragment,

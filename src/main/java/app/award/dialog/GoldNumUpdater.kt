@@ -1,6 +1,6 @@
 package app.award.dialog
 
-import app.lib.common.ui.databinding.MediaTemplateBinding
+import app.lib.common.award.databinding.AwardDialogBinding as MediaTemplateBinding
 
 class GoldNumUpdater(private val fragment: AwardDialogFragment) : Runnable {
     override fun run() {
