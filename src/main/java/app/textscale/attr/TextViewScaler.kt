@@ -46,4 +46,13 @@ class TextViewScaler(val textView: TextView, context: Context, attrs: AttributeS
             ScaleViewModel.getInstance().getTextScale().observeForever(scaleObserver)
         }
     }
+
+    fun attach() = registerLifecycleObserver()
+
+    fun detach() = ScaleViewModel.getInstance().getTextScale().removeObserver(scaleObserver)
+
+    fun setBaseTextSize(size: Float) {
+        baseSize = size
+        textView.setTextSize(sizeUnit, baseSize * scale)
+    }
 }
