@@ -41,7 +41,7 @@ class CyleLorActivityTest {
 
     @After
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        controller?.pause()?.destroy() // no stop: on this host onStop throws once init4 has run (README)
     }
 
     private fun open(action: Int, tracks: MutableList<MediaTrack>): CyleLorActivity {

@@ -44,7 +44,7 @@ class StartupConsentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(welcome(first))
         assertTrue(SettingsStore.getInstance().readLongPrimary() > 0L)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16)) // SDK-prepare wait (10 s on a first start), then the splash's 5 s
         assertNotNull(shadowOf(first).nextStartedActivity)
 
         assertNull(welcome(start()))
