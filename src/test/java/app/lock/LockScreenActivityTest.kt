@@ -4,6 +4,14 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import app.lock.screen.core.intent.LaunchIntents
 import app.lock.screen.core.state.LockScreenState
+import app.autosize.AutoSizeInitializer
+import app.news.emptyscreen.NewsStateHolder
+import com.tz.gg.zz.lock.empty.NewsState
+import app.onlineconfig.ConfigServer
+import app.log.fragment.ComponentRegistry
+import app.onlineconfig.SessionManager
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,9 +21,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The lock screen starts, runs its task chain without a config (falls back to the default item) and shows a page. */
+/** The lock screen starts, runs its task chain without a config (falls back to the default item), shows a page and refreshes the news. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenActivityTest {
+
+    @Before
+    fun setUp() {
+        // what the androidx.startup provider does on a device (it does not run under Robolectric)
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        ConfigServer.start()
+        System.setProperty("app.server.url", ConfigServer.base)
+        ConfigServer.call("admin/olcfg", "PUT", """{"msgCfg":{"sdkType":"360","appid":"a1","code":"p1"},"params":{"k":"v"}}""")
+        ConfigServer.call("admin/tabs", "PUT", """[{"name":"Tech","c":"tech","available":true}]""")
+        ConfigServer.call("admin/news", "PUT", """{"tech":{"data":[{"title":"T1","url":"http://news/1"}]}}""")
+        SessionManager.update(true)
+        ConfigServer.idleUntil(10) { ComponentRegistry.getInstance().activeListener() != null }
+    }
+
+    @After
+    fun tearDown() {
+        ConfigServer.stop()
+        System.clearProperty("app.server.url")
+    }
 
     @Test
     fun startsAndShowsItsPage() {
@@ -28,6 +55,7 @@ class LockScreenActivityTest {
         assertFalse(activity.isFinishing)
         assertTrue(LockScreenState.get().isShowing())
         assertNotNull(activity.supportFragmentManager.findFragmentById(android.R.id.content))
+        assertTrue(ConfigServer.idleUntil(10) { NewsStateHolder.newsState.value == NewsState.SUCCESS })
         controller.pause().destroy() // no stop: on this host onStop throws once init4 has run (README)
         assertFalse(LockScreenState.get().isShowing())
     }
