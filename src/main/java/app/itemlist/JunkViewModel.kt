@@ -7,7 +7,6 @@ import app.media.track.MediaTrack
 import app.scope.ItemStore
 import app.ui.base.binding.BaseViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
@@ -27,10 +26,7 @@ class JunkViewModel : BaseViewModel() {
     /** Keeps the page's saved choices and starts the scan that fills [scene]. */
     fun setListBoolean(list: MutableList<Boolean>?) {
         listBoolean = list
-        // The junk rules come from the junk-rule database: a scan that cannot read them finds nothing
-        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-            LoadItemsCoroutine(this@JunkViewModel)()
-        }
+        viewModelScope.launch { LoadItemsCoroutine(this@JunkViewModel)() }
     }
 
     fun buildSceneGroup(): SceneGroup = buildTaskGroup()
