@@ -5,6 +5,8 @@ import app.gallery.dim.GalleryActivity
 import app.gallery.preview.PreviewActivity
 import app.gallery.recycled.RecycledActivity
 import org.junit.Assert.assertNotNull
+import app.crash.CrashHandler
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,11 @@ import org.robolectric.Shadows.shadowOf
 /** The gallery, recycle-bin and preview screens bind their layouts through com.vellafen.gallery.DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryScreensTest {
+
+    // The start installs the app's crash handler, which ends the process: work the app starts in the background can fail
+    // on this host, so such failures go to the JVM's own handler instead of ending the test run.
+    @Before
+    fun restoreUncaughtHandler() = Thread.setDefaultUncaughtExceptionHandler(CrashHandler.previousHandler)
 
     @Test
     fun galleryRecycleBinAndPreviewOpenWithTheirBindings() {

@@ -8,6 +8,8 @@ import app.core.internal.common.PrefsReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import app.crash.CrashHandler
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,11 @@ import java.io.File
 /** The program's start: the Application, its app delegate and AppProxy's init, as the manifest starts them. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    // The start installs the app's crash handler, which ends the process: work the app starts in the background can fail
+    // on this host, so such failures go to the JVM's own handler instead of ending the test run.
+    @Before
+    fun restoreUncaughtHandler() = Thread.setDefaultUncaughtExceptionHandler(CrashHandler.previousHandler)
 
     private fun logText(app: Context): String =
         app.filesDir.listFiles { f: File -> f.name.endsWith(".xlog") }.orEmpty().joinToString("\n") { it.readText() }

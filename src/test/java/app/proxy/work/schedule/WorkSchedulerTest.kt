@@ -9,6 +9,8 @@ import com.tz.gg.appproxy.wk.AppAliveWork
 import net.qiandroiddk.rufctssonar.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.crash.CrashHandler
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.util.ReflectionHelpers
@@ -24,6 +26,11 @@ import org.robolectric.RuntimeEnvironment
 /** The workers that the start schedules run on WorkManager and do their work. */
 @RunWith(RobolectricTestRunner::class)
 class WorkSchedulerTest {
+
+    // The start installs the app's crash handler, which ends the process: work the app starts in the background can fail
+    // on this host, so such failures go to the JVM's own handler instead of ending the test run.
+    @Before
+    fun restoreUncaughtHandler() = Thread.setDefaultUncaughtExceptionHandler(CrashHandler.previousHandler)
 
     @Test
     fun theStartSchedulesTheWorkersAndTheyRun() {
