@@ -4,7 +4,6 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import app.lock.screen.core.intent.LaunchIntents
 import app.lock.screen.core.state.LockScreenState
-import app.autosize.AutoSizeInitializer
 import app.news.emptyscreen.NewsStateHolder
 import com.tz.gg.zz.lock.empty.NewsState
 import app.onlineconfig.ConfigServer
@@ -27,10 +26,7 @@ class LockScreenActivityTest {
 
     @Before
     fun setUp() {
-        // what the androidx.startup provider does on a device (it does not run under Robolectric)
-        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-        ConfigServer.start()
-        System.setProperty("app.server.url", ConfigServer.base)
+        ConfigServer.startForApp()
         ConfigServer.call("admin/olcfg", "PUT", """{"msgCfg":{"sdkType":"360","appid":"a1","code":"p1"},"params":{"k":"v"}}""")
         ConfigServer.call("admin/tabs", "PUT", """[{"name":"Tech","c":"tech","available":true}]""")
         ConfigServer.call("admin/news", "PUT", """{"tech":{"data":[{"title":"T1","url":"http://news/1"}]}}""")
@@ -40,8 +36,7 @@ class LockScreenActivityTest {
 
     @After
     fun tearDown() {
-        ConfigServer.stop()
-        System.clearProperty("app.server.url")
+        ConfigServer.stopForApp()
     }
 
     @Test

@@ -1,10 +1,12 @@
 package app.onlineconfig
 
 import android.os.Looper
+import app.autosize.AutoSizeInitializer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
@@ -21,6 +23,18 @@ object ConfigServer {
     }
 
     fun stop() = StandInServer.stop()
+
+    /** Also points the app's one server setting here, and sets the context the androidx.startup provider sets on a device (it does not run under Robolectric). */
+    fun startForApp() {
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        start()
+        System.setProperty("app.server.url", base)
+    }
+
+    fun stopForApp() {
+        stop()
+        System.clearProperty("app.server.url")
+    }
 
     fun call(path: String, method: String = "GET", body: String? = null): String {
         val request = Request.Builder().url(base + path)

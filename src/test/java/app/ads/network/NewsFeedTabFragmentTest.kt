@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.network.databinding.LayoutTabNewsFeedListBinding
-import app.autosize.AutoSizeInitializer
 import app.onlineconfig.ConfigServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The news feed tab page: the active channels from the news server become tabs, and a channel's page lists its items. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,15 +20,12 @@ class NewsFeedTabFragmentTest {
 
     @Before
     fun setUp() {
-        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-        ConfigServer.start()
-        System.setProperty("app.server.url", ConfigServer.base)
+        ConfigServer.startForApp()
     }
 
     @After
     fun tearDown() {
-        ConfigServer.stop()
-        System.clearProperty("app.server.url")
+        ConfigServer.stopForApp()
     }
 
     @Test

@@ -20,14 +20,12 @@ class NewsConfigTest {
 
     @Before
     fun setUp() {
-        ConfigServer.start()
-        System.setProperty("app.server.url", ConfigServer.base)
+        ConfigServer.startForApp()
     }
 
     @After
     fun tearDown() {
-        ConfigServer.stop()
-        System.clearProperty("app.server.url")
+        ConfigServer.stopForApp()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.news.manager
 
 import androidx.appcompat.app.AppCompatActivity
-import app.autosize.AutoSizeInitializer
 import app.log.fragment.ComponentRegistry
 import app.news.multi.ui.NewsMultiFragment
 import app.onlineconfig.ConfigServer
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Channels cached by the news cache serve the news tab while the news source is the one they came from. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,16 +21,12 @@ class NewsCacheManagerTest {
 
     @Before
     fun setUp() {
-        // what the androidx.startup provider does on a device (it does not run under Robolectric)
-        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-        ConfigServer.start()
-        System.setProperty("app.server.url", ConfigServer.base)
+        ConfigServer.startForApp()
     }
 
     @After
     fun tearDown() {
-        ConfigServer.stop()
-        System.clearProperty("app.server.url")
+        ConfigServer.stopForApp()
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.news.multi.ui
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.autosize.AutoSizeInitializer
 import app.log.fragment.ComponentRegistry
 import app.news.multi.list.AdLoaderApi
 import app.onlineconfig.ConfigServer
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The news tab: channels and a channel's list from the news server, more on scrolling to the end, an article opens the web page. */
@@ -27,16 +25,12 @@ class NewsMultiFragmentTest {
 
     @Before
     fun setUp() {
-        // what the androidx.startup provider does on a device (it does not run under Robolectric)
-        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-        ConfigServer.start()
-        System.setProperty("app.server.url", ConfigServer.base)
+        ConfigServer.startForApp()
     }
 
     @After
     fun tearDown() {
-        ConfigServer.stop()
-        System.clearProperty("app.server.url")
+        ConfigServer.stopForApp()
     }
 
     @Test
