@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.content.news.feed.databinding.AdConfig;
 import app.news.databinding.ImageTextTemplateBinding;
+import app.news.feature.lockscreen.databinding.NewsFragmentBinding;
 import app.news.lockscreen.binding.NewsImageBinding;
 import app.news.lockscreen.binding.NewsListBinding;
 import app.news.lockscreen.binding.NewsVideoBinding;
@@ -35,6 +36,8 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
             return new NewsListBinding(view);
         } else if (layoutId == R.layout.news_fragment_tt) {
             return new AdConfig(view);
+        } else if (layoutId == R.layout.news_fragment_container) {
+            return new NewsFragmentBinding(view);
         }
         return null;
     }
@@ -49,6 +52,7 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
             case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
             case "layout/news_item_news_list_0": return R.layout.news_item_news_list;
             case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
+            case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
             default: return 0;
         }
     }

@@ -5,7 +5,7 @@ import app.model.store.local.ValueHolder
 import app.media.track.ResultCallback
 
 class DefaultFragmentFactory private constructor() : ValueHolder<FragmentFactory>(), FragmentFactory {
-    override fun checkReady(callback: ResultCallback<Boolean?>) {
+    override fun checkReady(callback: ResultCallback<Boolean>) {
         AppLogTag.info(
             oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 171),
             o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 56)

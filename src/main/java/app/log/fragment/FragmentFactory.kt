@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import app.media.track.ResultCallback
 
 interface FragmentFactory {
-    fun checkReady(callback: ResultCallback<Boolean?>)
+    fun checkReady(callback: ResultCallback<Boolean>)
     fun createFragment(command: Int, params: String): Fragment?
 }

@@ -8,6 +8,8 @@ object NewsStateHolder {
 
     val state: oOo0oo0o_2<NewsState> get() = newsState
 
+    val listeners: oOo0oo0o_2<NewsState> get() = newsState
+
     fun updateState(state: NewsState) {
         if (newsState.getValue() == null || newsState.getValue() == NewsState.EMPTY) {
             newsState.setValue(state)

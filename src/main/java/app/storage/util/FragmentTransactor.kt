@@ -43,4 +43,8 @@ object FragmentTransactor {
         transaction.commit()
     }
 
+    fun replaceTo(fragmentManager: oOo0oo0o_2, containerId: Int, tag: String, fragment: Fragment) {
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
+    }
+
 }

@@ -18,6 +18,8 @@ import app.base.di.AppComponentHolder
 import app.base.di.BaseAppComponent
 import app.image.loader.ImageLoader
 import app.kits.tab.router.AppRoutes
+import app.log.fragment.DefaultFragmentFactory
+import app.news.lockscreen.NewsFragmentProvider
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,6 +43,7 @@ class App : Application(), Configuration.Provider {
         ImageLoader.instance.value = app.image.loader2.ImageLoader()
         AppRoutes.init(this)
         AdManager.instance.delegate = AdManagerImpl()
+        DefaultFragmentFactory.getInstance().value = NewsFragmentProvider()
         delegate.onCreate()
         AppCallbacks.onCreate(this)
         val callbacks = AppLifeCallbacks()
