@@ -54,6 +54,8 @@ abstract class AbstractAdLoader : AdLoaderApi() {
     }
 
     companion object {
+        val mainHandler = Handler(Looper.getMainLooper())
+
         init {
             oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 12)
         }

@@ -9,6 +9,7 @@ import app.log.log
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import strings.codec.TextCodec
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * 广告状态上报器。
@@ -65,5 +66,17 @@ open class AdReporter(val adUnitId: String) :
         if (!PhraseScreen.get()) {
             postStatus(AdStatus.SHOW_FAILED)
         }
+    }
+
+    // The SDK's load state, preload switch and ad type that ConfigHelper's preload reads; nothing sets them here.
+    val holder = AtomicReference<SdkState?>()
+    var isEnabled = false
+    fun currentKey(): String? = null
+
+    class SdkState(val isLoaded: Boolean)
+
+    companion object {
+        @JvmStatic
+        val instance: AdReporter by lazy { AdReporter("") }
     }
 }

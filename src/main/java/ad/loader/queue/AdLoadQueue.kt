@@ -3,6 +3,8 @@ package ad.loader.queue
 import ad.loader.banner.LogLevel
 import app.ad.api.base.config.filter.AdFilterRegistry
 import app.log.log
+import app.ad.api.loader.base.AdConfigManager
+import app.ad.config.AdKey
 import app.ad.loader.task.AdTask
 import app.queue.TaskQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -77,4 +79,15 @@ class AdLoadQueue {
         pendingQueue.queue.add(task)
         dispatchPending()
     }
+
+    // The configured ad keys whose field (1 type, 2 placement, else network) is the given key.
+    fun find(key: String, type: Int): List<AdKey>? = AdConfigManager.getInstance().adKeyList?.keys?.filter {
+        key == when (type) {
+            1 -> it.type
+            2 -> it.placement
+            else -> it.network
+        }
+    }
+
+    fun containsType(key: AdKey): Boolean = requestsByKey.containsKey(key.placement)
 }

@@ -9,6 +9,7 @@ class AdKey(
     val placement: String//区域的简易描述
 ) {
     val position: String get() = placement
+    val value: String get() = placement
     val placementId: String get() = placement
     val id: String get() = network
 

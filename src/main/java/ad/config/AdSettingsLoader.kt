@@ -1,12 +1,13 @@
 package ad.config
 
 import app.core.ad.event.AdEventBus
-import app.core.ad.model.AdSettings
+import app.ad.sdk.api.core.model.AdResponse as AdSettings
 import app.media.track.KeyValuePair
 import sdk.core.manager.SdkConfigManager
 import util.decode.StringDecoder
+import kotlin.coroutines.Continuation
 
-class AdSettingsLoader {
+class AdSettingsLoader(@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) {
 
     suspend fun run() {
         var result: KeyValuePair<AdSettings>
@@ -25,6 +26,6 @@ class AdSettingsLoader {
             )
         }
 
-        AdEventBus.getInstance().adSettingsResult.post(result)
+        AdEventBus.getInstance().adSettingsResult.postValue(result)
     }
 }

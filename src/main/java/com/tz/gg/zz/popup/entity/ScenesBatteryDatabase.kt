@@ -1,7 +1,10 @@
 package com.tz.gg.zz.popup.entity
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.launcher.data.AppDao
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
@@ -9,7 +12,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
     companion object {
         fun build(context: Context): ScenesBatteryDatabase {
-            val buildDb = ooOO0O0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.o000OooO(
+            val buildDb = Room.databaseBuilder(
                 context,
                 ScenesBatteryDatabase::class.java,
                 oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(
@@ -17,26 +20,26 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
                     42
                 )
             )
-            buildDb.oO0ooO0o(MIGRATION_1_2)
-            return buildDb.OOOO0O0() as ScenesBatteryDatabase
+            buildDb.addMigrations(MIGRATION_1_2)
+            return buildDb.build() as ScenesBatteryDatabase
         }
 
-        val MIGRATION_1_2: oooo0000.oOo0oo0o.o0O0o0O.oO0ooO0o =
-            object : oooo0000.oOo0oo0o.o0O0o0O.oO0ooO0o(1, 2) {
-                override fun oO0ooO0o(js: oooo0000.o00O0O00.oO0ooO0o.OOOO0O0) {
-                    js.ooOO0oOo(
+        val MIGRATION_1_2: Migration =
+            object : Migration(1, 2) {
+                override fun migrate(js: SupportSQLiteDatabase) {
+                    js.execSQL(
                         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(
                             byteArrayOf(),
                             28
                         )
                     )
-                    js.ooOO0oOo(
+                    js.execSQL(
                         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(
                             byteArrayOf(),
                             116
                         )
                     )
-                    js.ooOO0oOo(
+                    js.execSQL(
                         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(
                             byteArrayOf(),
                             60

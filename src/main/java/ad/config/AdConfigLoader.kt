@@ -5,8 +5,9 @@ import app.core.ad.model.config.AdPositionConfig
 import app.media.track.KeyValuePair
 import sdk.core.manager.SdkConfigManager
 import util.decode.StringDecoder
+import kotlin.coroutines.Continuation
 
-class AdConfigLoader {
+class AdConfigLoader(@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) {
 
     suspend fun run(): Any? {
         var result: KeyValuePair<AdPositionConfig>
@@ -26,7 +27,7 @@ class AdConfigLoader {
             )
         }
 
-        AdEventBus.getInstance().adConfigResult.post(result)
+        AdEventBus.getInstance().adConfigResult.postValue(result)
         return ConfigHelper.onAdConfigLoaded()
     }
 }

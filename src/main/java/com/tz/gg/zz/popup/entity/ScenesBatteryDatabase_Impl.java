@@ -12,20 +12,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.launcher.data.local.storage.dao.AdLoaderApi;
-import app.launcher.data.local.storage.dao.AdStateTracker;
+import app.launcher.data.AppDao;
+import app.launcher.data.RecordDaoImpl;
 
-import vendor.room.DatabaseConfiguration;
-import vendor.room.InvalidationTracker;
-import vendor.room.RoomOpenHelper;
-import vendor.room.util.DBUtil;
-import vendor.room.util.TableInfo;
-import vendor.sqlite.db.SupportSQLiteDatabase;
-import vendor.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public static final int RESERVED_FLAG;
-    public volatile AdStateTracker _dao;
+    public volatile AppDao _dao;
 
     static {
         RESERVED_FLAG = 0;
@@ -118,8 +118,8 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context,
-                name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(_openCallback).noBackupDirectory(false).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
@@ -132,20 +132,37 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + vendor.strings.StringCodec.decode(new byte[]{}, 177) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(AdStateTracker.class, Collections.emptyList());
+        _typeConvertersMap.put(AppDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public AdStateTracker dao() {
+    public AppDao batteryDao() {
         if (_dao != null) {
             return _dao;
         } else {
             synchronized(this) {
                 if(_dao == null) {
-                    _dao = new AdLoaderApi(this);
+                    _dao = new RecordDaoImpl(this);
                 }
                 return _dao;
             }

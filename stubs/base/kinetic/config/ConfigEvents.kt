@@ -1,0 +1,10 @@
+// Stand-in for the Vimedia core SDK's config events (not available here): the listener of config results.
+package base.kinetic.config
+
+import com.vimedia.core.kinetic.api.Constant
+
+object ConfigEvents {
+    interface Listener {
+        fun onConfigResult(c: Constant.CFGTYPE?, s: Constant.CFGCODE?)
+    }
+}
