@@ -6,6 +6,7 @@ import app.ad.plaque.model.AdRequest
 import app.download.stats.EventReporter
 import app.internal.support.StringConstants
 import app.media.track.KeyValuePair as TrackEvent
+import app.media.track.ResultCallback
 import ad.loader.banner.AdManager
 import app.ad.api.loader.base.AdConfigManager as AdConfigs
 import ad.popup.BasePopupPage
@@ -28,6 +29,29 @@ class ConsentController : AdTaskBase() {
     val pendingEvents = BehaviorSubject<List<Any>>()
 
     val retryCount = BehaviorSubject<Int>()
+
+    @JvmName("storeOf")
+    fun getStore(): BasePopupPage = store
+
+    @JvmName("configOf")
+    fun getConfig(): AdRequest = config
+
+    /**
+     * 依次执行弹窗页的任务：列表、当前项和完成状态随执行更新，全部完成后回调
+     */
+    suspend fun onReady(callback: ResultCallback<Boolean>) {
+        val tasks = store.createTabs()
+        pendingEvents.onNext(tasks)
+        tasks.forEachIndexed { index, task ->
+            task.status = 2
+            retryCount.onNext(index)
+            task.callback()
+            task.status = 3
+            retryCount.onNext(index)
+        }
+        visibilityEvents.onNext(TrackEvent(0, null, true))
+        callback.accept(true)
+    }
 
     fun hasMessage(): Boolean {
         return config.secondStepAd.isNullOrEmpty().not()

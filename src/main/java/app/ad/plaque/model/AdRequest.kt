@@ -22,6 +22,12 @@ class AdRequest(
     var enabled: Boolean = false
     internal var flowKey: String = ""
 
+    /** 结果页停留的秒数 */
+    var delaySeconds: Int = 3
+
+    /** 引导页无操作时自动关闭前的秒数 */
+    var dismissDelaySeconds: Int = 3
+
     init {
         maxRetry = AppSession.getSession()?.getAppConfig()?.getMaxRetry() ?: 3
         maxCount = AppSession.getSession()?.getAppConfig()?.getMaxCount() ?: 5
@@ -36,6 +42,8 @@ class AdRequest(
         result[StringCipher.decode(byteArrayOf(), 165)] = flowKey
         return result
     }
+
+    fun eventLabel(): Map<String, String> = toParamMap()
 
     override fun describeContents(): Int {
         return 0

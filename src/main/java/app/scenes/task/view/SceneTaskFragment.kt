@@ -30,7 +30,7 @@ class SceneTaskFragment : AdRequestContext() {
     val mediaAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(
-                NamedAction::class,
+                NamedAction::class.java as Class<Any>,
                 TaskSceneAdapter()
             )
         }
@@ -48,7 +48,7 @@ class SceneTaskFragment : AdRequestContext() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // Each byte is XOR-chained with the one before it; the first one uses a fixed key.
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(1)
         for (index in eventBytes.size - 1 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
@@ -60,7 +60,7 @@ class SceneTaskFragment : AdRequestContext() {
         val binding = binding as TaskBinding
         val titleView = binding.titleView
         val builder = HashUtils.newTextBuilder(byteArrayOf(), 45, titleView)
-        val prefixBytes = byteArrayOf()
+        val prefixBytes = ByteArray(24)
         for (index in 23 downTo 1) {
             prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
         }

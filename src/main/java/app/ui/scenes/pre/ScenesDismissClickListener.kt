@@ -12,7 +12,7 @@ class ScenesDismissClickListener(
         val extras = fragment.viewModel.getExtras().toMutableMap()
         extras[StringCipher.decode(byteArrayOf(), 57)] = StringDecoder.decode(byteArrayOf(), 81)
         // The event name is stored XOR-chained; undo the chain before use
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(17)
         for (index in 16 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }

@@ -72,7 +72,7 @@ class ScenesFragment : LazyLoadFragment() {
         if (binding.actionButton.isLaidOut && !binding.actionButton.isLayoutRequested) {
             if (isVisible) {
                 fingerView = fingerHelperLazy.value.showAt(
-                    binding.fingerContainer, binding.actionButton, offset = 130f
+                    binding.fingerContainer, binding.actionButton, imageSize = 130f
                 )
             }
         } else {

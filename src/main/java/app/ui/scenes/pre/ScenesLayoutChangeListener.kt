@@ -23,7 +23,7 @@ class ScenesLayoutChangeListener(val fragment: ScenesFragment) : View.OnLayoutCh
             fragment.fingerView = helper.showAt(
                 (fragment.binding as ScenesPreBinding).fingerContainer,
                 (fragment.binding as ScenesPreBinding).actionButton,
-                offset = 130f,
+                imageSize = 130f,
             )
         }
     }

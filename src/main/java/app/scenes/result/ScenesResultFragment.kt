@@ -39,7 +39,7 @@ class ScenesResultFragment : LazyLoadFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Each byte is XOR-ed with the one before it, the first one with a fixed key
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
@@ -53,7 +53,7 @@ class ScenesResultFragment : LazyLoadFragment() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // Each byte is XOR-ed with the one before it, the first one with a fixed key
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(27)
         for (index in 26 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
@@ -71,7 +71,7 @@ class ScenesResultFragment : LazyLoadFragment() {
         with((requireBinding() as TabOneFragment).animationView) {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 111))
             setAnimation(StringDecoder.decode(byteArrayOf(), 225))
-            oOoOO0oo()
+            playAnimation()
         }
         viewModel.store.currentCandidate().apply {
             (requireBinding() as TabOneFragment).noteText.text = note
@@ -82,7 +82,7 @@ class ScenesResultFragment : LazyLoadFragment() {
     companion object {
         init {
             // Decoded value is not used
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
