@@ -39,7 +39,7 @@ class LogBuffer : BasePopupPage() {
         buildDetail()
     ).apply {
         position = 11
-        setSuffix("")
+        suffix = ""
     }
 
     override fun createTabGroup(): ActionGroup = ActionGroup(
@@ -60,8 +60,8 @@ class LogBuffer : BasePopupPage() {
                 pending.add(track)
                 totalBytes += track.size
             }
-            candidate().setDetail(buildSummary())
-            candidate().setValue(buildDetail())
+            candidate().detail = buildSummary()
+            candidate().value = buildDetail()
         } catch (e: Exception) {
             return false
         }

@@ -47,8 +47,8 @@ class NewsPopupCache : BasePopupPage() { //清理缓存
             }
 
             candidate().apply {
-                setDetail(buildTitle())
-                setValue(buildSummary())
+                detail = buildTitle()
+                value = buildSummary()
             }
             true
         } catch (e: Exception) {
@@ -146,8 +146,8 @@ class NewsPopupCache : BasePopupPage() { //清理缓存
         })
 
         return ActionGroup(
-            name = TextDecoder.decode(byteArrayOf(), 7),
-            intro = "",
-            steps = actionBox)
+            TextDecoder.decode(byteArrayOf(), 7),
+            "",
+            actionBox)
     }
 }
