@@ -5,4 +5,5 @@ import hidden.strings.HiddenStrings
 
 object StringDecoder {
     @JvmStatic fun decode(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
+    @JvmStatic fun decryptString(b: ByteArray, k: Int): String = HiddenStrings.placeholder(b, k)
 }

@@ -25,6 +25,11 @@ data class Config(
         get() = enabled
         set(value) { enabled = value }
 
+    /** 分组是否展开（同勾选状态） */
+    var open: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
     /** 所含文件的总大小 */
     val size: Long get() = tracks?.sumOf { it.size } ?: 0L
 }

@@ -28,6 +28,9 @@ data class Token(
 
         var subtitle: String = ""
 
+        /** The scan task attached to the entry. */
+        var executor: app.cleanup.junk.scan.task.JunkExecutor? = null
+
         /** The drawable behind the entry's icon. */
         var backgroundRes: Int = 0
 }

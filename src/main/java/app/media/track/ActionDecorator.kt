@@ -30,6 +30,8 @@ class ActionDecorator(
     val trackItems: MutableList<MediaTrack>? get() = tracks
     val duration: Long get() = cost
     val children: MutableList<MediaTrack>? get() = tracks
+    val files: MutableList<MediaTrack>? get() = tracks
+    val title: String get() = label
 
     var totalSize: Long
         get() = cost

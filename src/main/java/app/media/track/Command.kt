@@ -12,6 +12,7 @@ class Command(
         get() = priority
         set(value) { priority = value }
     val kind: Int get() = priority
+    val result: CountdownData? get() = countdown
     val type: Int get() = priority
     /** A finished scan found something to show. */
     val isEventValid: Boolean get() = countdown?.tracks?.isNotEmpty() == true

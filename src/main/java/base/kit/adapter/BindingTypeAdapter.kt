@@ -13,4 +13,7 @@ class BindingTypeAdapter : MultiTypeAdapter() {
         items = list.orEmpty().filterNotNull()
         notifyDataSetChanged()
     }
+
+    @JvmName("replaceItems")
+    fun setItems(list: List<Any?>?) = submitItems(list)
 }

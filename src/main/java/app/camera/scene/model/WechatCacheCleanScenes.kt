@@ -14,8 +14,8 @@ import decoder.bytes.ByteStringDecoder
 import decoder.strings.StringDecoder
 import kotlinx.coroutines.delay
 
-class WechatCacheCleanScenes(private val action: () -> Unit) : SceneGuide() {
-    private val actions = mutableListOf<NamedAction>()
+open class WechatCacheCleanScenes(private val action: () -> Unit) : SceneGuide() {
+    var actions: MutableList<NamedAction> = mutableListOf()
     override fun onLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
         landingConfig().clickAction?.invoke()
         activity.finish()

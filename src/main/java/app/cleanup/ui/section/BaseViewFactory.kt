@@ -8,10 +8,10 @@ abstract class BaseViewFactory<T>(val context: Context) {
     lateinit var view: View
 
     init {
-        this.bindView(createView(context))
+        this.bindView(createView(context)!!)
     }
 
-    abstract fun createView(context: Context): View
+    abstract fun createView(context: Context): View?
 
     @JvmName("attachView")
     fun setView(view: View) {
@@ -19,6 +19,8 @@ abstract class BaseViewFactory<T>(val context: Context) {
     }
 
     open fun bindItem(context: Context, item: T) {}
+
+    open fun setItems(context: Context, items: T) {}
 
     open fun bindView(view: View) {
         this.view = view

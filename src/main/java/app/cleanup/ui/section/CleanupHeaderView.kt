@@ -39,6 +39,12 @@ class CleanupHeaderView(
 
     var lastSize: Long = 0
 
+    val cardBinding: CleanupHeaderBinding get() = binding
+
+    fun refresh(cardBinding: CleanupHeaderBinding, item: Command) {
+        bindItem(cardBinding.root.context, item)
+    }
+
     fun showResult(cleanSize: Long) {
         binding.textView.text = StringCipher.decode(byteArrayOf(), 227)
         binding.infoView.visibility = View.GONE

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.binding.layout.StaticLayoutBinding;
+import app.cleanup.res.databinding.BaseBinding;
 
-// Binding of layout cleanup_tx_junk_container (no views read through it)
-public class CleanupTxJunkContainerBinding extends StaticLayoutBinding {
+// Binding of layout cleanup_tx_junk_container: the junk section of the WeChat/QQ clean page
+public class CleanupTxJunkContainerBinding extends BaseBinding {
 
     public CleanupTxJunkContainerBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -25,23 +25,23 @@ import app.runtime.reflect.call.util.HashUtils
 import kotlin.properties.Delegates
 import lib.strings.StringDecoder
 import androidx.databinding.DataBindingUtil as o00o0o00_2
-import oooo0000.oo0o00Oo.oO00ooOo.oO0oO0OO_2
-import ooOO0O0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0
+import androidx.recyclerview.widget.DividerItemDecoration as oO0oO0OO_2
+import androidx.core.content.res.ResourcesCompat as OOOO0O0
 
 class ExpandableSectionView(
     context: Context,
     private val onClickAll: () -> Unit,
-    private val onExpandChanged: (Boolean, SectionItem) -> Unit,
-    private val onItemClick: (Token) -> Unit
+    val onExpandChanged: (Boolean, SectionItem) -> Unit,
+    val onItemClick: (Token) -> Unit
 ) : BaseViewFactory<Any>(context) {
 
     private lateinit var binding: BaseBinding
 
-    private lateinit var adapter: MediaAdapter
-    private lateinit var childAdapter: MediaAdapter
+    lateinit var adapter: MediaAdapter
+    lateinit var childAdapter: MediaAdapter
     private var headerAdapter: AddressRecord? = null
     private var sectionIndex: Int = 0
-    private val items = ArrayList<SectionItem>()
+    val items = ArrayList<SectionItem>()
 
     // Expanding shows the section list and flips the arrow icon.
     private var expanded by Delegates.observable(true) { _, _, newVal ->
@@ -58,15 +58,15 @@ class ExpandableSectionView(
         view = LayoutInflater.from(context)
             .inflate(LayoutIds.cleanup_tx_junk_container, null, false)
         view.layoutParams = RelativeLayout.LayoutParams(-1, -2)
-        binding = o00o0o00_2.oO0ooO0o<ViewDataBinding>(view)!! as BaseBinding
+        binding = o00o0o00_2.bind<ViewDataBinding>(view)!! as BaseBinding
 
         adapter = MediaAdapter()
         childAdapter = MediaAdapter()
         adapter.register(SectionItem::class, CleanupItemAdapter().apply {
-            clickListener = { checked, item -> onExpandChanged(checked, item) }
+            clickListener = ToggleItemListener(this@ExpandableSectionView)
         })
         childAdapter.register(Token::class, CleanupItemAdapter2().apply {
-            clickListener = { _, item -> onItemClick(item) }
+            clickListener = ClickBridge(this@ExpandableSectionView)
         })
         setupRecycler(binding.sectionList, adapter)
         setupRecycler(binding.childList, childAdapter)
@@ -85,18 +85,18 @@ class ExpandableSectionView(
 
     fun setupRecycler(recycler: RecyclerView, listAdapter: MediaAdapter) {
         recycler.layoutManager = LinearLayoutManager(recycler.context).apply {
-            ooOO0oo(1)
+            orientation = 1
         }
         oO0oO0OO_2(recycler.context, 1).apply {
             val dp = AppComponentHolder.baseAppComponent.context().resources.let {
                 HashUtils.invokeGetter(byteArrayOf(), 115, it)
             }
             // Divider one dp high, rounded to whole pixels.
-            o0oooO0o(
+            setDrawable(
                 DividerDecoration(
                     (1.0f * dp.density + 0.5f).toInt()
                 ).apply {
-                    drawable = OOOO0O0.oo0O0o0o(
+                    drawable = OOOO0O0.getDrawable(
                         getAppResources(),
                         CleanupDrawables.cleanup_divider,
                         null

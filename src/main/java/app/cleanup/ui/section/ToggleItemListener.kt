@@ -2,11 +2,11 @@ package app.cleanup.ui.section
 
 import android.view.View
 import app.ui.base.BaseRecyclerAdapter
-import app.media.track.CountdownData
+import app.cleanup.ui.model.SectionItem
 
-class ToggleItemListener(private val owner: ExpandableSectionView) : BaseRecyclerAdapter.ItemClickListener<CountdownData> {
+class ToggleItemListener(private val owner: ExpandableSectionView) : BaseRecyclerAdapter.OnItemClickListener<SectionItem> {
 
-    override fun onItemClick(view: View, position: Int, item: CountdownData) {
+    override fun onItemClick(view: View, position: Int, item: SectionItem) {
         val open = !owner.items[position].open
         owner.items[position].open = open
         owner.onExpandChanged.invoke(open, owner.items[position])

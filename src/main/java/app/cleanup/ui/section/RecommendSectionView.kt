@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
-import com.cleanup.app.databinding.CleanupTxReconmendBinding
+import common.clean.module.databinding.CleanupTxReconmendBinding
 import scene.base.SceneGuide
 import com.cleanup.scene.item.adapter.SceneItemAdapter
 import com.drakeet.multitype.MultiTypeAdapter
@@ -39,7 +39,7 @@ class RecommendSectionView constructor(context: Context, ) : BaseViewFactory<Lis
             register(
                 SceneGuide::class,
                 SceneItemAdapter().apply {
-                    clickListener = ItemClickListener(this@RecommendSectionView)
+                    clickListener = RecommendItemClickListener(this@RecommendSectionView)
                 }
             )
         }

@@ -22,7 +22,7 @@ class CleanupMenuAdapter2 : BaseBindingAdapter<StateRecord>() {
         return MenuHeaderHolder(view)
     }
 
-    inner class MenuHeaderHolder(view: View) : BindingViewHolder<CleanupItemMenuHeaderBinding>(view) {
+    inner class MenuHeaderHolder(view: View) : BindingViewHolder(view) {
 
         init {
             view.onClickDebounced { clicked ->
@@ -35,6 +35,7 @@ class CleanupMenuAdapter2 : BaseBindingAdapter<StateRecord>() {
 
         override fun bindData(block: StateRecord) {
             val sense = ScenesManager.instance.findSceneById(block.type)
+            val binding = binding as CleanupItemMenuHeaderBinding
             if (sense == null) {
                 // Without a registered scene only tool items get their icon
                 if (block is ToolItem) {
@@ -44,7 +45,7 @@ class CleanupMenuAdapter2 : BaseBindingAdapter<StateRecord>() {
             }
 
             binding.ivIcon.setImageResource(block.iconRes)
-            val desc = sense.getSceneInfo().desc
+            val desc = sense.getInfo().desc
 
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.base.BaseRecyclerAdapter
 import scene.base.SceneGuide
 
-class RecommendItemClickListener(private val owner: RecommendSectionView) : BaseRecyclerAdapter.ItemClickListener<SceneGuide> {
+class RecommendItemClickListener(private val owner: RecommendSectionView) : BaseRecyclerAdapter.OnItemClickListener<SceneGuide> {
 
     override fun onItemClick(view: View, position: Int, item: SceneGuide) {
         item.launch(owner.context)
