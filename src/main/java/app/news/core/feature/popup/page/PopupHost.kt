@@ -4,4 +4,7 @@ package app.news.core.feature.popup.page
 interface PopupHost {
     /** Reports a step of the page as an event. */
     fun track(event: String)
+
+    /** Opens the page at [route]. */
+    fun navigate(route: String)
 }

@@ -2,7 +2,7 @@ package app.news.popup
 
 import android.graphics.Color
 import app.data.local.files.cache.util.Cache
-import app.data.local.files.cache.util.HighlightSpans
+import app.common.ui.text.SpanUtils as HighlightSpans
 import app.util.codec.text.decode.StringCodec
 import app.util.strings.builder.HashUtils
 import lib.strings.StringDecoder
@@ -21,7 +21,7 @@ class CacheEvictor(private val owner: AdLoaderApi) {
         HashUtils.appendDecoded(byteArrayOf(), 151, builder, formatted)
         val message = HashUtils.finishDecoded(byteArrayOf(), 36, builder)
         owner.host().label(StringDecoder.decode(byteArrayOf(), 195))
-        owner.host().highlight(HighlightSpans.colorize(message,
+        owner.host().highlight(HighlightSpans.highlight(message,
             arrayOf(formatted),
             Color.parseColor(StringCodec.decode(byteArrayOf(), 111))))
     }

@@ -3,7 +3,7 @@ package app.news.popup
 import android.graphics.Color
 import app.apk.scanner.AppScanner
 import app.base.di.AppComponentHolder
-import app.core.text.highlightArgs
+import app.common.ui.text.SpanUtils.highlight as highlightArgs
 import app.crash.AppLogger
 import app.launcher.data.AppEntry
 import app.util.decode.ByteStringDecoder

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun WeightedPool(weightedPool: ImageTextTemplateBinding, result1: Ref.LongRef, result2: Ref.IntRef, now: Ref.LongRef): Int {
     weightedPool.getBannerInfo().insert(arrayOf(SortKey(result1.element, result2.element)))
-    val expired = weightedPool.getBannerInfo().getSince(now.element)
+    val expired = weightedPool.getBannerInfo().getByKey(now.element)
     for (e in expired) {
         weightedPool.getBannerInfo().delete(arrayOf(e))
     }

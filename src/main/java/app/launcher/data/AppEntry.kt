@@ -1,0 +1,16 @@
+package app.launcher.data
+
+/** An APK file found on the shared storage: its label, the package it installs, its path, size and time. */
+class AppEntry(
+    val name: String,
+    val packageName: String,
+    val key: String,
+    val size: Long,
+    val installTime: Long,
+) {
+    /** Where the file opens from. */
+    val route: String get() = key
+
+    /** Newer files sort first. */
+    val sortKey: Long get() = installTime
+}
