@@ -1,6 +1,7 @@
 package app.animation.lifecycle
 
 import android.animation.Animator
+import android.app.Activity
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
@@ -11,6 +12,13 @@ import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
 class AnimatorDriver(owner: LifecycleOwner, callback: (oOo0oo0o_2<AnimatorEvent?>) -> Unit) : LifecycleBoundController(owner, callback) {
     @JvmField
     var animator: ValueAnimator? = null
+    private var onFrame: ((Float) -> Unit)? = null
+
+    /** An Activity host with a per-frame callback (TransitionAnimator). */
+    constructor(activity: Activity, onFrame: (Float) -> Unit) : this(activity as LifecycleOwner, {}) {
+        this.onFrame = onFrame
+    }
+
     override fun pause() {
         animator?.pause()
     }
@@ -30,6 +38,7 @@ class AnimatorDriver(owner: LifecycleOwner, callback: (oOo0oo0o_2<AnimatorEvent?
         animator?.addUpdateListener(object  : ValueAnimator.AnimatorUpdateListener{
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
+                onFrame?.invoke(value)
                 val events = getState()
                 // Once the animator has been cancelled, a null event is published instead of a label
                 val event = if (animator != null) {

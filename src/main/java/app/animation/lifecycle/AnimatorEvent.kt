@@ -16,6 +16,13 @@ public sealed class AnimatorEvent(
     public fun isValid(): Boolean = isSuccessful()
     public val amount: String? get() = name
 
+    // the fly overlay's reading (transition/StateObserver): start and end come as in its Animator listener
+    public val isUpdate: Boolean get() = isTracking
+    public val progress: String? get() = name
+    public val isFinish: Boolean get() = isStart
+    public val isRemove: Boolean get() = isEnd
+    public val target: Animator get() = animator!!
+
     public class RepeatEvent : AnimatorEvent() {
         override val isStart: Boolean get() = false
         override val isTracking: Boolean get() = false

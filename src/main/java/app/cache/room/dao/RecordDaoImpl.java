@@ -25,6 +25,11 @@ public final class RecordDaoImpl implements ListingRepository {
     }
 
     @Override
+    public List<Listing> getAll() {
+        return listAll();
+    }
+
+    @Override
     public List<Listing> listAll() {
         TextDecoder.decode(new byte[]{}, 77);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 216),0);

@@ -7,4 +7,10 @@ data class MenuItem(
     var selected: Boolean = false,
     var extra: UpdateInfo? = null,
     var enabled: Boolean = false
-)
+) {
+    /** The request parameters, encrypted by DeviceReportUploader. */
+    var encryptedParams: String = ""
+
+    /** True until FetchDataInterceptor has fetched the label's data. */
+    var pending: Boolean = true
+}

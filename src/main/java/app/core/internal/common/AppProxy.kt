@@ -95,6 +95,16 @@ object AppProxy {
 
     fun isForeground(): Boolean = activityTracker.isForeground
 
+    // getter-style names the report code calls (DeviceReportUploader, ReportHeaders)
+    @JvmName("appIdOf") fun getAppId(): String = appId
+    @JvmName("deviceIdOf") fun getDeviceId(): String = deviceId
+    @JvmName("channelOf") fun getChannel(): String = channel
+    /** The app has one channel; ads are reported under it too. */
+    fun getAdChannel(): String = channel
+    @JvmName("buildTypeOf") fun getBuildType(): String = buildType
+    @JvmName("appVersionOf") fun getAppVersion(): String = appVersion
+    @JvmName("packageNameOf") fun getPackageName(): String = packageName
+
     var cachedFeatureFlag = -1
     val isFeatureDisabled: Boolean
         get() {
@@ -233,6 +243,7 @@ object AppProxy {
         synchronized(AppProxy) {
             if (started) return
             started = true
+            KeyHolder.secretKey = appKey
             this.appInfo = appInfo
             EventReporter.setSender(DefaultTrackSender())
             EventReporter.track(StringCodec.decode(byteArrayOf(), 73))

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.res.ResourcesCompat
+import app.ui.marquee.MarqueeStarter
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.marquee.model.JunkExecutor
 
@@ -22,7 +23,8 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
         get() = currentView.tag as Int
     private var onItemClickListener: OnItemClickListener? = null
 
-    private var enabled = false
+    @JvmField
+    var enabled = false
 
     /**
      * 轮播间隔时间
@@ -32,7 +34,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
     /**
      * 切换动画执行时长
      */
-    private var animDuration = 1000
+    var animDuration = 1000
 
     /**
      * 字体大小
@@ -46,9 +48,9 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
     private var inAnimationId = 0
     private var outAnimationId = 0
-    private var currentIndex = 0
+    var currentIndex = 0
     var messages: List<T> = java.util.ArrayList()
-    private var hasAnimDuration = false
+    var hasAnimDuration = false
     private var singleLine = false
     private var typeface: Typeface? = null
     private var direction = 0
@@ -137,16 +139,9 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
     }
 
     fun startWithAnim(inAnim: Int, outAnim: Int) {
-        removeAllViews()
-        clearAnimation()
         if (messages.isEmpty()) return
-        currentIndex = 0
-        addView(obtainTextView(messages[currentIndex]))
-        if (messages.size > 1) {
-            setInAnimation(context, inAnim)
-            setOutAnimation(context, outAnim)
-            startFlipping()
-        }
+        @Suppress("UNCHECKED_CAST")
+        MarqueeStarter(this as MarqueeView<Any>, inAnim, outAnim).run()
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {

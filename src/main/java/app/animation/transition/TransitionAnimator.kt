@@ -48,7 +48,7 @@ object TransitionAnimator {
         fun getDrawable2(): Drawable
     }
 
-    private fun interpolateView(
+    fun interpolateView(
         view: View,
         startBounds: Bounds,
         endBounds: Bounds,

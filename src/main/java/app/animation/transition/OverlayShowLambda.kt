@@ -3,8 +3,8 @@ package app.animation.transition
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.lifecycle.AnimatorEvent
-import core.base.ui.ViewModel
-import core.observe.BehaviorSubject
+import androidx.lifecycle.LifecycleOwner as ViewModel
+import androidx.lifecycle.MutableLiveData as BehaviorSubject
 
 class OverlayShowLambda(
         /**

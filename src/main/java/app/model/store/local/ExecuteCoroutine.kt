@@ -4,7 +4,7 @@ import api.impl.interceptor.DatabaseCountInterceptor
 import api.impl.interceptor.DeviceReportUploader
 import api.impl.interceptor.DownloadTask
 import api.impl.interceptor.FetchDataInterceptor
-import api.impl.interceptor.Interceptor
+import api.impl.interceptor.Interceptor2 as Interceptor
 import app.cleanup.menu.model.MenuItem
 
 fun MonitorState.executeCoroutine() {

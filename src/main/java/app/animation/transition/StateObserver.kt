@@ -3,12 +3,12 @@ package app.animation.transition
 import app.animation.lifecycle.AnimatorEvent
 import app.base.log.LogFacade
 import app.support.text.codec.impl.ByteStringDecoder
-import core.observe.Listener
+import androidx.lifecycle.Observer as Listener
 import core.strings.StringDecoder
 
 class StateObserver<T>(
         val overlayLambda: OverlayShowLambda
-) : Listener
+) : Listener<Any?>
 {
     override fun onChanged(it: Any?) {
         val state = it as AnimatorEvent
@@ -16,7 +16,7 @@ class StateObserver<T>(
             state.progress?.let {
                 try {
                     overlayLambda.options?.update(java.lang.Float.parseFloat(it))
-                    TransitionAnimator.interpolateViews(overlayLambda.imageView, overlayLambda.sourceView,
+                    TransitionAnimator.interpolateView(overlayLambda.imageView, overlayLambda.sourceView,
                             overlayLambda.targetView, java.lang.Float.parseFloat(it))
                 } catch (e: Exception) {
                     LogFacade.getLogger(StringDecoder.decode(byteArrayOf(), 146))

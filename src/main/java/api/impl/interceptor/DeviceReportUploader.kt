@@ -1,6 +1,7 @@
 package api.impl.interceptor
 
 import android.os.Build
+import api.impl.interceptor.Interceptor2 as Interceptor
 import android.util.Base64
 import app.common.crypto.codec.text.CipherStrings
 import app.core.internal.common.AppProxy
