@@ -32,6 +32,7 @@ class RemoteConfig {
 
         fun sourceType(): String = type
         fun adSlot(): String = slot
+        fun adEnabled(): Boolean = slot.isNotEmpty()
         fun domainList(): List<String>? = domains
         fun applyTag(tag: String) {
             type = tag

@@ -35,6 +35,12 @@ class UnlockRedPackFragment : LazyLoadFragment() {
     // receives the status of the first ad and CLOSE when the close image is clicked
     var closeStatusListener: ResultCallback<AdStatus> = NoOpStatusConsumer
 
+    // the flow page's names: the two ad unit ids and the two status listeners
+    var title: String by this::titleText
+    var subtitle: String by this::subtitleText
+    var pathStatusCallback: ResultCallback<AdStatus> by this::closeStatusListener
+    var adStatusCallback: ResultCallback<AdStatus> by this::statusListener
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<UnlockRedPackPlusBinding>(
             inflater, LayoutIds.ul__layout_unlock_red_pack_plus, container, false, null

@@ -6,6 +6,6 @@ import app.text.constants.ActivityLauncher
 import app.timer.callback.Callback2
 
 interface FragmentBinder {
-    fun createFragment(request: RemoteConfig.ConfigItem, callback: Callback2): Fragment
+    fun createFragment(request: RemoteConfig.ConfigItem, callback: Callback2): Fragment?
     fun bind(launcher: ActivityLauncher)
 }

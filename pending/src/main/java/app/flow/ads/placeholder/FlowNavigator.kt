@@ -3,8 +3,8 @@ package app.flow.ads.placeholder
 import androidx.fragment.app.Fragment
 import app.core.internal.common.config.AppSession
 import app.ads.settings.ClientInfo
-import app.core.internal.common.config.model.FlowRequest
-import app.core.internal.strategy.callback.FlowCallback
+import app.ads.settings.RemoteConfig
+import app.timer.callback.Callback2 as FlowCallback
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter
 import app.text.constants.ActivityLauncher
@@ -20,7 +20,7 @@ class FlowNavigator(_dt: RuleRouter.FlowSpec) : FragmentBinder {
         return BaseAdPlaceholderFragment.newInstance(dataItem)
     }
 
-    override fun createFragment(context: FlowRequest.RequestInfo, visionCallback: FlowCallback): Fragment? {
+    override fun createFragment(context: RemoteConfig.ConfigItem, visionCallback: FlowCallback): Fragment? {
         val dataHolder = AppSession.instance.session?.defaultConfig
 
         if (dataHolder == null) {

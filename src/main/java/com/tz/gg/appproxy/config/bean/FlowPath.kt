@@ -116,6 +116,15 @@ class FlowPath(
         return getFlowKey() == other.getFlowKey()
     }
 
+    @get:JvmName("paramMap")
+    val param: Map<String, String> get() = getParam()
+
+    @get:JvmName("flowKeyValue")
+    val flowKey: String get() = getFlowKey()
+
+    @JvmName("fromValue")
+    fun getFrom(): String = from
+
     fun getParam():Map<String,String>{
         return mutableMapOf(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 152) to getFlowKey())
     }

@@ -3,10 +3,10 @@ package app.flow.fragment
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.base.lib.common.component.provider.AdConfig
+import app.core.ui.base.AdConfig
 import app.base.lib.res.strings.FlowStrings
 import app.core.internal.common.EventLogger
-import app.core.internal.common.ads.task.PhraseScreen
+import app.ads.settings.RemoteConfig
 import app.text.constants.ActivityLauncher
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter
@@ -19,11 +19,11 @@ class FlowFragmentFactory(val flowTypeHolder: RuleRouter.FlowSpec) : FragmentBin
 
     override  fun bind(launcher: ActivityLauncher) {
         launcher.gravity = Gravity.CENTER
-        launcher.setGravityMargin(AdConfig.margin(), AdConfig.margin(), AdConfig.margin(), AdConfig.margin())
+        launcher.setGravityMargin(AdConfig.defaultInset(), AdConfig.defaultInset(), AdConfig.defaultInset(), AdConfig.defaultInset())
         launcher.enabled = true
     }
 
-    override fun createFragment(param: PhraseScreen.RequestInfo, callback: Callback2): Fragment {
+    override fun createFragment(param: RemoteConfig.ConfigItem, callback: Callback2): Fragment {
         val subtitle = FlowStrings.unlockSubtitle()
         val flowPath = flowTypeHolder.toFlowPath()
         val title = FlowStrings.unlockTitle()

@@ -8,7 +8,7 @@ import app.core.internal.common.EventLogger
 import app.core.ui.base.AdConfig
 import app.core.util.ByteUtil
 import app.internal.support.StringConstants
-import app.navigation.service.NavigationServiceFactory
+import com.alibaba.android.arouter.launcher.ARouter
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter
 import app.text.constants.ActivityLauncher
@@ -36,8 +36,8 @@ class FlowFragmentProvider(private val host: RuleRouter.FlowSpec) : FragmentBind
         ByteUtil.decode(bs, 134)
         logger.log(String(bs, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 104) + path.flowKey + "]")
         EventLogger.log(ByteUtil.flowNavigateEvent(), path.param)
-        val check = host.config.enabled
-        val bundle = NavigationServiceFactory.get()
+        val check = host.enabled
+        val bundle = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 175))
             .withSerializable(StringTable.flowPathKey, path)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 88), check)

@@ -2,16 +2,16 @@ package app.ad.unlock.fragment
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.base.util.view.size.ad.AdConfig
-import app.core.internal.common.config.model.FlowRequest
+import app.core.ui.base.AdConfig
+import app.ads.settings.RemoteConfig
 import app.core.internal.common.log
-import app.core.internal.strategy.callback.FlowCallback
+import app.timer.callback.Callback2 as FlowCallback
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter
 import app.text.constants.ActivityLauncher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import o0oooO0o.OOOO0O0.o0OOoOo0.oO0O00o.oO00ooOo
+import app.media.track.ResultCallback as oO00ooOo
 
 class FlowRouter(val flowSource: RuleRouter.FlowSpec) : FragmentBinder {
     companion object {
@@ -28,11 +28,11 @@ class FlowRouter(val flowSource: RuleRouter.FlowSpec) : FragmentBinder {
 
     override fun bind(proxy: ActivityLauncher) {
         proxy.gravity = Gravity.CENTER
-        proxy.setBounds(AdConfig.bound(), AdConfig.bound(), AdConfig.bound(), AdConfig.bound())
+        proxy.setBounds(AdConfig.defaultInset(), AdConfig.defaultInset(), AdConfig.defaultInset(), AdConfig.defaultInset())
         proxy.enabled = true
     }
 
-    override fun createFragment(context: FlowRequest.RequestInfo, visionCallback: FlowCallback): Fragment {
+    override fun createFragment(context: RemoteConfig.ConfigItem, visionCallback: FlowCallback): Fragment {
         val flowPath = flowSource.toFlowPath()
 
         val bytes = byteArrayOf()

@@ -3,7 +3,7 @@ package app.ad.plaque.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.media.track.ResultCallback
-import app.proxy.core.config.online.bean.PhraseScreen.RequestInfo
+import app.ads.settings.RemoteConfig.ConfigItem as RequestInfo
 import app.text.constants.ActivityLauncher
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter

@@ -2,7 +2,7 @@ package app.flow.ads.placeholder
 
 import androidx.fragment.app.Fragment
 import com.tz.gg.pipe.AdsException
-import app.proxy.core.common.config.remote.FlowConfig
+import app.ads.settings.RemoteConfig as FlowConfig
 import ads.dialog.host.AdLoader
 import app.proxy.flow.rule.FragmentBinder
 import app.proxy.flow.rule.RuleRouter
