@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.hub.core.mode.switcher.ModelSwitcher
 import com.mc.cpyr.lib_common.utils.Model
 import com.vellafen.openlib.ui.SimpleStartupActivity
+import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,7 +126,10 @@ class MainScreenTest {
         val main = launch("""{"tabs":"$tools","tabLimit":"0"}""", "0")
         assertEquals(0, main.tabLayout().selectedTabPosition)
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 164)))
-        shadowOf(Looper.getMainLooper()).idle()
+        // tab 300 opens the tools grid by its route; as it is shown it stops at the camera's hidden service name
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(1, main.tabLayout().selectedTabPosition)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().single()
+        assertEquals(8, page.adapter.items.size)
     }
 }

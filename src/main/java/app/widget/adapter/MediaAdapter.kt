@@ -12,6 +12,8 @@ class MediaAdapter : MultiTypeAdapter() {
         register(clazz, binder)
     }
 
+    fun <T> addItemBinder(clazz: Class<T>, binder: ItemViewDelegate<T, *>) = addBinder(clazz, binder)
+
     fun setData(data: List<Any>) {
         items = data
     }

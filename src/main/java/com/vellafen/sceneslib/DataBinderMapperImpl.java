@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new LandingContentNewsBinding(view);
         if (layoutId == R.layout.scenes_fragment_speed_scene) return new SpeedSceneBinding(view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new CoolDownBinding(view);
+        if (layoutId == R.layout.cleanupx_fragment_tools) return new app.cleanup.scenes.databinding.ToolsBinding(view);
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.cleanup.databinding.ItemMenuBinding(view);
         if (layoutId == R.layout.scenes_fragment_junk) return new app.feature.scenes.databinding.JunkBinding(view);
         if (layoutId == R.layout.scenes_fragment_task) return new TaskFragmentBinding(view);

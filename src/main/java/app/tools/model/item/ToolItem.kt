@@ -14,6 +14,9 @@ class ToolItem(
 ) : StateRecord(type, updatedAt, checked, visible) {
     var enabled = false
 
+    /** 上次点击的时间 */
+    var clickTime = 0L
+
     constructor(id: Int, enabled: Boolean) : this(id) {
         this.enabled = enabled
     }

@@ -11,13 +11,13 @@ import app.ui.base.binding.ModelFragment as BaseFragment
 import app.cleanup.scenes.R
 import app.cleanup.scenes.databinding.ToolsBinding
 import app.scenes.tools.viewmodel.ToolsItemListener
-import app.cleanup.scenes.ui.scene.model.tools.ToolsViewModel
+import app.scenes.tools.viewmodel.ToolsViewModel
 import app.scenes.tools.viewmodel.ToolsViewModelFactory
 import app.tools.model.item.ToolItem
 import app.cleanup.tools.menu.ToolsMenuAdapter
 import app.torch.TorchController
 import app.log3.AppLog
-import app.list.adapter.MediaAdapter
+import app.widget.adapter.MediaAdapter
 
 @Route(path = "/cleanupx/fragment/tools")
 class ToolsFragment : BaseFragment<ToolsViewModel, ToolsBinding>() {
@@ -29,6 +29,8 @@ class ToolsFragment : BaseFragment<ToolsViewModel, ToolsBinding>() {
             oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 210)
         }
     }
+
+    val outer: ToolsFragment get() = this
 
     val adapter: MediaAdapter by lazy {
         val mediaAdapter = MediaAdapter()

@@ -3,12 +3,13 @@ package app.scenes.tools.viewmodel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.core.android.helpers.CoroutineLauncher
-import app.media.adapter.MediaAdapter
+import app.widget.adapter.MediaAdapter
 import app.tools.model.item.ToolItem
 import app.ui.base.BaseRecyclerAdapter
+import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 
 class ToolsItemListener(
-    private val fragment: OpenFileFragment,
+    private val fragment: ToolsFragment,
     private val holder: MediaAdapter
 ) : BaseRecyclerAdapter.OnItemClickListener<ToolItem> {
     override fun onItemClick(view: View, position: Int, originData: ToolItem) {
