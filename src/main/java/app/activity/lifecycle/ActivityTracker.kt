@@ -11,6 +11,9 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     private val activities = ArrayList<Activity>()
 
+    /** Whether pages left open are watched for leaks; off while the app hands over to an outside page. */
+    var enableLeakWatchDog = true
+
     /** 关闭全部 Activity；[keepLast] 为 true 时保留最近创建的那个 */
     fun finishAllActivities(keepLast: Boolean) {
         val list = synchronized(activities) { ArrayList(activities) }
