@@ -11,6 +11,17 @@ class AwardConfig(
     val tags: List<LabeledEntry>,
     val items: List<NamedItem>
 ) {
+    // the quiz loader's names for the board (the lists as it builds them)
+    constructor(
+        correctRow: Int, correctCol: Int, question: PhraseEntry, option: PhraseEntry, questionWord: String,
+        gridData: ArrayList<LabeledEntry>, phraseList: ArrayList<NamedItem>
+    ) : this(correctRow, correctCol, question, option, questionWord, gridData as List<LabeledEntry>, phraseList as List<NamedItem>)
+
+    // the page's names: the grid's cells, and the blank's row and column
+    val cells get() = tags
+    val row get() = count
+    val column get() = rank
+
     override fun hashCode(): Int {
         var hash = rank
         hash = hash * 31 + count

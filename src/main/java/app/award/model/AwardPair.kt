@@ -4,6 +4,9 @@ class AwardPair(
     val first: TimeWindow,
     val second: TimedIndex
 ) {
+    // the page's name for today's counts
+    val record get() = first
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 175)).append(first)

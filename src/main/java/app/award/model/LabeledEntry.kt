@@ -10,6 +10,14 @@ data class LabeledEntry(
     var enabled: Boolean = false,
     var note: String? = null
 ) {
+    // the quiz loader's names: a grid cell's text, and whether it is the blank to fill
+    constructor(phraseText: String?, isCorrect: Boolean = false) : this(title = phraseText, enabled = isCorrect)
+
+    // the answer put into the blank
+    var text: String?
+        get() = note
+        set(value) { note = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LabeledEntry) return false

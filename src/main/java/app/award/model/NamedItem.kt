@@ -9,6 +9,11 @@ data class NamedItem(
     val name: String,
     var visible: Boolean = false
 ) {
+    // the quiz loader's and the page's name for the choice's text
+    constructor(text: String) : this(name = text)
+
+    val text get() = name
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NamedItem) return false

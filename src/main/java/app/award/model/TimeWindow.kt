@@ -9,6 +9,11 @@ class TimeWindow(
     var minutes: Int = 0,
     var seconds: Int = 0
 ) {
+    // the page's name for the answers since the last reward
+    var count: Int
+        get() = seconds
+        set(value) { seconds = value }
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 131)).append(timeMillis)

@@ -18,3 +18,5 @@ fun View.onClickDebounced(action: (View) -> Unit) {
         }
     }
 }
+
+fun View.setOnClickDebounced(listener: View.OnClickListener) = onClickDebounced { listener.onClick(it) }

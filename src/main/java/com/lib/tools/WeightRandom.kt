@@ -5,9 +5,9 @@ import java.util.Random
 /**
  * 按权重随机取项：每项被取中的机会与它的权重成正比
  */
-class WeightRandom<T> {
+open class WeightRandom<T> {
 
-    class Item<T>(val value: T?) {
+    open class Item<T>(val value: T?) {
         var weight: Int = 0
     }
 

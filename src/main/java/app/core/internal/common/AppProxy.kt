@@ -173,6 +173,9 @@ object AppProxy {
     /** 进行还在等待的初始化 */
     fun refresh() = runPendingInit()
 
+    // the game pages' event log
+    fun logEvent(name: String) = AnalyticsSink.onEvent(name)
+
     val appCfgState: AppCfgState get() = appConfig
 
     fun businessConfig(): AppCfgState? = appConfig.takeIf { it.isSuccess() }

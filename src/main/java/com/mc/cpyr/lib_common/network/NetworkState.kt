@@ -16,4 +16,8 @@ object NetworkState {
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             return manager?.activeNetworkInfo?.isConnected == true
         }
+
+    // the names the game pages and award dialogs read it under
+    val isAvailable: Boolean get() = isConnected
+    val networkAvailable: Boolean get() = isConnected
 }

@@ -44,6 +44,9 @@ class CommonHeaderToolbar(
         return binding.walletView
     }
 
+    @get:JvmName("walletViewValue")
+    val walletView: CommonUserWalletView get() = getWalletView()
+
     fun setWalletBalance(balance: Float) {
         binding.walletView.setUserGold(balance)
     }
