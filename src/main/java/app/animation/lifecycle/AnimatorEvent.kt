@@ -56,4 +56,8 @@ public sealed class AnimatorEvent(
         override val isTracking: Boolean get() = false
         override val isEnd: Boolean get() = true
     }
+
+    // the scratch card's wallet reading (mirorio.fragment.internal)
+    public fun shouldUpdate(): Boolean = isSuccessful()
+    public val balance: String? get() = name
 }

@@ -11,6 +11,15 @@ class LotteryInfo(
     var timestamp: Long = System.currentTimeMillis(),
     var awards: MutableList<Award>
 ) {
+    // the draw plan's shape: the same tiers with the delay before the next draw, and its last update
+    constructor(active: Boolean, pageSize: Int, pageLimit: Int, timestamp: Long, awards: MutableList<Award>, delay: Int) :
+        this(active, pageSize, pageLimit, timestamp, awards) {
+        this.delay = delay
+    }
+
+    var delay: Int = 0
+    val lastup: Long get() = timestamp
+
     // the dial page's count of spins and its three stage rewards
     var total: Int = 30
     var residue: Int = 30

@@ -10,10 +10,15 @@ class KvStore private constructor(private val kv: MMKV) {
 
     fun put(key: String, value: String): Completable = Completable.fromAction { kv.encode(key, value) }
 
+    // the draw plan's names for it
+    fun save(key: String, value: String) = put(key, value)
+
     companion object {
         private val api by lazy { KvStore(MMKV.defaultMMKV()) }
 
         @JvmName("apiInstance")
         fun getApi(): KvStore = api
+
+        fun getInstance(): KvStore = api
     }
 }

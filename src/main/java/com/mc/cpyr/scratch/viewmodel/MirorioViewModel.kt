@@ -47,6 +47,8 @@ class MirorioViewModel : BaseViewModel() {
         }
     }
 
+    fun addAward(type: GameAwardType) = handleAward(type)
+
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }

@@ -15,12 +15,14 @@ public class GameScratchFragmentBinding extends StaticLayoutBinding {
     public final ScratchLayoutBinding content;
     public final CommonHeaderToolbar headerToolbar;
     public final ViewGroup rootLayout;
+    public final ScratchLayoutBinding binding;
 
     public GameScratchFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         content = new ScratchLayoutBinding(bindingComponent, root.findViewById(R.id.content));
         headerToolbar = root.findViewById(R.id.header_toolbar);
         rootLayout = (ViewGroup) root;
+        binding = content;
     }
 
     public static GameScratchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

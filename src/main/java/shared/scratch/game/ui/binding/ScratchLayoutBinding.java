@@ -18,6 +18,9 @@ public class ScratchLayoutBinding extends StaticLayoutBinding {
     public final LottieAnimationView lottieView;
     public final View scratchButton;
     public final ImageView coinImage;
+    // the card's listeners' names: the scratch button and the coin that shines on it
+    public final View closeButton;
+    public final ImageView shineView;
     private MirorioViewModel viewModel;
 
     public ScratchLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -27,6 +30,8 @@ public class ScratchLayoutBinding extends StaticLayoutBinding {
         lottieView = root.findViewById(R.id.lottie_view);
         scratchButton = root.findViewById(R.id.scratch_button);
         coinImage = root.findViewById(R.id.coin_image);
+        closeButton = scratchButton;
+        shineView = coinImage;
     }
 
     public void setViewModel(MirorioViewModel viewModel) {

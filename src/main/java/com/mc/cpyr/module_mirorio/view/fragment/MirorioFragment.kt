@@ -51,6 +51,7 @@ import com.mc.cpyr.module_mirorio.R
 import shared.scratch.game.ui.binding.GameScratchFragmentBinding as GameScratchFragmentMirorioBinding
 import com.mc.cpyr.scratch.data.ScratchRecord
 import com.mc.cpyr.scratch.viewmodel.MirorioViewModel
+import mirorio.fragment.internal.WalletBalanceHost
 import com.strings.crypt.core.util.StringCrypt
 import app.analytics.EventTracker
 
@@ -69,7 +70,7 @@ import oooo0000.o0O0o0O.oO0ooO0o
 class MirorioFragment :
     BaseFragment<GameScratchFragmentMirorioBinding>() {
 
-    private var soundEnabled: Boolean = false
+    var soundEnabled: Boolean = false
     private var progressValue: Float = 0f
 
     private var strategy: CountAnimator?=null
@@ -80,9 +81,16 @@ class MirorioFragment :
 
     private val presenter by lazy { DialogManager(this) }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(MirorioViewModel::class.java)
+    }
+
+    // the page's binding and its award-ad callback under the names the listeners of mirorio.fragment.internal give them
+    val bindingHolder get() = binding
+
+    inner class AwardAdCallback : WalletBalanceHost {
+        override val fragment get() = this@MirorioFragment
     }
 
     companion object {

@@ -12,18 +12,18 @@ class PlanParser<T>(val presenter: PlanPresenter) : oO00ooOo<Any> {
                 ComponentHolder.baseAppComponent.gson().fromJson(this, LotteryInfo::class.java).let {
                     this@PlanParser.presenter.run {
                         if (lastup.isDefault(it.lastup)) {
-                            currentPlan.oooo0000(defaultPlan())
-                            retryDelay.oooo0000(30)
+                            currentPlan.setValue(defaultPlan())
+                            retryDelay.setValue(30)
                         } else {
-                            currentPlan.oooo0000(it)
-                            retryDelay.oooo0000(it.delay)
+                            currentPlan.setValue(it)
+                            retryDelay.setValue(it.delay)
                         }
                     }
                 }
             } else {
                 presenter.run {
-                    currentPlan.oooo0000(defaultPlan())
-                    retryDelay.oooo0000(30)
+                    currentPlan.setValue(defaultPlan())
+                    retryDelay.setValue(30)
                 }
             }
         }

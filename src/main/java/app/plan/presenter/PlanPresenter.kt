@@ -16,7 +16,7 @@ class PlanPresenter : BasePresenter() {
     val currentPlan = oOo0oo0o_2<LotteryInfo>()
     val retryDelay = oOo0oo0o_2<Int>()
     val tiers = oOo0oo0o_2<MutableList<LotteryInfo.Award>>()
-    val lastError = oOo0oo0o_2<Ranges.WeightRange<oOOo0OO0.oO0O00o.o0oooO0o_2>>()
+    val lastError = oOo0oo0o_2<Ranges.WeightRange<IntRange>>()
     fun defaultPlan(): LotteryInfo {
         val tierz = mutableListOf<LotteryInfo.Award>()
         tierz.apply {
@@ -49,8 +49,8 @@ class PlanPresenter : BasePresenter() {
         addDisposable(
             RemoteStorage.getInstance()
                 .save(oOo0o0O0(byteArrayOf(), 130), planString)
-                .ooOoO0o0(OOOO0O0.mainThread())
-                .oOOOo({
+                .observeOn(OOOO0O0.mainThread())
+                .subscribe({
                     view.info(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 179))
                 }, {
                     view.error(oOo0o0O0(byteArrayOf(), 229) + it.message)
