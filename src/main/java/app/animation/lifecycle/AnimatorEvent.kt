@@ -57,6 +57,12 @@ public sealed class AnimatorEvent(
         override val isEnd: Boolean get() = true
     }
 
+    // the lucky wheel's red-packet readings (lottery.ui.redpacket): shown and closed, and the wallet's gold
+    public fun isShown(): Boolean = isStart
+    public fun isClosed(): Boolean = isEnd
+    public fun isGoldChanged(): Boolean = isSuccessful()
+    public val gold: String? get() = name
+
     // the scratch card's wallet reading (mirorio.fragment.internal)
     public fun shouldUpdate(): Boolean = isSuccessful()
     public val balance: String? get() = name

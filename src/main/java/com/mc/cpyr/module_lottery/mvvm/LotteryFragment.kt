@@ -304,4 +304,32 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding, LotteryVi
     var gold = 0f
     var index = 0
     var currentPrize: WeightRandom.Item<IntRange>? = null
+
+    // the red-packet listeners' names (lottery.ui.redpacket): the page's binding, the drawn prize, the red packets,
+    // and the count of closes that brings a reward ad
+    @get:JvmName("bindingValue")
+    val binding: GameLotteryFragmentDialBinding get() = getBinding()
+    val lotteryResult get() = currentPrize
+    val prizeList: List<LotteryInfo.Award> get() = viewModel.lotteryInfo.value?.awards.orEmpty()
+    var counter = 0
+
+    // a red packet's reward: the prize dialog of its amount
+    @Suppress("UNUSED_PARAMETER")
+    fun requestSpinAccess(rank: Int, reward: Float) = showRewardDialog(60, reward)
+
+    companion object {
+        fun showResultPanel(fragment: LotteryFragment) {
+            fragment.getBinding().ivCoin.visibility = View.VISIBLE
+        }
+
+        fun animateAndPlaySound(fragment: LotteryFragment) = fragment.flyCoins()
+
+        // showRewardDialog's default-argument call: bit 4 of the mask leaves the count at its default
+        fun handleTicketRequest(fragment: LotteryFragment, weight: Int, reward: Float, count: Int, mask: Int) =
+            if (mask and 4 != 0) fragment.showRewardDialog(weight, reward) else fragment.showRewardDialog(weight, reward, count)
+
+        fun getLoggerOf(fragment: LotteryFragment) = fragment.logger()
+
+        fun isAutoLotteryEnabled(fragment: LotteryFragment) = fragment.isAutoLottery()
+    }
 }

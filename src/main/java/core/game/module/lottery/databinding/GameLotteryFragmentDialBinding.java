@@ -18,6 +18,10 @@ public class GameLotteryFragmentDialBinding extends StaticLayoutBinding {
     public final CommonUserWalletView goldView;
     public final ImageView ivCoin;
     public final ViewGroup rlRoot;
+    // the red-packet listeners' names: the wallet, the flying coin and the dial's bar with its draw button
+    public final CommonUserWalletView walletView;
+    public final ImageView rewardImage;
+    public final GameLotteryLayoutLotteryBinding bottomBar;
     private LotteryViewModel vm;
 
     public GameLotteryFragmentDialBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,6 +30,9 @@ public class GameLotteryFragmentDialBinding extends StaticLayoutBinding {
         goldView = root.findViewById(R.id.gold_view);
         ivCoin = root.findViewById(R.id.iv_coin);
         rlRoot = (ViewGroup) root;
+        walletView = goldView;
+        rewardImage = ivCoin;
+        bottomBar = content;
     }
 
     public void setVm(LotteryViewModel vm) {

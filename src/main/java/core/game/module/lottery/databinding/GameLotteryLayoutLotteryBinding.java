@@ -17,6 +17,7 @@ public class GameLotteryLayoutLotteryBinding extends StaticLayoutBinding {
     public final RecyclerView rvStage;
     public final ImageView ivDial;
     public final ImageView ivStart;
+    public final ImageView drawButton;
     public final View guideView;
 
     public GameLotteryLayoutLotteryBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,6 +27,7 @@ public class GameLotteryLayoutLotteryBinding extends StaticLayoutBinding {
         rvStage = root.findViewById(R.id.rv_stage);
         ivDial = root.findViewById(R.id.iv_dial);
         ivStart = root.findViewById(R.id.iv_start);
+        drawButton = ivStart;
         guideView = root.findViewById(R.id.guide_view);
     }
 }

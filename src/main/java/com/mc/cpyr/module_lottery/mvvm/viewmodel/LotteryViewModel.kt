@@ -39,6 +39,11 @@ class LotteryViewModel : BaseViewModel() {
         disposables.add(disposable)
     }
 
+    // publishes the info again after its awards changed
+    fun refresh() {
+        lotteryInfo.value = lotteryInfo.value
+    }
+
     fun saveAutoLottery() = saveLotteryInfo(lotteryInfo.value)
 
     fun saveLotteryInfo(info: LotteryInfo?) {

@@ -4,6 +4,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.animation.transition.SourceRouter
 import app.animation.transition.ToastHelper
+import app.animation.transition.showToast
 import app.ui.award.settings.AdLoaderApi as WalletController
 import lottery.ui.R
 
