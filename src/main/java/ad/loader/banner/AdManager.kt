@@ -8,6 +8,7 @@ import app.ad.sdk.loader.banner.host.GroupHost
 import ad.display.model.AdResult
 import app.ad.config.AdRequest
 import app.ads.renderer.ViewRenderer
+import app.ads.network.feed.loader.adsize.AdSize
 import app.ad.sdk.loader.banner.view.AdHandle
 import app.ad.sdk.loader.banner.view.ViewHost
 import app.log.log
@@ -180,6 +181,11 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     @JvmName("loadWithCallback")
     fun loadWithDefaults(unitId: String, host: ViewHost, owner: AdConfig, renderer: ViewRenderer?, callback: ResultCallback<Any?>): AdHandle? =
         performLoad(AdRequest(unitId, owner, renderer), host, ResultCallback { callback.accept(it) })
+
+    // Loads the ad into the host for the template the caller picked; each result goes to throwable.
+    @JvmName("loadWithTemplate")
+    fun loadWithDefaults(adTag: String, parentHost: ViewHost, lifecycleOwner: AdConfig, template: AdSize, throwable: ResultCallback<Any?>): AdHandle? =
+        performLoad(AdRequest(adTag, lifecycleOwner, null), parentHost, ResultCallback { throwable.accept(it) })
 
     // Loads the ad into the host with no owner; each result goes to callback.
     @JvmName("loadIntoHost")

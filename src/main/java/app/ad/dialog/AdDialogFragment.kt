@@ -56,6 +56,9 @@ class AdDialogFragment : BaseDialogFragment() {
         fun newInstance(url: String, reload: Boolean = true, onStatus: ResultCallback<AdStatus>): AdDialogFragment =
             show(url, reload, onStatus)
 
+        fun instance(params: DialogParams, resultCallback: ResultCallback<Any?>): AdDialogFragment =
+            newInstance(params, ResultCallback { resultCallback.accept(it) })
+
         fun getParams(params: DialogParams, resultCallback: ResultCallback<AdResult<AdRequest>>): AdDialogFragment =
             newInstance(params, resultCallback)
 

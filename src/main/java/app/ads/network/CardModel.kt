@@ -4,6 +4,7 @@ abstract class CardModel(open var title: String) {
     open val subtitle: String = ""
     open val footer: String = ""
     open val badge: String = ""
+    open val iconUrl: String = ""
 
     abstract val hint: CharSequence?
     abstract val summary: CharSequence?

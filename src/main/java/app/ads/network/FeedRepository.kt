@@ -2,6 +2,7 @@ package app.ads.network
 
 import app.core.internal.common.AppProxy
 import io.reactivex.rxjava3.core.Observable
+import java.util.LinkedList
 
 class FeedRepository(
     val baseUrl: String
@@ -46,5 +47,17 @@ class FeedRepository(
             pool.getAdTokenOrEmpty(),
             id
         ).map(ItemsUnwrapper)
+    }
+
+    companion object {
+        /** Pages of the first channel fetched ahead for the news lists, oldest first. */
+        val cachedPages = LinkedList<List<FeedItem>>()
+        private val feedService = FeedService()
+
+        fun service(): FeedService = feedService
+
+        fun requestCount(): Int = 10
+
+        fun requestType(): String = AdRepository.cache.get()?.firstOrNull()?.code.orEmpty()
     }
 }

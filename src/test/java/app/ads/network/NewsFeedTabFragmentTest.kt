@@ -2,9 +2,10 @@ package app.ads.network
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.network.databinding.LayoutTabNewsFeedListBinding
+import app.ads.network.feed.list.databinding.NewsFeedBinding
 import app.onlineconfig.ConfigServer
+import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The news feed tab page: the active channels from the news server become tabs, and a channel's page lists its items. */
+/** The news feed tab page: the active channels from the news server become tabs, and a channel's page (the news list) lists its items. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedTabFragmentTest {
 
@@ -45,7 +46,10 @@ class NewsFeedTabFragmentTest {
         assertEquals(listOf("A", "C"), (0 until 2).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
 
         val page = { fragment.childFragmentManager.fragments.filterIsInstance<ContentPageFragment>().firstOrNull() }
-        assertTrue(ConfigServer.idleUntil(10) { (page()?.view as RecyclerView?)?.adapter?.itemCount == 2 })
+        val rows = { ((page()?.mBinding as NewsFeedBinding?)?.recyclerView?.adapter as MultiTypeAdapter?)?.items.orEmpty() }
+        assertTrue(ConfigServer.idleUntil(10) { rows().size >= 2 })
+        // the list asks for the next page while it does not fill the page; the server's channel has one page
+        assertEquals(listOf("T1", "T2"), rows().take(2).map { (it as CardModel).hint.toString() })
         assertEquals("1", page()!!.category.code)
     }
 }

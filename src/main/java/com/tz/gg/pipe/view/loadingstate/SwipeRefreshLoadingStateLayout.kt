@@ -185,6 +185,7 @@ class SwipeRefreshLoadingStateLayout : SwipeRefreshLayout {
     }
 
     class StateViews(val rootView: View) {
+        val view: View get() = rootView
         var textView: TextView? = null
         var imageView: ImageView? = null
         init {

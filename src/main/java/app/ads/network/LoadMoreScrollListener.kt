@@ -1,7 +1,8 @@
 package app.ads.network
 
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.ui.list.layout.ListLayoutManager
+import app.ads.network.feed.list.databinding.NewsFeedBinding
+import app.core.internal.common.ui.adapter.ItemAdapter as ListLayoutManager
 
 internal class LoadMoreScrollListener(
     rv: RecyclerView,
@@ -16,7 +17,7 @@ internal class LoadMoreScrollListener(
             callback.viewModel.loadMore(isRefresh = false)
         }
 
-        val binding = callback.binding
+        val binding = callback.binding as NewsFeedBinding
         binding.swipeRefresh.isEnabled = !rv.canScrollVertically(-1)
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.network
 
-import app.core.base.ui.list.state.Resource
+import app.core.base.data.model.state.Resource
 import app.internal.support.StringConstants
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class InsertItemConsumer<T>(
+internal class InsertItemConsumer<T : Any>(
     private val source: NewsFeedViewModel,
     private val index: Int
 ) : Consumer<T> {

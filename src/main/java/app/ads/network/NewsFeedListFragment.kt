@@ -31,7 +31,7 @@ import app.plugin.stream.binder.item.PluginItemBinder
 import app.plugin.stream.model.PluginItem
 import presenter.FeedPresenter
 
-class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
+open class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
 
     val viewModel: NewsFeedViewModel by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory).get(NewsFeedViewModel::class.java)
@@ -43,7 +43,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
 
     lateinit var viewModelFactory: ViewModelFactoryImpl
 
-    companion object
+    companion object {}
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
             val presenterModule = PresenterModule()
             val repositoryProvider = DoubleCheck.provider(AdRepositoryFactory(ProvideSourceFactory(module)))
             val presenterProvider = DoubleCheck.provider(
-                ProvidePresenterFactory(presenterModule, PresenterDependencyFactory.InstanceHolder.INSTANCE)
+                ProvidePresenterFactory(presenterModule, SingletonProvider.InstanceHolder.INSTANCE)
             )
             val configProvider = ProvideConfigEntryFactory(module)
             viewModelFactory = DoubleCheck.provider(
@@ -75,7 +75,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
             presenter = presenterProvider.get()
             val tracker = Trackers.tracker()
             // xor-decode the bytes into a string
-            val eventBytes = byteArrayOf()
+            val eventBytes = ByteArray(1)
             for (i in eventBytes.size - 1 downTo 1) {
                 eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             }
@@ -109,7 +109,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
         super.onFirstVisible()
         val tracker = Trackers.tracker()
         // xor-decode the bytes into a string
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(1)
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
@@ -119,11 +119,11 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
         val swipeRefresh = (requireBinding() as NewsFeedBinding).swipeRefresh
         swipeRefresh.setOnRefreshListener { viewModel.refresh(true) }
         swipeRefresh.setColorSchemeColors(ThemeColors.accentColor(swipeRefresh.context))
-        val clickHandler = FeedItemClickHandler(this)
+        val clickHandler = AdClickListener(this)
         val pluginCallback = PluginItemCallback(this)
         adapter.register(PluginItem::class, PluginItemBinder(this, pluginCallback))
         val linker = FeedItemLinker()
-        adapter.register(FeedItem::class).to(
+        adapter.register(CardModel::class).to(
             FeedCardAdapter(clickHandler),
             FeedImageAdapter(clickHandler),
             MultiImageFeedAdapter(clickHandler),
@@ -153,7 +153,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
         viewModel.onResume()
     }
 
-    override fun onItemClick(item: FeedItem, view: View?) {
+    override fun onItemClick(item: CardModel, view: View) {
         presenter.onClick()
         val listener = itemClickListener
         if (listener != null) {
@@ -168,7 +168,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ItemClickListener {
     }
 
     class ViewModelFactoryImpl(
-        val repository: FeedRepository.AdRepository,
+        val repository: AdRepository.AdApi,
         val presenter: FeedPresenter,
         val state: ConfigEntry,
     ) : ViewModelProvider.NewInstanceFactory() {

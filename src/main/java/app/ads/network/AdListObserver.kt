@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.ads.log.feed.FeedLoggers
-import app.ads.network.layout.FeedBinding
-import app.ads.network.template.AdTemplates
-import app.ads.network.template.AlternateAdTemplate
-import app.ads.network.template.DefaultAdTemplate
-import base.ui.adapter.FeedAdapter
+import app.ads.network.feed.list.databinding.NewsFeedBinding as FeedBinding
+import app.ads.network.feed.loader.adsize.AdSizeTypes as AdTemplates
+import app.ads.network.feed.loader.adsize.LargeAdSize as AlternateAdTemplate
+import app.ads.network.feed.loader.adsize.StandardAdSize as DefaultAdTemplate
+import app.core.internal.common.ui.adapter.ItemAdapter as FeedAdapter
 import base.ui.state.FeedResult
 
 class AdListObserver<T>(
@@ -19,11 +19,11 @@ class AdListObserver<T>(
 ) : Observer<T> {
     private object StringConstants {
         val successLog: String
-            get() = decode(byteArrayOf(), 14, 81)
+            get() = decode(ByteArray(15), 14, 81)
         val adTag: String
-            get() = decode(byteArrayOf(), 11, 22)
+            get() = decode(ByteArray(12), 11, 22)
         val errorLog: String
-            get() = decode(byteArrayOf(), 23, 198)
+            get() = decode(ByteArray(24), 23, 198)
 
         // Undoes the chained XOR: every byte is XORed with the one before it, the first with the key
         private fun decode(bytes: ByteArray, lastIndex: Int, key: Int): String {

@@ -1,10 +1,10 @@
 package app.ads.network
 
 import android.view.View
-import app.ads.network.factory.ItemClickListener
+import app.ads.web.factory.ItemClickListener
 
 class AdClickListener(private val host: NewsFeedListFragment) : ItemClickListener {
-    override fun onItemClick(item: FeedItem, view: View?) {
+    override fun onItemClick(item: CardModel, view: View) {
         host.onItemClick(item, view)
     }
 }

@@ -4,18 +4,22 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ad.dialog.AdDialogFragment
-import app.ad.dialog.DialogParams
+import app.ad.dialog.AdDialogFragment.DialogParams
 import app.crash.AppLogger
 import app.ads.network.CardModel
 import com.popup.core.dialog.result.AdNavProvider
 import com.util.text.codec.bytes.ByteStringDecoder
 import guard.strings.StringDecoder
-import reactive.kit.stream.ktx.observers.subscribeResult
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeResult
 
 object AdNavigator {
     init {
         ByteStringDecoder.decode(byteArrayOf(), 49)
     }
+
+    val sharedInstance: AdNavigator get() = this
+
+    fun navigate(activity: FragmentActivity, data: CardModel) = handleNavigation(activity, data)
 
     fun handleNavigation(activity: FragmentActivity, data: CardModel) {
 
