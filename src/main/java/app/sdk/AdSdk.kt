@@ -32,6 +32,9 @@ class AdSdk private constructor() {
     companion object {
         val instance: AdSdk by lazy { AdSdk() }
 
+        @JvmName("sdk")
+        fun getInstance(): AdSdk = instance
+
         init {
             // Decoded once when the class loads; the result is not kept.
             TextDecoder.decode(byteArrayOf(), 254)

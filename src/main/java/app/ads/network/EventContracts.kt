@@ -19,7 +19,7 @@ interface EventContracts {
         fun onTitle(title: String)
     }
 
-    companion object {
+    companion object defaults {
         val logger: ResponseInfo = ResponseInfo().apply { setName(StringDecoder.decode(byteArrayOf(), 10)) }
     }
 }

@@ -110,6 +110,9 @@ class ResponseInfo {
     fun isSdkTypeValid(): Boolean =
         sdkType == o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 176)
 
+    /** The feed's own news come from the SDK's content pages (CpuLp sources) for the alternate SDK type. */
+    fun isRemote(): Boolean = isSdkTypeAlt()
+
     fun isSdkTypeAlt(): Boolean =
         sdkType == o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 124)
 

@@ -9,6 +9,7 @@ object AppCallbacks {
 
     private val callbacks: List<IAppCallback> by lazy {
         listOf<IAppCallback>(
+            app.callback.AppInitCallback(),
             app.init4.AppInitCallback(),
             app.init5.AppInitCallback(),
             app.monitor.LifecycleInitCallback(),

@@ -1,5 +1,6 @@
 package app.onlineconfig
 
+import app.core.internal.common.ExternalCacheMarker
 import io.reactivex.functions.Consumer
 
 object ConfigConsumer : Consumer<Any> {
