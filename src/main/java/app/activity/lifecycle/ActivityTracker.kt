@@ -40,7 +40,8 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
-        private val instance = ActivityTracker()
+        @JvmField
+        val instance = ActivityTracker()
 
         @JvmStatic
         fun getInstance(): ActivityTracker = instance

@@ -46,6 +46,7 @@ object BatteryMonitor : ActionListener {
      * Publishes every new battery state to its observers.
      */
     val listeners = StateSubject<BatteryState>()
+    val updates: StateSubject<BatteryState> get() = listeners
 
     /**
      * The state of the battery, which includes the level and information
@@ -59,6 +60,9 @@ object BatteryMonitor : ActionListener {
         }
     }
         private set
+
+    /** The current state, posted again to refresh the observers. */
+    val refreshEvent: BatteryState get() = state
 
     private val actionListeners: List<ActionListener> = listOf(ChargerTracker(), PowerTracker())
 

@@ -9,19 +9,19 @@ import com.tz.gg.pipe.kl.KL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import adkit.core.function.AdConsumer
+import app.media.track.ResultCallback as AdConsumer
 import ad.loader.banner.AdManager
-import adkit.core.manager.container.FrameAdContainer
+import app.ads.renderer.host.ViewGroupHost as FrameAdContainer
 import ad.display.model.AdResult
 import app.ad.config.AdStatusObserver
-import adkit.request.LoadOptions
+import app.ads.nativead.renderer.NativeRenderer as LoadOptions
 import app.nav.ext.onClickDebounced
 import app.internal.support.StringConstants
 import app.ad.unlock.databinding.UnlockVideoBinding
 import app.base.codec.ByteCodec
 import app.base.ui.page.BaseActivity
 import app.base.LazyLoadFragment
-import app.base.ui.page.ScreenUtils
+import app.common.base.lib.core.global.ScreenUtils
 import app.base.ui.settings.AppSettings
 import app.activity.lifecycle.ActivityTracker
 import app.core.internal.service.ServiceLocator
@@ -34,6 +34,7 @@ class UnlockVideoFragment : LazyLoadFragment() {
 
         val TAG = chainDecode(byteArrayOf(), 22)
         val ARG_TAG = chainDecode(byteArrayOf(), 172)
+        val argumentKey: String get() = ARG_TAG
 
         // 每个字节与前一字节异或还原，首字节与种子异或
         private fun chainDecode(bytes: ByteArray, seed: Int, lastIndex: Int = bytes.size - 1): String {
@@ -56,6 +57,7 @@ class UnlockVideoFragment : LazyLoadFragment() {
     // pipe 上下文，其参数随页面事件上报
     private var pipeContext: FlowPath? = null
     var adCallback: AdStatusObserver? = null
+    var flowPath: FlowPath? by this::pipeContext
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return UnlockVideoBinding.inflate(
@@ -136,7 +138,7 @@ class UnlockVideoFragment : LazyLoadFragment() {
                 FrameAdContainer((viewBinding as UnlockVideoBinding).container),
                 viewLifecycleOwner,
                 LoadOptions(),
-                adStatusObserver = adStatusObserver
+                statusListener = adStatusObserver
             )
         }
 
