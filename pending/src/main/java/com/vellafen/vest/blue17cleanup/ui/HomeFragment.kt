@@ -50,11 +50,13 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, ScenesBootstrap>() {
     }
 
     // tools活动
-    private val activityViewModel by lazy {
+    val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(
             ToolsViewModel::class.java
         )
     }
+
+    val fragmentModel: ScenesBootstrap get() = mModel
 
     override fun getLayoutId() = R.layout.cleanup_fragment_home
 
