@@ -40,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new LandingContentNewsBinding(view);
         if (layoutId == R.layout.scenes_fragment_speed_scene) return new SpeedSceneBinding(view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new CoolDownBinding(view);
+        if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.databinding.WifiDeviceDetailBinding(view);
+        if (layoutId == R.layout.scenes_item_host_delay) return new app.databinding.SceneItemHostDelayBinding(view);
+        if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.scene.databinding.JunkItemHolder(view);
         if (layoutId == R.layout.cleanupx_fragment_tools) return new app.cleanup.scenes.databinding.ToolsBinding(view);
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.cleanup.databinding.ItemMenuBinding(view);
         if (layoutId == R.layout.scenes_fragment_junk) return new app.feature.scenes.databinding.JunkBinding(view);
@@ -62,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
+        if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
+        if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 }

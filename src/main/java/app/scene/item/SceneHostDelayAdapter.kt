@@ -34,7 +34,7 @@ class SceneHostDelayAdapter : BaseBindingAdapter<RankedItem>() {
         return DelayViewHolder(view)
     }
 
-    inner class DelayViewHolder(view: View) : BindingViewHolder<RankedItem>(view) {
+    inner class DelayViewHolder(view: View) : BindingViewHolder(view) {
 
         override fun bindData(entity: RankedItem) {
             with(binding as SceneItemHostDelayBinding) {

@@ -22,14 +22,14 @@ class ZenroRexAdapter : BaseBindingAdapter<Checkpoint>() {
     return ZenroRexViewHolder(itemView)
   }
 
-  inner class ZenroRexViewHolder(itemView: View) : BindingViewHolder<JunkItemHolder>(itemView), View.OnClickListener {
+  inner class ZenroRexViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
 
     init {
       val holder = binding as JunkItemHolder
       holder.iconView.setOnClickDebounced(this)
     }
 
-    override fun bindData(data: Any) {
+    override fun bindData(data: Checkpoint) {
       data as Checkpoint
       val viewBinding = binding as JunkItemHolder
       viewBinding.bind(data)
