@@ -51,6 +51,7 @@ import com.mc.cpyr.module_mirorio.R
 import shared.scratch.game.ui.binding.GameScratchFragmentBinding as GameScratchFragmentMirorioBinding
 import com.mc.cpyr.scratch.data.ScratchRecord
 import com.mc.cpyr.scratch.viewmodel.MirorioViewModel
+import mirorio.fragment.internal.AdStatusAwardLambda
 import mirorio.fragment.internal.WalletBalanceHost
 import com.strings.crypt.core.util.StringCrypt
 import app.analytics.EventTracker
@@ -86,7 +87,8 @@ class MirorioFragment :
             .get(MirorioViewModel::class.java)
     }
 
-    // the page's binding and its award-ad callback under the names the listeners of mirorio.fragment.internal give them
+    // the page's binding and its award-ad callback under the names the listeners of mirorio.fragment.internal give them:
+    // the award ad's statuses go to AdStatusAwardLambda, which awards once the video is closed
     val bindingHolder get() = binding
 
     inner class AwardAdCallback : WalletBalanceHost {
@@ -138,10 +140,9 @@ class MirorioFragment :
                 override fun onChanged(value: Any?) {
                     val type = value as GameAwardType
                     AdDialogManager.show(
-                        oO0ooO0o.oOo0o0O0(byteArrayOf(), 186), childFragmentManager
-                    ) {
-                        viewModel.handleAward(type)
-                    }
+                        oO0ooO0o.oOo0o0O0(byteArrayOf(), 186), childFragmentManager,
+                        AdStatusAwardLambda(AwardAdCallback(), type)
+                    )
                 }
             })
             awardEvent.observe(this@MirorioFragment, object : Observer<Any?> {
