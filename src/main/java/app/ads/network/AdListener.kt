@@ -2,5 +2,5 @@ package app.ads.network
 
 /** Base ad listener interface */
 interface AdListener {
-    fun onResult(fragment: NewsFeedListFragment)
+    fun injectMembers(fragment: NewsFeedListFragment)
 }

@@ -2,21 +2,20 @@ package app.ads.network
 
 import android.os.Bundle
 import app.ads.settings.ResponseInfo
-import app.base.core.main.common.EntryKind
+import app.core.common.util.track.target.TrackedTarget
+import app.core.sdk.api.model.config.SourceConfig
 import app.core.ui.ContentHost
 
-/** One channel page of the news feed: the news list of [category]. */
-class ContentPageFragment : NewsFeedListFragment() {
+/** One channel page of the news feed: the news list of [category], wired by its [ActivityComponent]. */
+class ContentPageFragment : NewsFeedListFragment(), TrackedTarget {
     lateinit var category: Category
     var hostView: ContentHost? = null
     var prefsStore: ResponseInfo? = null
     var cachedAdsEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        presenter = DefaultFeedPresenter()
-        viewModelFactory = NewsFeedListFragment.ViewModelFactoryImpl(
-            FeedRepository(category.code), presenter, ConfigEntry(category.code, EntryKind(), "")
-        )
+        val target = NamedTarget(category.code, this).apply { sourceConfig = SourceConfig() }
+        ActivityComponent(target, ActivityHost(), ActivityModule()).injectMembers(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -21,7 +21,7 @@ public final class ServiceComponent extends BaseLoader {
 
   public javax.inject.Provider<SourceConfig> configProvider;
 
-  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> factoryProvider;
+  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactoryImpl> factoryProvider;
 
   public ServiceComponent(ConfigEntry id, ServiceHost target, ServiceModule connectionData) {
     initialize(id, target, connectionData);
@@ -37,7 +37,6 @@ public final class ServiceComponent extends BaseLoader {
     this.stringValueProvider = valueProvider;
     javax.inject.Provider feedSource =
         new FeedSourceFactory(nameProvider, contextSource, valueProvider);
-    Object uninitialized = dagger.internal.DoubleCheck.o00o0oOO;
     this.feedSourceProvider = !(feedSource instanceof dagger.internal.DoubleCheck)
         ? dagger.internal.DoubleCheck.provider(feedSource) : feedSource;
     StringWrapperProvider loggerFactory = new StringWrapperProvider(stringProvider);

@@ -19,7 +19,7 @@ public final class ContextComponent extends BaseAdListener {
 
   public javax.inject.Provider<SourceConfig> configProvider;
 
-  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> factoryProvider;
+  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactoryImpl> factoryProvider;
 
   public ContextComponent(ConfigEntry id, ActivityHost target, ContextModule connectionData) {
     initialize(id, target, connectionData);
@@ -35,7 +35,6 @@ public final class ContextComponent extends BaseAdListener {
     this.stringValueProvider = valueProvider;
     javax.inject.Provider feedSource =
         new FeedSourceFactory(nameProvider, contextSource, valueProvider);
-    Object uninitialized = dagger.internal.DoubleCheck.o00o0oOO;
     this.feedSourceProvider = !(feedSource instanceof dagger.internal.DoubleCheck)
         ? dagger.internal.DoubleCheck.provider(feedSource) : feedSource;
     SingletonProvider presenterSource = SingletonProvider.InstanceHolder.INSTANCE;

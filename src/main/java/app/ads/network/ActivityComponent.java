@@ -12,7 +12,7 @@ public final class ActivityComponent extends BaseTask {
 
   public javax.inject.Provider<SourceConfig> sourceProvider;
 
-  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> factoryProvider;
+  public javax.inject.Provider<NewsFeedListFragment.ViewModelFactoryImpl> factoryProvider;
 
   public ActivityComponent(NamedTarget id, ActivityHost target, ActivityModule connectionData) {
     initialize(id, target, connectionData);
@@ -23,7 +23,6 @@ public final class ActivityComponent extends BaseTask {
     Clock clock = new Clock(id);
     this.urlProvider = clock;
     javax.inject.Provider eventLogger = new EventLogger(clock);
-    Object uninitialized = dagger.internal.DoubleCheck.o00o0oOO;
     this.repository = !(eventLogger instanceof dagger.internal.DoubleCheck)
         ? dagger.internal.DoubleCheck.provider(eventLogger) : eventLogger;
     SingletonProvider presenterSource = SingletonProvider.InstanceHolder.INSTANCE;
