@@ -8,12 +8,16 @@ import app.monitor.DelayedTaskRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import core.common.util.service.locator.ServiceLocator
+import core.sdk.ad.log.SdkLogger
+import core.sdk.ad.service.SdkService
+import app.log.ForwardingLogger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The Application's start hands its init callbacks their steps: banner filters set, app-state monitor registered. */
+/** The Application's start hands its init callbacks their steps: banner filters set, app-state monitor registered, ad SDK set up. */
 @RunWith(RobolectricTestRunner::class)
 class AppCallbacksTest {
 
@@ -24,5 +28,7 @@ class AppCallbacksTest {
         assertSame(FlagChecker, BannerAdLoader.getInstance().loadFilter)
         assertTrue(AppStateMonitor.instance.registered.get())
         assertTrue(AppStateMonitor.instance.listeners.any { it is DelayedTaskRunner })
+        assertTrue("the ad SDK's service is set up", ServiceLocator.instance.service is SdkService)
+        assertTrue(ForwardingLogger.instance.delegate is SdkLogger)
     }
 }

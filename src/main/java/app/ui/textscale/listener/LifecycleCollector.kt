@@ -1,5 +1,7 @@
 package app.ui.textscale.listener
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 import app.core.anim.GuideAnimators
@@ -17,9 +19,8 @@ class LifecycleCollector<T>(
         val lifecycle = controller.lifecycleOwner.lifecycle
         stateRef.element = GuideAnimators.start(targetView, lifecycle)
         // launch the collecting block in the owner's scope and keep its job
-        jobRef.element = o0OO0oOO.oO0ooO0o.oO0ooO0o.ooOO0oOo.oO0ooO0o.o0000OOo(
-            ooOO0O0.oO0ooO0o.oO0ooO0o.o00o0oOO.OOOO0O0.ooOOo0Oo(holder.controller.owner),
-            null, null, CollectorLaunchBlock(this, null), 3, null
+        jobRef.element = holder.controller.owner.lifecycleScope.launch(
+            block = CollectorLaunchBlock(this, null)
         )
     }
 }
