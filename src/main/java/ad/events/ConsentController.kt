@@ -10,6 +10,7 @@ import app.media.track.ResultCallback
 import ad.loader.banner.AdManager
 import app.ad.api.loader.base.AdConfigManager as AdConfigs
 import ad.popup.BasePopupPage
+import ad.popup.PopupState
 import app.core.task.AdTaskBase
 import support.state.StateHolder as BehaviorSubject
 import lib.text.StringDecoder
@@ -35,6 +36,13 @@ class ConsentController : AdTaskBase() {
 
     @JvmName("configOf")
     fun getConfig(): AdRequest = config
+
+    fun state(): PopupState = PopupState(store.getContent(), store.getIconRes())
+
+    /** 引导页已关闭 */
+    fun finish() {
+        finished.set(true)
+    }
 
     /**
      * 依次执行弹窗页的任务：列表、当前项和完成状态随执行更新，全部完成后回调

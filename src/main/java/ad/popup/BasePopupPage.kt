@@ -20,4 +20,7 @@ abstract class BasePopupPage {
     abstract fun getTexts(): PopupTexts
 
     abstract fun getIconRes(): Int
+
+    /** 电量引导页的内容 */
+    abstract fun getContent(): PopupContent
 }

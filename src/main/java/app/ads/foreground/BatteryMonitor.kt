@@ -61,6 +61,8 @@ object BatteryMonitor : ActionListener {
     }
         private set
 
+    val current: BatteryState get() = state
+
     /** The current state, posted again to refresh the observers. */
     val refreshEvent: BatteryState get() = state
 

@@ -1,5 +1,7 @@
 package app.launcher.data
 
+import android.graphics.drawable.Drawable
+
 /** An APK file found on the shared storage: its label, the package it installs, its path, size and time. */
 class AppEntry(
     val name: String,
@@ -8,6 +10,9 @@ class AppEntry(
     val size: Long,
     val installTime: Long,
 ) {
+    /** The app's icon, where known. */
+    var icon: Drawable? = null
+
     /** Where the file opens from. */
     val route: String get() = key
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import net.qiandroiddk.rufctssonar.R.layout as LayoutIds
 import net.qiandroiddk.rufctssonar.R.id as ResourceIds
+import app.base.format.SizeFormatter
 import app.launcher.data.AppEntry
 import app.widget.list.ItemBinder
 
@@ -24,7 +25,7 @@ class PreApkSceneAdapter : ItemBinder() {
         holder as PreApkViewHolder
         val app = item as AppEntry
         holder.icon.setImageDrawable(app.icon)
-        holder.sizeText.text = app.size
+        holder.sizeText.text = SizeFormatter.format(app.size)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.LazyLoadFragment
-import app.common.device.battery.BatteryStatus
+import app.ads.foreground.BatteryMonitor as BatteryStatus
 import app.common.ui.callback.FragmentCallback
 import app.ui.scenes.feature.nf.databinding.NfFragmentScenesBatrryPreBinding
 import ad.events.ConsentController
@@ -96,7 +96,7 @@ class ScenesFragment : LazyLoadFragment() {
 
         //延迟，等待View布局完毕拿到正确高度
         binding.btnConfirm.doOnLayout {
-            if (isVisible) fingerHint = fingerHelperLazy.showAt(binding.clRoot, binding.btnConfirm, offsetY = 130f)
+            if (isVisible) fingerHint = fingerHelperLazy.showAt(binding.clRoot, binding.btnConfirm, imageSize = 130f)
         }
         binding.btnConfirm.setOnClickListener {
             fingerHint?.let { fingerHelperLazy.removeFromParent(it) }

@@ -8,7 +8,7 @@ import scene.base.SceneGuide
 import app.ui.base.OnItemClickListener
 
 class ReportItemClickListener(@JvmField val parent: LandingListObserver) :
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, any: Any) {
         val item = any as SceneGuide
         val landingFragment = parent.`this$0`
