@@ -38,6 +38,8 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
             return new AdConfig(view);
         } else if (layoutId == R.layout.news_fragment_container) {
             return new NewsFragmentBinding(view);
+        } else if (layoutId == R.layout.news_fragment_list_page) {
+            return new app.client.ui.feed.binding.ListPageBinding(view);
         }
         return null;
     }
@@ -53,6 +55,7 @@ public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderM
             case "layout/news_item_news_list_0": return R.layout.news_item_news_list;
             case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
+            case "layout/news_fragment_list_page_0": return R.layout.news_fragment_list_page;
             default: return 0;
         }
     }

@@ -7,6 +7,8 @@ import app.base.ApiViewModel
 import app.base.list.UntypedBindingFragment as BindingFragment
 import app.news.common.host.TabItem
 import app.log.log
+import app.log.fragment.ComponentRegistry
+import app.media.track.KeyValuePair
 import app.storage.util.DefaultTagProvider
 import app.storage.util.FragmentTransactor
 import app.news.feature.lockscreen.R
@@ -21,8 +23,11 @@ import app.news.feature.lockscreen.databinding.NewsFragmentBinding
  */
 class ContainerFragment : BindingFragment() {
 
+    @JvmField
     var tabTag = ""
+    @JvmField
     var position = 0
+    @JvmField
     var pendingFragment: Fragment? = null
 
     /**
@@ -74,6 +79,9 @@ class ContainerFragment : BindingFragment() {
      */
     override fun initObserver() {
         TabItem.ComponentRegistry.get().listeners.observe(viewLifecycleOwner, this::onContentStateChanged)
+        val registry = ComponentRegistry.instance
+        registry.listeners.observe(viewLifecycleOwner, ContentStateObserver(this))
+        if (registry.listeners.value == null) registry.listeners.value = KeyValuePair(0, null, registry.activeListener)
     }
 
     /**

@@ -15,6 +15,10 @@ public class ImageTextTemplateBinding extends StaticLayoutBinding {
     public final ViewPager viewPager;
     public final ErrView errView;
     public final View progress;
+    public final View loadingLayout;
+    public final ViewPager pager;
+    public final TabLayout tabLayout;
+    public final ErrView emptyLayout;
 
     public ImageTextTemplateBinding(View root) {
         super(null, root, 0);
@@ -22,14 +26,20 @@ public class ImageTextTemplateBinding extends StaticLayoutBinding {
         viewPager = root.findViewById(R.id.viewPager);
         errView = new ErrView(root.findViewById(R.id.errView));
         progress = root.findViewById(R.id.progress);
+        loadingLayout = progress;
+        pager = viewPager;
+        tabLayout = tab;
+        emptyLayout = errView;
     }
 
     // The included error layout's binding
     public static class ErrView {
         public final View errView;
+        public final View emptyView;
 
         ErrView(View errView) {
             this.errView = errView;
+            this.emptyView = errView;
         }
     }
 }

@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentManager as oOo0oo0o_2
  * Утилита для работы с транзакциями фрагментов.
  */
 object FragmentTransactor {
-    val instance: FragmentTransactor get() = this
+    @JvmField
+    val instance: FragmentTransactor = this
     init {
         o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 166)
     }

@@ -15,6 +15,9 @@ class AutoSizeTextView @JvmOverloads constructor(
 ): AppCompatTextView(context, null, defStyle) {
 
 
+    constructor(context: Context, set: AttributeSet?, defStyle: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+            this(context, set, defStyle)
+
     @JvmField
     val textHelper = TextHelper(this, context, null, defStyle)
 

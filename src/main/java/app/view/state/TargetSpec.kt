@@ -18,6 +18,8 @@ class TargetSpec(val kind: String, val value: String) {
 
     fun matchesKind(kindValue: Int): Boolean = resolveKind() == kindValue
 
+    val displayMode: Int get() = resolveKind()
+
     fun resolveKind(): Int = when (kind) {
         util.text.StringDecryptor.decrypt(byteArrayOf(), 27) -> 1
         core.Settings2.DownloadHost.JunkExecutor.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 61) -> 2

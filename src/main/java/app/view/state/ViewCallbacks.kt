@@ -19,4 +19,7 @@ interface ViewCallbacks {
     fun onVisibilityChanged(visible: Boolean)
 
     fun onDestroy()
+
+    /** A feed page has finished loading ([success]: it loaded). */
+    fun onLoadFinished(success: Boolean) {}
 }

@@ -18,6 +18,9 @@ class ViewState : Parcelable {
     var icon: String? = null
     var code: String? = null
     @Transient
+    @JvmField
+    var handle: app.client.base.common.resource.handle.ResourceHandle? = null
+    @Transient
     var bundleRef: ValueHolder<in ViewBundle>? = null
 
     constructor()

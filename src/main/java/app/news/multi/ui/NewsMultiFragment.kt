@@ -55,6 +55,7 @@ class NewsMultiFragment() : BindingFragment() {
     class TabPagerAdapter(fm: FragmentManager) :
         oOoO(fm, 1) {
 
+        @JvmField
         var items: List<StringPair>? = null
 
         override fun getItem(position: Int): Fragment {
@@ -109,6 +110,7 @@ class NewsMultiFragment() : BindingFragment() {
             pagerAdapter.items = it.data
             (binding as ImageTextTemplateBinding).viewPager.adapter = pagerAdapter
         }
+        (viewModel as NewsMultiViewModel).pages.observe(viewLifecycleOwner, TabsObserver(this))
     }
 
     fun requestTabs() {

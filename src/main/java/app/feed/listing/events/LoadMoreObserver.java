@@ -26,7 +26,7 @@ public final class LoadMoreObserver implements Observer
       boolean noMore = true;
       ListPageFragment listPageFragment = holder;
       KeyValuePair pair = (KeyValuePair) obj;
-      List moreData = (List)pair.data;
+      List moreData = (List)pair.getData();
 
       LogHelper.log(Tabs.FEED, o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 229),
             oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 85), null, 4, null);

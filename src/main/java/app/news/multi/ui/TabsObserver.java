@@ -9,20 +9,20 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import app.main.data.model.news.tabs.NewsTab;
+import app.view.state.StringPair;
 import app.media.track.KeyValuePair;
 import app.main.ui.news.AppColors;
-import app.main.ui.news.databinding.ImageTextTemplateBinding;
+import app.news.databinding.ImageTextTemplateBinding;
 import app.main.ui.news.util.TabViewHelper;
 import app.ui.widget.AutoSizeTextView;
 import app.shared.text.codec.bytes.ByteStringDecoder;
 
-import lib.lifecycle.Listener;
+import androidx.lifecycle.Observer;
 import lib.strings.StringDecoder;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabsObserver implements Listener {
+public final class TabsObserver implements Observer {
     public final NewsMultiFragment fragment;
 
     @Override
@@ -30,12 +30,12 @@ public final class TabsObserver implements Listener {
         NewsMultiFragment newsMultiFragment = this.fragment;
         KeyValuePair keyValuePair = (KeyValuePair) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        Preconditions.checkNotNullParameter(newsMultiFragment, StringDecoder.decode(new byte[]{}, 239));
-        Preconditions.checkNotNullExpressionValue(keyValuePair, StringDecoder.decode(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(newsMultiFragment, StringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullExpressionValue(keyValuePair, StringDecoder.decode(new byte[]{}, 33));
         ((ImageTextTemplateBinding) newsMultiFragment.getBinding()).loadingLayout.setVisibility(8);
         boolean z = true;
         if (keyValuePair.isSuccess()) {
-            List<NewsTab> list2 = (List) keyValuePair.data;
+            List<StringPair> list2 = (List) keyValuePair.getData();
             if (!(list2 == null || list2.isEmpty())) {
                 if (((ImageTextTemplateBinding) newsMultiFragment.getBinding()).pager.getAdapter() == null) {
                     ((ImageTextTemplateBinding) newsMultiFragment.getBinding()).pager.setAdapter(newsMultiFragment.getPagerAdapter());
@@ -51,29 +51,28 @@ public final class TabsObserver implements Listener {
                         int i2 = i + 1;
                         TabLayout.Tab tabAt = ((ImageTextTemplateBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
                         if (tabAt != null) {
-                            List<NewsTab> list3 = newsMultiFragment.getPagerAdapter().items;
-                            NewsTab newsTab;
+                            List<StringPair> list3 = newsMultiFragment.getPagerAdapter().items;
+                            StringPair newsTab;
                             if (list3 == null) {
                                 newsTab = null;
                             } else {
                                 newsTab = list3.get(i);
                             }
                             if (newsTab != null) {
-                                CharSequence charSequence = newsTab.title;
-                                tabAt.OOOO0O0(charSequence);
+                                CharSequence charSequence = newsTab.getFirst();
+                                tabAt.setText(charSequence);
                                 TabViewHelper tabViewHelper = TabViewHelper.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                Preconditions.checkNotNullExpressionValue(requireContext, ByteStringDecoder.decode(new byte[]{}, 72));
-                                Preconditions.checkNotNullParameter(requireContext, ByteStringDecoder.decode(new byte[]{}, 146));
-                                Preconditions.checkNotNullParameter(newsTab, ByteStringDecoder.decode(new byte[]{}, 133));
+                                Intrinsics.checkNotNullExpressionValue(requireContext, ByteStringDecoder.decode(new byte[]{}, 72));
+                                Intrinsics.checkNotNullParameter(requireContext, ByteStringDecoder.decode(new byte[]{}, 146));
+                                Intrinsics.checkNotNullParameter(newsTab, ByteStringDecoder.decode(new byte[]{}, 133));
                                 AutoSizeTextView autoSizeTextView = new AutoSizeTextView(requireContext, null, 0, 6);
                                 autoSizeTextView.setText(charSequence);
-                                autoSizeTextView.textHelper.textSize = 18.0f;
-                                autoSizeTextView.textHelper.unit = 1;
-                                autoSizeTextView.textHelper.view.setTextSize(1, autoSizeTextView.textHelper.scale * 18.0f);
+                                autoSizeTextView.textHelper.setBaseSize(18.0f);
+                                autoSizeTextView.textHelper.setSizeUnit(1);
+                                autoSizeTextView.textHelper.getTextView().setTextSize(1, autoSizeTextView.textHelper.getScale() * 18.0f);
                                 autoSizeTextView.setTextColor(ContextCompat.getColorStateList(requireContext, AppColors.news_color_tab));
-                                tabAt.oO00ooOo = autoSizeTextView;
-                                tabAt.o00o0oOO();
+                                tabAt.setCustomView(autoSizeTextView);
                             }
                         }
                         if (i2 >= tabCount) {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.base.common.config.Tabs;
-import app.client.base.common.config.tab.TabItem;
 import app.view.state.ViewCallbacks;
 import app.log.LogHelper;
 import app.client.base.common.resource.handle.ResourceHandle;
@@ -33,15 +32,15 @@ public final class ListDataObserver implements Observer
       ((ListPageBinding) listPageFragment.getBinding()).refreshLayout.setRefreshing(false);
 
       if (keyValuePair.isSuccess()) {
-         List list = (List) keyValuePair.data;
+         List list = (List) keyValuePair.getData();
          if (list != null && !list.isEmpty()) {
-            ArrayList items = (ArrayList) oOOo0OO0.ooOoO0o0.oO00ooOo.oO00o00(list);
+            ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
 
             //把第一个类型为1的条目换到首位
-            TabItem detailItem = null;
+            ViewState detailItem = null;
             int index = 0;
             for (int i = 0; i < items.size(); i++) {
-               TabItem item = (TabItem) items.get(i);
+               ViewState item = (ViewState) items.get(i);
                if (item.getType() == 1) {
                   detailItem = item;
                   index = i;
@@ -89,8 +88,8 @@ public final class ListDataObserver implements Observer
          }
       } else {
          LogHelper.log(Tabs.FEED, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 222),
-               oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 198) + keyValuePair.code
-               + oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 170) + keyValuePair.message,
+               oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 198) + keyValuePair.getCode()
+               + oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 170) + keyValuePair.getMessage(),
                null, 4, null);
          if (listPageFragment.getPagerAdapter().o0oooO0o_4.isEmpty()) {
             ((ListPageBinding) listPageFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);

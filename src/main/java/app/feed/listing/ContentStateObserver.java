@@ -12,7 +12,7 @@ import app.media.track.KeyValuePair;
 import app.client.ui.feed.Drawable;
 import app.client.ui.feed.binding.Binding;
 import app.dp.news.fragment.NewsFragment;
-import app.feed.listing.ListPageFragment;
+import app.feed.listing.events.ListPageFragment;
 import app.news.multi.ui.NewsMultiFragment;
 
 import androidx.lifecycle.Observer;
@@ -36,14 +36,14 @@ public final class ContentStateObserver implements Observer
 
       Fragment fragment = null;
       if (pair.isSuccess()) {
-         var spec = (TargetSpec) pair.data;
+         var spec = (TargetSpec) pair.getData();
          if (spec == null) {
             LogHelper.log(Tabs.FEED, oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 91),
                   o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 255), null, 4, null);
          }
          else if (spec.getDisplayMode() == 2) {
             int pos = containerFragment.position;
-            String str = containerFragment.tag;
+            String str = containerFragment.tabTag;
             Bundle bundle = new Bundle();
             bundle.putInt(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 142), pos);
             bundle.putString(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(new byte[]{}, 219), str);
@@ -59,7 +59,7 @@ public final class ContentStateObserver implements Observer
                fragment = ListPageFragment.Companion.newInstance(null);
             }
             else {
-               String str2 = containerFragment.tag;
+               String str2 = containerFragment.tabTag;
                Bundle b2 = new Bundle();
                b2.putInt(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 195), pos);
                b2.putString(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(new byte[]{}, 78), str2);
