@@ -9,7 +9,6 @@ class AdRequestConfig constructor (
     val options: AdRequestOptions,
     val preload: Boolean
 ) {
-    fun getActivity(): Context {
-        return context
-    }
+    val activity: Context
+        get() = context
 }

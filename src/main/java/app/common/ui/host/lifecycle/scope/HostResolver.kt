@@ -1,10 +1,17 @@
 package app.common.ui.host.lifecycle.scope
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import app.core.ui.ContentHost
 
 /** Runs work against a fragment's view once it is there. */
 object HostResolver {
     fun attach(fragment: Fragment): Host = Host(fragment)
+
+    /** The content host that gives [context]. */
+    fun resolve(context: Context): ContentHost = object : ContentHost {
+        override val context = context
+    }
 
     class Host(private val fragment: Fragment) {
         fun setup(action: Runnable) {

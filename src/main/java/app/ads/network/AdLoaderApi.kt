@@ -24,8 +24,8 @@ class AdLoaderApi(private val config: AdRequestConfig) : ObservableOnSubscribe<S
         )
 
         val state = ScreenState(
-            ctx = config.activity,
-            listener = customEvents
+            context = config.activity,
+            callbacks = customEvents
         )
 
         if (config.options.isEnabled()) {
