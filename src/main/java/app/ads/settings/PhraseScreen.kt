@@ -3,7 +3,8 @@ package app.ads.settings
 import app.common.delegate.ValueCache
 import app.core.internal.common.StringDecoder
 import app.core.text.BuilderDecoder
-import app.data.mapping.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
+import app.ads.settings.Clock as FallbackValue
 import java.util.concurrent.Callable
 import strings.crypt.StringDecryptor
 
@@ -220,7 +221,7 @@ class PhraseScreen {
 
     @delegate:Transient
     val vNumber: Int by ValueCache(
-        ClickHelper(50),
+        ClickHelper<Int>(50),
         Callable {
             val value = vText
             if (!value.isNullOrEmpty()) value.toIntOrNull()?.coerceAtLeast(1) else null
@@ -229,7 +230,7 @@ class PhraseScreen {
 
     @delegate:Transient
     var xNumber: Int by ValueCache(
-        ClickHelper(50),
+        ClickHelper<Int>(50),
         Callable {
             val value = xText
             if (!value.isNullOrEmpty()) value.toIntOrNull()?.coerceAtLeast(1) else null
@@ -238,7 +239,7 @@ class PhraseScreen {
 
     @delegate:Transient
     var wNumber: Int by ValueCache(
-        ClickHelper(50),
+        ClickHelper<Int>(50),
         Callable {
             val value = wText
             if (!value.isNullOrEmpty()) value.toIntOrNull()?.coerceAtLeast(1) else null
@@ -247,7 +248,7 @@ class PhraseScreen {
 
     @delegate:Transient
     var b2Number: Int by ValueCache(
-        ClickHelper(50),
+        ClickHelper<Int>(50),
         Callable {
             val value = b2Text
             if (!value.isNullOrEmpty()) value.toIntOrNull()?.coerceAtLeast(1) else null
@@ -256,7 +257,7 @@ class PhraseScreen {
 
     @delegate:Transient
     val kNumber: Long by ValueCache(
-        FallbackValue(120L),
+        FallbackValue<Long>(120L),
         Callable {
             val value = kText
             if (!value.isNullOrEmpty()) value.toLongOrNull()?.coerceAtLeast(1L) else null
