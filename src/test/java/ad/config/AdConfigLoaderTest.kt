@@ -1,0 +1,48 @@
+package ad.config
+
+import android.os.Looper
+import app.core.ad.event.AdEventBus
+import app.core.ad.model.config.AdPositionConfig
+import com.vimedia.core.kinetic.config.ADConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdk.core.manager.SdkConfigManager
+
+/** The SDK's ad-config step: it posts the complete ad positions of the SDK's config, or a failure when there are none. */
+@RunWith(RobolectricTestRunner::class)
+class AdConfigLoaderTest {
+
+    private val positions = SdkConfigManager.getInstance().adConfig.OOOO0O0
+
+    @After
+    fun clear() = positions.clear()
+
+    private fun load() = runBlocking { AdConfigLoader(null).run() }.also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun position(name: String?, type: String?, networks: String?) = ADConfig.Position().apply {
+        OOOO0O0 = name
+        this.type = type
+        o0OOoOo0 = networks
+    }
+
+    @Test
+    fun postsTheCompletePositionsOnly() {
+        positions.add(position("splash", "plaque", "net1"))
+        positions.add(position("banner", null, "net2"))
+        load()
+        val result = AdEventBus.getInstance().adConfigResult.value!!
+        assertEquals(0, result.code)
+        assertEquals(listOf("splash"), (result.payload as AdPositionConfig).positions.map { it.name })
+    }
+
+    @Test
+    fun withoutPositionsPostsAFailure() {
+        load()
+        assertEquals(1, AdEventBus.getInstance().adConfigResult.value!!.code)
+    }
+}
