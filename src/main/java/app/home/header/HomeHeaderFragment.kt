@@ -44,7 +44,7 @@ class HomeHeaderFragment : BaseFragment<DetailBinding>() {
     private var viewModel: FileDeleter? = null
     var homeData: Command? = null
     var animator: BaseAnimator? = null
-    private var headerView: View? = null
+    var headerView: View? = null
     var currentState = -1
     val clickListener = View.OnClickListener { v: View? ->
         when (currentState) {
@@ -166,6 +166,13 @@ class HomeHeaderFragment : BaseFragment<DetailBinding>() {
     }
 
     fun applyHomeData(countdown: CountdownData?) = updateHeader(countdown)
+
+    fun applyHomeData(view: View?, countdown: CountdownData?) = updateHeader(countdown)
+
+    @JvmName("stateViewModelOf")
+    fun getStateViewModel(): GuideLottieHelper = stateViewModel
+
+    fun bindingOf(): DetailBinding = mBinding
 
     fun applyS1S2Info(countdown: CountdownData?, info: ItemExtra?) = updateHeader(countdown)
 

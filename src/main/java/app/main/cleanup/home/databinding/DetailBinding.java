@@ -24,6 +24,7 @@ public class DetailBinding extends FragmentHomeHeaderBinding {
 
     public final View rootLayout;
     public final ViewGroup contentLayout;
+    public final ViewGroup layout;
     public final TextView titleView;
     public final View iconView;
     public final View hintView;
@@ -43,6 +44,7 @@ public class DetailBinding extends FragmentHomeHeaderBinding {
         super(root);
         rootLayout = root.findViewById(R.id.root_layout);
         contentLayout = root.findViewById(R.id.content_layout);
+        layout = contentLayout;
         titleView = title;
         iconView = road;
         hintView = show3D;
