@@ -1,9 +1,7 @@
 package ad.fullscreen.loader
 
+import ad.adPlaceholder
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.ad.dialog.AdDialogFragment
 import androidx.fragment.app.FragmentActivity
 import ad.loader.banner.AdManager
@@ -33,12 +31,6 @@ class AdLoaderTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun placeholder(view: View): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text == "Ad" }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { placeholder(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theRewardVideoShowsAndReportsTheReward() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -48,7 +40,7 @@ class AdLoaderTest {
         assertEquals(listOf(AdStatus.LOAD_END, AdStatus.LOADED, AdStatus.NORMAL), statuses)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
         // The video plays out and closes; the dialog's close button then hands the reward to the page.
-        placeholder(dialog.dialog!!.window!!.decorView)!!.performClick()
+        adPlaceholder(dialog.dialog!!.window!!.decorView)!!.performClick()
         idle()
         dialog.binding.closeButton.performClick()
         idle()

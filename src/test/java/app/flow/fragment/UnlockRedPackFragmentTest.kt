@@ -1,9 +1,7 @@
 package app.flow.fragment
 
+import ad.adPlaceholder
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import ad.loader.banner.AdManager
 import app.ad.api.loader.base.AdConfigManager
@@ -25,12 +23,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UnlockRedPackFragmentTest {
 
-    private fun placeholder(view: View): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text == "Ad" }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { placeholder(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theRedPacketVideoReportsItsRewardAndThePageGoesOn() {
         // The red packet's video position, as the SDK's online config would list it.
@@ -47,7 +39,7 @@ class UnlockRedPackFragmentTest {
         assertTrue(statuses.contains(AdStatus.SHOWED))
         assertFalse(activity.isFinishing)
 
-        val ad = placeholder(page.requireView())
+        val ad = adPlaceholder(page.requireView())
         assertNotNull(ad)
         ad!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,10 +1,8 @@
 package app.splash.ad
 
+import ad.adPlaceholder
 import android.Manifest
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import ad.loader.banner.AdManager
 import ad.loader.banner.BannerLoader
 import app.ad.api.loader.base.AdConfigManager
@@ -54,12 +52,6 @@ class SplashAdTest {
 
     private fun start() = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get().also { idle() }
 
-    private fun placeholder(view: View): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text == "Ad" }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { placeholder(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theSplashAdShowsAndClosingItOpensTheMainScreen() {
         AdConfigManager.getInstance().adKeyList = AdKeyList(listOf(AdKey("#157", "#251", "#157")))
@@ -69,7 +61,7 @@ class SplashAdTest {
         idle()
         assertNull(shadowOf(startup).nextStartedActivity)
 
-        placeholder(splash.requireView())!!.performClick()
+        adPlaceholder(splash.requireView())!!.performClick()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(startup).nextStartedActivity.component?.className)
         assertNull(startup.supportFragmentManager.findFragmentByTag("splash"))

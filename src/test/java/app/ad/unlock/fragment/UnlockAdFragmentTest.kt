@@ -1,9 +1,7 @@
 package app.ad.unlock.fragment
 
+import ad.adPlaceholder
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import ad.loader.banner.AdManager
 import app.ad.api.loader.base.AdConfigManager
@@ -44,12 +42,6 @@ class UnlockAdFragmentTest {
         return activity
     }
 
-    private fun placeholder(view: View): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text == "Ad" }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { placeholder(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theRewardIsReportedAndThePageGoesOnWhenTheVideoCloses() {
         val statuses = mutableListOf<AdStatus>()
@@ -57,7 +49,7 @@ class UnlockAdFragmentTest {
         assertTrue(statuses.contains(AdStatus.SHOWED))
         assertFalse(activity.isFinishing)
 
-        val ad = placeholder(activity.window.decorView)
+        val ad = adPlaceholder(activity.window.decorView)
         assertNotNull(ad)
         ad!!.performClick()
         idle()
