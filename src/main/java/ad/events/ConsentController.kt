@@ -37,6 +37,9 @@ class ConsentController : AdTaskBase() {
     @JvmName("configOf")
     fun getConfig(): AdRequest = config
 
+    /** 当前的弹窗页 */
+    fun getAdLite(): BasePopupPage = store
+
     fun state(): PopupState = PopupState(store.getContent(), store.getIconRes())
 
     /** 引导页已关闭 */

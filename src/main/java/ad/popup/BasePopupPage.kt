@@ -21,6 +21,8 @@ abstract class BasePopupPage {
 
     abstract fun getIconRes(): Int
 
+    fun getSceneTexts(): PopupTexts = getTexts()
+
     /** 电量引导页的内容 */
     abstract fun getContent(): PopupContent
 }

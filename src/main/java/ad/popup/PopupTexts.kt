@@ -8,4 +8,6 @@ class PopupTexts(
     val desc: CharSequence,
     val buttonText: CharSequence,
     val isConfirmed: Boolean
-)
+) {
+    val message: CharSequence get() = desc
+}

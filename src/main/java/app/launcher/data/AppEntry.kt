@@ -13,6 +13,8 @@ class AppEntry(
     /** The app's icon, where known. */
     var icon: Drawable? = null
 
+    val label: String get() = name
+
     /** Where the file opens from. */
     val route: String get() = key
 

@@ -50,7 +50,7 @@ class PreInstallScenesFragment : LazyLoadFragment<NfFragmentScenesPreAppInstallB
             // 按钮完成布局后再显示引导手指
             binding.btnAction.doOnLayout {
                 if (isVisible) {
-                    cenCover = fingerHelper.showAt(binding.clContent, binding.btnAction, size = 130F)
+                    cenCover = fingerHelper.showAt(binding.clContent, binding.btnAction, imageSize = 130F)
                 }
             }
         } else {
