@@ -92,6 +92,8 @@ class ConsentController : AdTaskBase() {
         return adLoaded
     }
 
+    val trackParams: Map<String, String> get() = getExtras()
+
     fun getExtras(): Map<String, String> {
         return config.toParamMap()
     }

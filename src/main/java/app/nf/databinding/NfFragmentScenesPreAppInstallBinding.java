@@ -19,6 +19,8 @@ public abstract class NfFragmentScenesPreAppInstallBinding extends StaticLayoutB
     public final TextView tvTitle;
     public final TextView tvMessage;
     public final TextView btnAction;
+    public final ViewGroup rootLayout;
+    public final TextView actionButton;
 
     protected NfFragmentScenesPreAppInstallBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -28,6 +30,8 @@ public abstract class NfFragmentScenesPreAppInstallBinding extends StaticLayoutB
         tvTitle = root.findViewById(R.id.tv_title);
         tvMessage = root.findViewById(R.id.tv_message);
         btnAction = root.findViewById(R.id.btn_action);
+        rootLayout = clContent;
+        actionButton = btnAction;
     }
 
     public static NfFragmentScenesPreAppInstallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -36,6 +36,18 @@ class PreInstallScenesFragment : LazyLoadFragment<NfFragmentScenesPreAppInstallB
 
     var newInstallCardActionCallback: ActionCallback<Fragment, Boolean>? = null
 
+    var visibilityCallback: ActionCallback<Fragment, Boolean>?
+        get() = newInstallCardActionCallback
+        set(value) { newInstallCardActionCallback = value }
+
+    val scenesModel: ConsentController get() = viewModel
+
+    var highlightView: View?
+        get() = cenCover
+        set(value) { cenCover = value }
+
+    val fingerHelperLazy: Lazy<FingerHelper> get() = lazyOf(fingerHelper)
+
     override fun onFirstVisible() {
         super.onFirstVisible()
         val adLite = viewModel.getAdLite()

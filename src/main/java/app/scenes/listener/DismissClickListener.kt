@@ -11,7 +11,7 @@ class DismissClickListener(val owner: PreInstallScenesFragment) : View.OnClickLi
         params[o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 111)] =
             o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 170)
         // XOR-chained inline string
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         for (index in 16 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }

@@ -23,7 +23,7 @@ class LayoutChangeListener(val owner: PreInstallScenesFragment) : View.OnLayoutC
             owner.highlightView = helper.showAt(
                 owner.binding.rootLayout,
                 owner.binding.actionButton,
-                distance = 130f
+                imageSize = 130f
             )
         }
     }
