@@ -63,7 +63,9 @@ class MainScreenTest {
         startup.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog>().single()
             .binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ConfigServer.idleUntil(10) { SessionManager.getSetting("tabLimit") == limit })
+        // this test's config, not the one the previous test left in the process
+        val tabs = org.json.JSONObject(params).getString("tabs")
+        assertTrue(ConfigServer.idleUntil(10) { SessionManager.getSetting("tabLimit") == limit && SessionManager.getSetting("tabs") == tabs })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))
         val next = shadowOf(startup).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -127,9 +129,13 @@ class MainScreenTest {
         assertEquals(0, main.tabLayout().selectedTabPosition)
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 164)))
         // tab 300 opens the tools grid by its route; as it is shown it stops at the camera's hidden service name
-        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        fun page() = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().singleOrNull()
+        val end = System.currentTimeMillis() + 10_000
+        while ((main.tabLayout().selectedTabPosition != 1 || page() == null) && System.currentTimeMillis() < end) {
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }
+            Thread.sleep(20)
+        }
         assertEquals(1, main.tabLayout().selectedTabPosition)
-        val page = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().single()
-        assertEquals(8, page.adapter.items.size)
+        assertEquals(8, page()!!.adapter.items.size)
     }
 }
