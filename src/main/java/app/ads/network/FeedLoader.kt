@@ -23,7 +23,8 @@ class FeedLoader(
     private var page = 0
     private val items = ResourceLiveData<List<Any>>()
     private val pageRequests = androidx.lifecycle.MutableLiveData<Int>()
-    private val indexQueue = IndexQueue()
+    internal val indexQueue = IndexQueue()
+    internal val clickHelper = PageSelector()
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private var pending: io.reactivex.rxjava3.disposables.Disposable? = null
 
@@ -146,6 +147,12 @@ class FeedLoader(
 
     class IndexQueue {
         val queue = LinkedList<Int>()
+        val stack: LinkedList<Int> get() = queue
+    }
+
+    /** Selects a page index again: it becomes the page that [loadNextPage] loads. */
+    inner class PageSelector {
+        fun select(index: Int) = pageRequests.setValue(index)
     }
 
     fun insertAd(items: MutableList<Any>, position: Int, url: String) {

@@ -6,6 +6,8 @@ import kotlin.reflect.KClass
 
 object AdTypeRouter {
 
+    fun createHandler(card: CardModel): KClass<*> = resolve(this, card)
+
     @JvmStatic
     fun resolve(router: AdTypeRouter, card: CardModel): KClass<*> =
           if (card.actions.size > 1) {
