@@ -1,16 +1,16 @@
 package app.base.core.util.cache
 
-/** Holds one value for [ttlMillis] after it was put. */
+/** Holds one value for [ttlMillis] after it was put ([value] and [timestamp] may also be set directly). */
 class ExpiringCache<T>(private val ttlMillis: Long) {
-    private var value: T? = null
-    private var time = 0L
+    var value: T? = null
+    var timestamp = 0L
 
     @Synchronized
-    fun get(): T? = value?.takeIf { System.currentTimeMillis() - time < ttlMillis }
+    fun get(): T? = value?.takeIf { System.currentTimeMillis() - timestamp < ttlMillis }
 
     @Synchronized
     fun set(value: T) {
         this.value = value
-        time = System.currentTimeMillis()
+        timestamp = System.currentTimeMillis()
     }
 }

@@ -3,9 +3,9 @@ package app.logging.report
 import android.os.Build
 import app.base.lib.config.rom.RomConfig
 import app.base.di.AppComponentHolder
-import app.base.lib.core.storage.prefs.SpUtils
-import app.base.lib.core.util.tools.AdStateTracker
-import app.base.lib.core.util.tools.RomUtils
+import app.base.lib.common.storage.prefs.SharedPrefs as SpUtils
+import app.base.core.util.cache.ExpiringCache as AdStateTracker
+import app.rom.detect.brand.RomDetector as RomUtils
 import app.core.internal.api.loader.AdLoaderApi
 import app.core.internal.common.AppProxy
 import app.config.xml.RomInfoReader
