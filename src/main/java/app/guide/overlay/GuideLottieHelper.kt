@@ -69,6 +69,10 @@ class GuideLottieHelper(
     fun showGuide(parent: ViewGroup, anchorView: View, xOffset: Int, yOffset: Int, sizeDpValue: Float): View =
         showAnimation(parent, anchorView, xOffset, yOffset, sizeDpValue)
 
+    // the scratch card's guide over its button, at the 150dp of the guides over the home and one-key clean titles
+    fun bindView(parent: ViewGroup, anchorView: View, xOffset: Int, yOffset: Int): View =
+        showAnimation(parent, anchorView, xOffset, yOffset, 150f)
+
     fun remove(view: View?) = removeFromParent(view)
 
     fun removeGuide(view: View?) = removeFromParent(view)

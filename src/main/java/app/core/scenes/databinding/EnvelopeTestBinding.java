@@ -33,12 +33,23 @@ public class EnvelopeTestBinding extends StaticLayoutBinding {
         }
     }
 
+    public static class HintViews {
+        public final View root;
+        public final TextView hintText;
+
+        HintViews(View root) {
+            this.root = root.findViewById(R.id.hint);
+            hintText = root.findViewById(R.id.hint_text);
+        }
+    }
+
     public final ImageView ivEnvelope;
     public final TextView tvProgress;
     public final TextView tvTip;
     public final RecyclerView rvList;
     public final TopViews layoutTop;
     public final ToolbarViews toolbarLayout;
+    public final HintViews hint;
 
     public EnvelopeTestBinding(View root) {
         super(null, root, 0);
@@ -48,5 +59,6 @@ public class EnvelopeTestBinding extends StaticLayoutBinding {
         rvList = root.findViewById(R.id.rv_list);
         layoutTop = new TopViews(root);
         toolbarLayout = new ToolbarViews(root);
+        hint = new HintViews(root);
     }
 }

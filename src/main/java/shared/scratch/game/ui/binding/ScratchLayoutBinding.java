@@ -1,6 +1,7 @@
 package shared.scratch.game.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
@@ -21,6 +22,8 @@ public class ScratchLayoutBinding extends StaticLayoutBinding {
     // the card's listeners' names: the scratch button and the coin that shines on it
     public final View closeButton;
     public final ImageView shineView;
+    // the card's own layout, where its guide overlay is placed
+    public final ViewGroup rootLayout;
     private MirorioViewModel viewModel;
 
     public ScratchLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -32,6 +35,7 @@ public class ScratchLayoutBinding extends StaticLayoutBinding {
         coinImage = root.findViewById(R.id.coin_image);
         closeButton = scratchButton;
         shineView = coinImage;
+        rootLayout = (ViewGroup) root;
     }
 
     public void setViewModel(MirorioViewModel viewModel) {

@@ -76,7 +76,7 @@ class MirorioFragment :
 
     private var strategy: CountAnimator?=null
 
-    private val stateHolder by lazy {
+    val stateHolder = lazy {
         MirorioState()
     }
 

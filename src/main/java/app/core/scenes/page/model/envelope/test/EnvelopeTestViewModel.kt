@@ -18,6 +18,7 @@ class EnvelopeTestViewModel : ViewModel() {
     val envelopeList = MutableLiveData<List<RankedItem>>()
     val progress = MutableLiveData<Int>()
     var isNetworkConnected = false
+    var firstLoad = false
     var startTime = 0L
     var totalCount = 0
     private var finished = 0

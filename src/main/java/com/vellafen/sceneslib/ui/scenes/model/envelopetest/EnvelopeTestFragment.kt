@@ -246,5 +246,7 @@ class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, ScenesViewModel
         init {
             StringDecoder.decode(byteArrayOf(), 43)
         }
+
+        fun getBinding(fragment: EnvelopeTestFragment): EnvelopeTestBinding = fragment.mBinding
     }
 }

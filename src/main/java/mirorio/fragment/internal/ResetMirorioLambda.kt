@@ -4,6 +4,7 @@ import android.content.Context
 import app.game.core.mirorio.databinding.FragmentMirorioBinding
 import app.report.EventReporter
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import java.util.Objects
 
 class ResetMirorioLambda(val host: ResetMirorioHost) : (LottieComposition) -> Unit {
@@ -11,18 +12,8 @@ class ResetMirorioLambda(val host: ResetMirorioHost) : (LottieComposition) -> Un
         p1.run {
             EventReporter.report(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 56))
             val context: Context = host.fragment.requireContext()
-            o0oooO0o.oO00ooOo.oO0ooO0o.ooOoO0o0.oO0ooO0o_4.clear()
-            o0oooO0o.oO00ooOo.oO0ooO0o.o0O0oO.o0oooO0o_2.OOOO0O0.oO0ooO0o.o00o0oOO(-1)
-            o0oooO0o.oO00ooOo.oO0ooO0o.o00o0oOO.OOOO0O0(context).OOOO0O0().run {
-                if (exists()) {
-                    if (listFiles()?.isEmpty() == false) {
-                        listFiles()?.forEach {
-                            it.delete()
-                        }
-                    }
-                    delete()
-                }
-            }
+            // Lottie's own cache clear (its task cache, composition cache and network cache files, which it keeps private)
+            LottieCompositionFactory.clearCache(context)
             Objects.requireNonNull(host.fragment.viewModel)
             val randomIndex: Int = (0..5).random()
             (host.fragment.bindingHolder as FragmentMirorioBinding).binding.lottieView.run {
@@ -43,8 +34,8 @@ class ResetMirorioLambda(val host: ResetMirorioHost) : (LottieComposition) -> Un
                         imageAssetsFolder = o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 253)
                     }
                 }
-                composition = p1
-                oOoOO0oo()
+                setComposition(p1)
+                playAnimation()
             }
         }
     }
