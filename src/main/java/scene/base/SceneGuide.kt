@@ -104,6 +104,7 @@ abstract class SceneGuide : JunkExecutor() {
     // ---- task group ----
     override fun sceneGroup(): SceneGroup? = getTaskGroup()
     open fun getTaskGroup(): SceneGroup? = getTaskData()
+    fun getTaskInfo(): SceneGroup? = getTaskGroup()
     @JvmName("getTaskDataFun")
     open fun getTaskData(): SceneGroup? = taskData
     @get:JvmName("taskDataProp")

@@ -290,6 +290,15 @@ class ScenesViewModel : BaseViewModel() {
     // 场景运行中的动画（循环段）
     fun playRunningAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playLoopAnim(progress, onEnd)
 
+    // 场景动画页（ScenesAnimFragment）所用的名字
+    val animEvent get() = adReady
+    fun getSceneData(): SceneItem = sceneItem
+    fun startTask(taskList: SceneGroup?, progress: ProgressCallback<in Int, in Int, in Boolean>) = runTask(taskList, progress)
+    fun playStartAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playIntroAnim(progress, onEnd)
+    fun playRunAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playLoopAnim(progress, onEnd)
+    fun playNextAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playOnceAnim(progress, onEnd)
+    fun playEndAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) = playSceneAnim(progress, onEnd)
+
     // 只播放一次，结束后回调
     fun playOnceAnim(progress: LottieAnimationView, onEnd: ResultCallback<*>) {
         onEnd as ResultCallback<Boolean>

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new LandingContentNewsBinding(view);
         if (layoutId == R.layout.scenes_fragment_speed_scene) return new SpeedSceneBinding(view);
         if (layoutId == R.layout.scenes_fragment_cool_down) return new CoolDownBinding(view);
+        if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.anim.FragmentScenesAnimBinding(view);
         if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.databinding.WifiDeviceDetailBinding(view);
         if (layoutId == R.layout.scenes_item_host_delay) return new app.databinding.SceneItemHostDelayBinding(view);
         if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.scene.databinding.JunkItemHolder(view);

@@ -25,7 +25,7 @@ public class JunkBinding extends StaticLayoutBinding {
         public final View toolbarRoot;
         public final Toolbar toolbar;
 
-        ToolbarViews(View root) {
+        public ToolbarViews(View root) {
             toolbarRoot = root.findViewById(R.id.toolbar_root);
             toolbar = root.findViewById(R.id.toolbar);
         }

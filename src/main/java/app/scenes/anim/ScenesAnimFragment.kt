@@ -9,10 +9,11 @@ import app.core.scenes.R
 import app.scenes.anim.FragmentScenesAnimBinding
 import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
+import app.cooldown.AdReadyObserver as AnimObserver
 import app.ui.task.TaskFragment
 import app.media.track.ProgressCallback
 import app.media.track.ResultCallback
-import app.common.lib.text.span.util.SpanHelper
+import app.common.ui.text.SpanUtils as SpanHelper
 import app.support.codec.bytes.impl.ByteStringDecoder
 import app.support.text.builder.HashUtils
 import oooo0000.o0O0o0O.oO0ooO0o
@@ -20,7 +21,7 @@ import oooo0000.o0O0o0O.oO0ooO0o
 class ScenesAnimFragment : LottieFragment<FragmentScenesAnimBinding, ScenesViewModel>() {
     var visibilityListener: ResultCallback<Boolean>? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int{
         return R.layout.scenes_fragment_scenes_anim
