@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.base.binding.UntypedFragment as BaseFragment
-import app.ui.base.binding.BaseViewModel
+import app.ui.base.binding.BaseFragment
 import app.cleaner.core.R
 import common.clean.module.databinding.CleanupFragmentMediaCleanBinding as CyleLorBinding
 import app.media.model.DownloadEntry
@@ -17,8 +16,11 @@ import app.selection.SelectionManager
 import app.viewmodel.ItemsViewModel
 import base.kit.adapter.BindingTypeAdapter as MediaAdapter
 
-class CyleLorFragment : BaseFragment() {
+class CyleLorFragment : BaseFragment<CyleLorBinding, ItemsViewModel>() {
     var items: List<MediaTrack>? =null
+    var sizes: List<MediaTrack>?
+        get() = items
+        set(value) { items = value }
     var displayItems = ArrayList<Any>()
     var selectedIds = ArrayList<Int>()
     private var showHeaders = true
@@ -64,7 +66,7 @@ class CyleLorFragment : BaseFragment() {
 
     override fun getLayoutId()=R.layout.cleanup_fragment_media_clean
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ItemsViewModel {
         return ViewModelProvider(requireActivity(), ItemsViewModel.ItemsViewModelFactory())[ItemsViewModel::class.java]
     }
     override fun initData() {

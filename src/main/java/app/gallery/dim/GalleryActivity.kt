@@ -44,6 +44,7 @@ class GalleryActivity : BaseBindingActivity<DetailHolder, BaseViewModel>() {
     var currentIndex = 0
     var reloadListener: (() -> Unit)? = null
     var shareSheet: androidx.fragment.app.DialogFragment? = null
+    var albumGuideAdapter: app.gallery.albumguide.AlbumGuideAdapter? = null
 
     val previewAdapter = MultiTypeAdapter()
     val thumbnailAdapter = MultiTypeAdapter()

@@ -31,6 +31,7 @@ class ActionDecorator(
     val duration: Long get() = cost
     val children: MutableList<MediaTrack>? get() = tracks
     val files: MutableList<MediaTrack>? get() = tracks
+    val sizes: MutableList<MediaTrack>? get() = tracks
     val title: String get() = label
 
     var totalSize: Long

@@ -19,6 +19,8 @@ class CleanupFragmentMediaCleanBinding(component: Any?, root: View) : ViewDataBi
     val loadingView: View = root.findViewById(R.id.loadingView)
     val contentView: View = root.findViewById(R.id.contentView)
     val retryView: View = root.findViewById(R.id.retryView)
+    val emptyView: View get() = loadingView
+    val actionView: View get() = retryView
 
     override fun invalidateAll() {}
     override fun hasPendingBindings() = false

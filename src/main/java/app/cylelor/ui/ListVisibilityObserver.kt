@@ -45,6 +45,6 @@ class ListVisibilityObserver<T>(@JvmField val item: JunkExecutor) : Observer<Act
             }
         }
 
-        JunkExecutor.updateItem(item, item.items[0])
+        JunkExecutor.groupByAge(item, item.selectedIds[0])
     }
 }
