@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.auth.flow.DebugLog
@@ -39,6 +40,15 @@ class EnvelopeActivity : BaseBindingActivity() {
         }
     }
 
+
+    // Watches the scene's ad while the result dialog waits for it to load
+    var loadResult: Observer<Boolean>? = null
+    // A result that came while the ad was ready is kept here until the dialog closes
+    var loading = false
+    var firstLaunch = false
+
+    val sceneHost: View
+        get() = (binding as ScenesActivityEnvelopeTestBinding).flContentContainer
 
     override val layoutId: Int
         get() {

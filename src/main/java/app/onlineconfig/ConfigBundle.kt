@@ -25,6 +25,9 @@ class ConfigBundle {
     @ConfigKey("d")
     val dataConfig: ItemBatch? = null
 
+    val defaultConfig: ItemBatch?
+        get() = dataConfig
+
     @SerializedName("msgCfg")
     val messageConfig: ResponseInfo? = null
 

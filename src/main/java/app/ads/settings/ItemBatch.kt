@@ -1,4 +1,9 @@
 package app.ads.settings
 
 /** 在线配置里的数据项列表 */
-class ItemBatch
+class ItemBatch {
+    val items: List<ClientInfo?>? = null
+
+    val hasItems: Boolean
+        get() = !items.isNullOrEmpty()
+}

@@ -81,6 +81,10 @@ class RemoteConfig {
     val homeDelay: Long = 0L
     val chargeDelay: Long = 0L
     val networkDelay: Long = 0L
+    /** 拉广告配置的最短间隔与两组计数的时间窗（秒） */
+    val refreshSeconds: Long = 120L
+    val primaryQuotaSeconds: Long = 60L
+    val secondaryQuotaSeconds: Long = 60L
 
     fun isEnabled(): Boolean = enabled == "1"
     fun getExpiryTime(): Long = expiryTime

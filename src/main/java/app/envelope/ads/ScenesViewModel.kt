@@ -259,7 +259,7 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     // 展示广告弹窗，广告位为空时直接回调
-    fun showConfirmDialog(fragmentManager: androidx.fragment.app.FragmentManager, onEnd: ResultCallback<Boolean>) {
+    fun showConfirmDialog(fragmentManager: androidx.fragment.app.FragmentManager, onEnd: ResultCallback<in Boolean>) {
         val scene = this.scene.label
         if (scene.isNullOrEmpty()) {
             DebugLog.log(StringCodec.decode(byteArrayOf(), 159), StringCodec.decode(byteArrayOf(), 25))
@@ -283,7 +283,7 @@ class ScenesViewModel : BaseViewModel() {
                 .append(scene).toString()
         )
         val params = DialogParams(scene, false, false, false)
-        AdDialogFragment.getParams(params, AdDialogListener(AdStatusHandler<Any>(this, scene, onEnd)))
+        AdDialogFragment.getParams(params, AdDialogListener(AdStatusHandler<Any>(this, scene, onEnd as ResultCallback<Boolean>)))
             .show(fragmentManager, StringCodec.decode(byteArrayOf(), 12) + params.url)
     }
 

@@ -3,7 +3,7 @@ package app.envelope.ads
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.media.track.ResultCallback
-import app.scenes.ScenesActivity
+import app.envelope.EnvelopeActivity as ScenesActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation

@@ -1,7 +1,7 @@
 package app.flow.ads.placeholder
 
 import androidx.fragment.app.Fragment
-import app.core.internal.common.config.AppSession
+import app.onlineconfig.SessionManager as AppSession
 import app.ads.settings.ClientInfo
 import app.ads.settings.RemoteConfig
 import app.timer.callback.Callback2 as FlowCallback

@@ -24,7 +24,7 @@ class BooleanResultCallback<T>(
         val result = CallBridge.toBoolean(byteArrayOf(), 88, adResult)
 
         // While the ad is marked ready, the result is kept on the activity instead of resuming
-        val adReady = (scenesActivity.sharedViewModel as ScenesViewModel).adReady.currentValue()
+        val adReady = (scenesActivity.sharedViewModel as ScenesViewModel).adReady.value
         if (adReady == true) {
             scenesActivity.loading = true
             scenesActivity.firstLaunch = result
