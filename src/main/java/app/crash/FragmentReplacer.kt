@@ -10,6 +10,9 @@ object FragmentReplacer {
     init {
         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 254)
     }
+    fun replace(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
+        showFragment(fragmentManager, fragment, containerId, tag)
+
     fun showFragment(fragmentManager: FragmentManager,
                      fragment: Fragment,
                      containerId: Int,

@@ -13,6 +13,13 @@ data class Query2(var stateRecords: List<StateRecord>?,
                   var extraStateRecords: List<StateRecord>?,
                   var sessionStates: List<SessionState>?,
                   val status: Int) {
+    /** The home's scene rows, shortcut grid, banner, categories and footer day count. */
+    val headers: List<StateRecord>? get() = extraStateRecords
+    val rows: List<StateRecord>? get() = extraDefaultRecords
+    val footers: List<StateRecord>? get() = defaultRecords
+    val sorts: List<SessionState>? get() = sessionStates
+    val limit: Int get() = status
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 249)).append(stateRecords)

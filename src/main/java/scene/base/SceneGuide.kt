@@ -53,6 +53,7 @@ abstract class SceneGuide : JunkExecutor() {
     fun hintText(id: Int): String = sceneTitleFor(id)
     fun sceneInfo(): SceneDescriptor = descriptor
     fun getInfo(): SceneDescriptor = descriptor
+    fun info(): SceneDescriptor = descriptor
 
     // ---- the landing page: its header on top, its content below ----
     fun attachTop(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =

@@ -73,20 +73,20 @@ class MainScreenTest {
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private val tabs = "{\\\"tabs\\\":[{\\\"type\\\":4},{\\\"type\\\":100,\\\"title\\\":\\\"Wheel\\\"},{\\\"type\\\":1000,\\\"flag\\\":1}]," +
-        "\\\"defaultIndex\\\":100,\\\"limitedDefaultIndex\\\":4}"
+    private val tabs = "{\\\"tabs\\\":[{\\\"type\\\":101},{\\\"type\\\":100,\\\"title\\\":\\\"Wheel\\\"},{\\\"type\\\":1000,\\\"flag\\\":1}]," +
+        "\\\"defaultIndex\\\":100,\\\"limitedDefaultIndex\\\":101}"
 
     @Test
     fun firstLaunchGoesFromTheConsentToTheMainScreenWithTheConfiguredTabs() {
         val main = launch("""{"tabs":"$tabs","tabLimit":"0"}""", "0")
-        assertEquals(listOf("首页", "Wheel", "我的"), tabTitles(main))
+        assertEquals(listOf("刮卡", "Wheel", "我的"), tabTitles(main))
         assertEquals(1, main.tabLayout().selectedTabPosition)
     }
 
     @Test
     fun theLimitedModeHidesTheFlaggedTabs() {
         val main = launch("""{"tabs":"$tabs","tabLimit":"1"}""", "1")
-        assertEquals(listOf("首页", "Wheel"), tabTitles(main))
+        assertEquals(listOf("刮卡", "Wheel"), tabTitles(main))
         assertEquals(0, main.tabLayout().selectedTabPosition)
     }
 
@@ -124,7 +124,7 @@ class MainScreenTest {
 
     @Test
     fun aLocalBroadcastSwitchesTheTab() {
-        val tools = "{\\\"tabs\\\":[{\\\"type\\\":4},{\\\"type\\\":300}],\\\"defaultIndex\\\":4}"
+        val tools = "{\\\"tabs\\\":[{\\\"type\\\":101},{\\\"type\\\":300}],\\\"defaultIndex\\\":101}"
         val main = launch("""{"tabs":"$tools","tabLimit":"0"}""", "0")
         assertEquals(0, main.tabLayout().selectedTabPosition)
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 164)))

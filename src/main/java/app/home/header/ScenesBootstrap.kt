@@ -1,6 +1,12 @@
 package app.home.header
 
+import android.content.Context
 import android.content.IntentFilter
+import androidx.lifecycle.MutableLiveData
+import app.cache.model.StateRecord
+import app.model.Query2
+import app.scenes.data.ScenesComponent
+import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.main.base.arch.model.BootstrapCoroutine
 import app.main.base.arch.model.SceneBase
@@ -62,6 +68,7 @@ class ScenesBootstrap(override val component: SceneComponent) : SceneBase(compon
             addScene(OneKeySpeedScene())
         }
 
+        CoroutineHelper.launch(this) { liveData.value = loadHome() }
         SceneCacheManager.instance.refreshIfStale(true)
         CoroutineHelper.launch(this, BootstrapCoroutine(this, null))
         val context = AppComponentHolder.baseAppComponent.appContext()
@@ -75,5 +82,24 @@ class ScenesBootstrap(override val component: SceneComponent) : SceneBase(compon
             filter.addAction(StringDecoder.decode(byteArrayOf(), 135))
             context.registerReceiver(receiver, filter)
         }
+    }
+
+    /** The home lists: scene rows, shortcut grid, banner, categories and the days the app has been installed. */
+    val liveData = MutableLiveData<Query2>()
+
+    private suspend fun loadHome(): Query2 {
+        val data = (component as ScenesComponent).homeData
+        val context = AppComponentHolder.baseAppComponent.appContext()
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+        val days = ((System.currentTimeMillis() - installed) / (24 * 60 * 60 * 1000L)).toInt() + 1
+        return Query2(data.loadSelectedItems(), data.loadDefaultItems(), data.loadCachedItems(), data.loadPlayback(), data.loadCategories(), days)
+    }
+
+    fun onSceneClick(context: Context, item: StateRecord) {
+        ScenesManager.getInstance().openScene(context, item.type)
+    }
+
+    fun onItemClicked(adapter: MultiTypeAdapter, position: Int, item: StateRecord) {
+        adapter.notifyItemChanged(position)
     }
 }

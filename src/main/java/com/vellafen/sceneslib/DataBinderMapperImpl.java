@@ -56,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new LandingHeaderReportBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new TabOneFragment(view);
         if (layoutId == R.layout.cleanup_fragment_home_header) return new DetailBinding(view);
+        if (layoutId == R.layout.scenes_item_menu_jump) return new app.scene.databinding.SceneItemHolder(view);
+        if (layoutId == R.layout.scenes_item_home_footer) return new app.databinding.HomeFooterItemBinding(view);
         return null;
     }
 
@@ -69,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
         if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
+        if ("layout/scenes_item_menu_jump_0".equals(tag)) return R.layout.scenes_item_menu_jump;
+        if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 }

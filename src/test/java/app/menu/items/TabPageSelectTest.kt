@@ -26,7 +26,7 @@ class TabPageSelectTest {
 
     @Test
     fun selectingTheMineTabReportsItsPage() {
-        val tabs = "{\\\"tabs\\\":[{\\\"type\\\":4},{\\\"type\\\":1000}],\\\"defaultIndex\\\":4}"
+        val tabs = "{\\\"tabs\\\":[{\\\"type\\\":101},{\\\"type\\\":1000}],\\\"defaultIndex\\\":101}"
         ConfigServer.call("admin/olcfg", "PUT", """{"params":{"tabs":"$tabs","tabLimit":"0"}}""")
         SessionManager.update(true)
         assertTrue(ConfigServer.idleUntil(10) { SessionManager.getSetting("tabs").isNotEmpty() })

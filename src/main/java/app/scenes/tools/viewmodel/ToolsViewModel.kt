@@ -26,6 +26,8 @@ class ToolsViewModel(val dataSource: ToolDataSource) : BaseViewModel() {
         }
     }
 
+    fun onToolClick(context: Context, item: ToolItem) = onItemSelected(context, item)
+
     fun onItemSelected(context: Context, item: ToolItem) {
         if (item.type == 511) {
             if (TorchController.isTorchOn) TorchController.turnOff() else TorchController.turnOn()

@@ -58,6 +58,7 @@ class ScenesManager private constructor() {
     fun getScene(type: Int): SceneGuide? = scenes[type]
 
     fun findScene(type: Int): SceneGuide? = scenes[type]
+    fun get(type: Int): SceneGuide? = scenes[type]
 
     fun findSceneById(type: Int): SceneGuide? = scenes[type]
 

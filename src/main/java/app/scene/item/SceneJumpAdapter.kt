@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
 import app.cache.model.SessionState
+import app.cache.model.StateRecord
 import app.nav.ext.onClickDebounced
 import app.scene.R
 import app.scene.databinding.SceneItemHolder
@@ -17,14 +18,14 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 /**
  * Adapter for the scene jump menu items.
  */
-class SceneJumpAdapter : BaseBindingAdapter<SessionState>() {
+class SceneJumpAdapter : BaseBindingAdapter<StateRecord>() {
 
   override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
     val itemView: View = inflater.inflate(R.layout.scenes_item_menu_jump, parent, false)
     return JumpViewHolder(itemView)
   }
 
-  inner class JumpViewHolder(itemView: View) : BindingViewHolder<SceneItemHolder>(itemView) {
+  inner class JumpViewHolder(itemView: View) : BindingViewHolder(itemView) {
     init {
       itemView.onClickDebounced {
         if (clickListener != null) {
@@ -34,7 +35,7 @@ class SceneJumpAdapter : BaseBindingAdapter<SessionState>() {
       }
     }
 
-    override fun bindData(data: Any) {
+    override fun bindData(data: StateRecord) {
       data as SessionState
       val holder = binding as SceneItemHolder
       holder.bind(data)

@@ -11,7 +11,7 @@ import app.context.appResources
 import app.databinding.HomeFooterItemBinding
 import app.ui.base.binding.BaseBindingAdapter
 import support.strings.StringDecoder
-import support.text.SpanHelper
+import app.spans.SpanHelper
 
 /**
  * 主页底部注释 Item 代理类
@@ -42,7 +42,7 @@ class HomeFooterDelegate : BaseBindingAdapter<Int>() {
                         if (index < 0) {
                             break
                         }
-                        SpanHelper.applyColorSpan(color, spannable, index, key.length + index, 33)
+                        SpanHelper.applyColor(color, spannable, index, key.length + index, 33)
                     }
                 }
             }
