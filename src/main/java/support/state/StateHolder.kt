@@ -18,5 +18,7 @@ class StateHolder<T> : MutableLiveData<T> {
 
     fun record(value: T) = onNext(value)
 
+    fun update(value: T) = onNext(value)
+
     fun current(): T? = value
 }

@@ -29,6 +29,8 @@ object SharedPrefs {
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
+    fun setEnabled(key: String, value: Boolean) = putBoolean(key, value)
+
     fun putInt(key: String, value: Int) {
         prefs.edit().putInt(key, value).apply()
     }

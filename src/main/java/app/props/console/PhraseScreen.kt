@@ -1,13 +1,14 @@
 package app.props.console
 
 import app.ui.base.binding.BaseViewModel
-import app.props.state.StateProvider
+import com.tz.gg.appproxy.ConsoleSettings as StateProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.state.StateHolder
+import support.state.StateHolder
 
 internal class PhraseScreen : BaseViewModel() {
     val phraseState = StateHolder<Boolean>()
+    val state = StateHolder<String>()
 
     suspend fun syncData() {
         withContext(Dispatchers.Main) {

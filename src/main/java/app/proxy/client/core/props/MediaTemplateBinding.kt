@@ -1,6 +1,7 @@
 package app.proxy.client.core.props
 
 import app.ads.settings.ConfigItem
+import app.props.console.SelectorLabelLambda
 import app.util.codec.text.bytes.StringCodec
 import app.util.strings.build.support.HashUtils
 
@@ -25,7 +26,7 @@ val LiveValue = { e: ConfigItem ->
             .append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 110))
         HashUtils.appendAndBuild(
             builder,
-            e.values!!.joinToString(StringCodec.decode(byteArrayOf(), 44), transform = ListItemLabel),
+            e.values!!.joinToString(StringCodec.decode(byteArrayOf(), 44), transform = SelectorLabelLambda.FIRST_KIND),
             ')',
         )
     }
