@@ -41,7 +41,7 @@ class AdSdk private constructor() {
         }
     }
 
-    private inner class ConfigListener : ConfigEvents.Listener {
+    inner class ConfigListener : ConfigEvents.Listener {
         override fun onConfigResult(c: CFGTYPE?, s: CFGCODE?) {
             DefaultTagProvider.logMessage(TextDecoder.decode(byteArrayOf(), 135), buildString {
                 append(StringDecoder.decode(byteArrayOf(), 18))

@@ -4,17 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import ad.loader.banner.AdManager
-import app.ads.loader.banner.manager.AdRequestContext
+import app.ad.request.AdRequestContext
 import ads.nativead.render.AdEventLogger
 import app.sdk.AdSdk
 import app.base.log.LogFacade
-import app.base.lib.util.common.state.MutableState
+import app.foundation.core.base.kit.state.MutableState
 import app.core.internal.common.ExternalCacheMarker
+import app.di.provider.flags.AppConfigImpl
 import app.state.AppContext
 import app.state.Callback2
 import app.platform.config.remote.click.ClickHelper
 import app.platform.config.remote.core.CoreCallback
-import app.platform.config.remote.core.CoreConfig
+import sdk.core.manager.SdkConfigManager as CoreConfig
 import app.platform.config.remote.core.CoreInitializer
 import app.platform.config.remote.core.params.CoreParams
 import app.platform.config.store.phrase.PhraseScreen
@@ -27,7 +28,7 @@ import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
 import stringguard.runtime.StringDecoder
 
-class SdkInfoProvider : AppContext {
+class SdkInfoProvider : AppContext by AppConfigImpl() {
     private val initialized = AtomicBoolean(false)
     private var skuId: String = ""
     private var userToken: String = ""
@@ -40,13 +41,13 @@ class SdkInfoProvider : AppContext {
         }
     }
 
-    override val gameType: Int
+    val gameType: Int
         get() = ConfigCodes.toTypeIndex(Constant.CFGTYPE.CTYPE_GAME)
 
     override val level: Int
         get() = ConfigCodes.toTypeIndex(Constant.CFGTYPE.CTYPE_XYX)
 
-    override val changeId: String
+    val changeId: String
         get() {
             if (initialized.get()) {
                 val value = Utils.get_oaid()
@@ -66,12 +67,12 @@ class SdkInfoProvider : AppContext {
             val channel = Utils.getChannel()
             return channel
         }
-    override val force: String
+    val force: String
         get() {
             val value = Utils.get_prjid()
             return value
         }
-    override val gcud: Int
+    val gcud: Int
         get() = Utils.get_net_state()
     override val appName: String
         get() {
@@ -89,7 +90,7 @@ class SdkInfoProvider : AppContext {
             return value
         }
 
-    override val deviceManuFacturerr: String
+    val deviceManuFacturerr: String
         get() {
             if (initialized.get()) {
                 val value = Utils.get_lsn()
@@ -114,9 +115,9 @@ class SdkInfoProvider : AppContext {
             }
             return value
         }
-    override val skuBuyId: String
+    val skuBuyId: String
         get() = skuId
-    override val userBuyToken: String
+    val userBuyToken: String
         get() = userToken
     override val userId: String
         get() {
@@ -132,13 +133,15 @@ class SdkInfoProvider : AppContext {
             val value = Utils.get_fixImei()
             return value ?: ""
         }
-    override val session: ConfigCodeChecker
+    val session: ConfigCodeChecker
         get() = this.sdkConfig
-    override val changeSource: MutableState<Boolean>
+    val changeSource: MutableState<Boolean>
         get() = flag
-    override val adTypes: Int
+    override val switches get() = session
+    override fun requestPrivacy() = changeSource
+    val adTypes: Int
         get() = ConfigCodes.toTypeIndex(Constant.CFGTYPE.CTYPE_AD)
-    override val adSize: Int
+    val adSize: Int
         get() = ConfigCodes.toTypeIndex(Constant.CFGTYPE.CTYPE_MM)
 
     override fun setUserId(payload: String) {
