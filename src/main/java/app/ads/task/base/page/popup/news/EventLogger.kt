@@ -32,8 +32,8 @@ class EventLogger : BasePopupPage() {
         val entries = ArrayList<NamedAction>()
 
         entries += NamedAction(
-            title = StringDecoder.decrypt(byteArrayOf(), 50),
-            invoke = {
+            name = StringDecoder.decrypt(byteArrayOf(), 50),
+            callback = {
                 val killed = ProcessHelper.instance.killBackgroundApps()
 
                 getCandidate().note =
@@ -48,25 +48,25 @@ class EventLogger : BasePopupPage() {
         )
 
         entries += NamedAction(
-            title = StringCipher.decode(byteArrayOf(), 32),
-            invoke = {
+            name = StringCipher.decode(byteArrayOf(), 32),
+            callback = {
                 delay(700)
                 true
             }
         )
 
         entries += NamedAction(
-            title = StringDecoder.decrypt(byteArrayOf(), 160),
-            invoke = {
+            name = StringDecoder.decrypt(byteArrayOf(), 160),
+            callback = {
                 delay(700)
                 true
             }
         )
 
         return ActionGroup(
-            title = StringCipher.decode(byteArrayOf(), 237),
-            intro = "",
-            entries = entries
+            groupName = StringCipher.decode(byteArrayOf(), 237),
+            groupKey = "",
+            items = entries
         )
     }
 
