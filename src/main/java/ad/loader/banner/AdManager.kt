@@ -104,6 +104,23 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
 
     fun preload(unitId: String): Boolean = loadDefault(unitId)
 
+    fun load(unitId: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean = requestAd(unitId, callback)
+
+    // Loads the ad into the host; its showing goes to onShown, its failure to onFailed.
+    fun showInContainer(
+        unitId: String,
+        host: ViewHost,
+        owner: AdConfig,
+        onShown: ResultCallback<AdResult<AdRequest>>,
+        onFailed: ResultCallback<AdResult<AdRequest>>
+    ): AdHandle? = performLoad(AdRequest(unitId, owner), host, ResultCallback {
+        when (it.status) {
+            AdStatus.SHOWED -> onShown.accept(it)
+            AdStatus.ERROR -> onFailed.accept(it)
+            else -> Unit
+        }
+    })
+
     // The ad key the SDK's config lists for the unit.
     fun findKey(unitId: String): app.ad.config.AdKey? = app.ad.api.loader.base.AdConfigManager.getInstance().getKey(unitId)
 

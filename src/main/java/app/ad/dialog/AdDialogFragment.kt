@@ -222,6 +222,9 @@ class AdDialogFragment : BaseDialogFragment() {
         var value: String? = null
         var closeReady: Boolean = false
         val closeArmed: Boolean get() = closeReady
+        val id: String get() = url
+        var scene: String? by this::title
+        var style: Int = 0
     }
 
     override fun getEnterAnimation(): Int {

@@ -48,4 +48,7 @@ object FragmentTransactor {
         fragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
     }
 
+    fun replace(fragmentManager: oOo0oo0o_2, fragment: Fragment, containerId: Int, tag: String) =
+        replaceTo(fragmentManager, containerId, tag, fragment)
+
 }

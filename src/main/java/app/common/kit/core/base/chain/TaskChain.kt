@@ -20,6 +20,10 @@ class TaskChain(val name: String?) {
     /** 全部步骤成功后执行 */
     var completeAction: Runnable? = null
 
+    var onFinish: Runnable? by this::completeAction
+
+    var onInterrupt: Runnable? by this::cancelAction
+
     private val steps = ArrayList<Step>()
 
     fun add(step: Step): TaskChain {

@@ -18,4 +18,8 @@ object DrawableLookup {
             }
         })
     }
+
+    @JvmStatic
+    fun addStep(fragment: Fragment, chain: TaskChain, block: (Continuation<Boolean>) -> Unit) =
+        runStep(fragment, chain, block)
 }

@@ -1,0 +1,3 @@
+package com.ad.base.util
+
+typealias FragmentUtils = app.storage.util.FragmentTransactor
