@@ -61,7 +61,7 @@ object AppSession {
     private val sessionTimeout: Long by lazy {
         TimeUnit.MINUTES.toMillis(45)//45分钟
     }
-    private val emptySession = ConfigBundle()
+    val emptySession = ConfigBundle()
 
     private val sessionCache = StateHolder(emptySession)
     val refreshTimes = StateHolder<Long>()

@@ -9,6 +9,10 @@ import app.ads.settings.ResponseInfo
 import app.ads.settings.TabConfigHolder
 import app.props.config.bean.ClientConfig
 import com.google.gson.annotations.SerializedName
+import com.tz.gg.appproxy.config.bean.SessionConfig
+import com.tz.gg.appproxy.config.bean.SessionEnv
+import com.tz.gg.appproxy.config.bean.SessionStatus
+import com.tz.gg.appproxy.config.bean.SessionTag
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 class ConfigBundle {
@@ -44,6 +48,15 @@ class ConfigBundle {
 
     @SerializedName("params")
     val requestParams: Map<String, String>? = null
+
+    // 调试台（ConsoleFragment）读的会话项
+    val config: SessionConfig? = null
+    val placements: TabConfigHolder? get() = userConfig
+    val tag: SessionTag? = null
+    val status: SessionStatus? = null
+    val items: List<RemoteConfig.Entry>? = null
+    val enabled: Boolean get() = appConfig?.isEnabled() == true
+    val env: SessionEnv? = null
 
     fun hasAnyConfig(): Boolean = appConfig != null ||
             userConfig != null ||

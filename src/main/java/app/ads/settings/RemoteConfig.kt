@@ -45,6 +45,8 @@ class RemoteConfig {
         val count: Int = 0
 
         override fun toString(): String = "$name:$count"
+
+        fun toStr(): String = toString()
     }
 
     val items: List<ConfigItem>? = null

@@ -76,4 +76,10 @@ class TabConfigHolder {
     var tab4Config: SdkConfig? = null
         private set
 
+    // 调试台按位置读的四组配置
+    val primary get() = tab1Config
+    val secondary get() = tab2Config
+    val fallback get() = tab3Config
+    val extra get() = tab4Config
+
 }

@@ -9,7 +9,9 @@ class KotlinRuntime private constructor() {
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
-    fun getInt(key: String, defaultValue: Int): Single<Int> = Single.fromCallable { mmkv.decodeInt(key, defaultValue) }
+    fun getInt(key: String, defaultValue: Int = 0): Single<Int> = Single.fromCallable { mmkv.decodeInt(key, defaultValue) }
+
+    fun getLong(key: String, defaultValue: Long): Single<Long> = Single.fromCallable { mmkv.decodeLong(key, defaultValue) }
 
     fun putInt(key: String, value: Int): Completable = Completable.fromAction { mmkv.encode(key, value) }
 

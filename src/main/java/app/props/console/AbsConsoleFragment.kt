@@ -2,8 +2,11 @@ package app.props.console
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +35,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
 	abstract fun getRecyclerView(): RecyclerView
 
 	// add item to item list
-	fun addItem(itemList: MutableList<ConsoleItem>, consoleItem: ConsoleItem) {
+	fun addItem(itemList: MutableList<in ConsoleItem>, consoleItem: ConsoleItem) {
 		consoleItem.position = itemList.size
 		consoleItem.changeListener = itemChangeListener
 		itemList.add(consoleItem)
@@ -43,7 +46,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		super.onActivityCreated(savedInstanceState)
 
 		lifecycleScope.launch {
-			val itemList = loadItems()
+			val itemList = loadItems().filterIsInstance<ConsoleItem>()
 			adapter = ConsoleAdapter(requireContext(), itemList)
 			val recyclerView = getRecyclerView()
 			recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -57,9 +60,17 @@ abstract class AbsConsoleFragment : BaseFragment() {
 	}
 
 	// prepare item to load into adapter
-	open suspend fun loadItems(): ArrayList<ConsoleItem> = buildConsoleItems()
+	open suspend fun loadItems(): ArrayList<out ConsoleEntry> = buildConsoleItems()
 
 	open suspend fun buildConsoleItems(): ArrayList<ConsoleItem> = ArrayList()
+
+	open fun onCreateBinding(inflater: LayoutInflater, vg: ViewGroup?): ViewDataBinding = super.createBinding(inflater, vg)
+
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = onCreateBinding(inflater, container)
+
+	fun showDialog(manager: FragmentManager, tag: String?) = showForResult(manager, tag)
+
+	fun display(manager: FragmentManager, tag: String?) = showForResult(manager, tag)
 
 	override fun getDialogWidth() = (ScreenSize.width * 0.85f).toInt()
 
@@ -70,7 +81,12 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		super.onDestroyView()
 	}
 
-	abstract class ConsoleItem(var title: CharSequence) {
+	// an entry of the console list
+	abstract class ConsoleEntry
+
+	abstract class ConsoleItem(appName: CharSequence) : ConsoleEntry() {
+
+		var title: CharSequence = appName
 
 		open var summary: CharSequence = ""
 		var changeListener: oO00ooOo<ConsoleItem>? = null
@@ -78,10 +94,17 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		var key = ""
 
 		// what to do when checked the console item
-		abstract suspend fun checkState()
+		open suspend fun checkState() {
+			summary = withContext(Dispatchers.IO) { getState() }
+			changeListener?.accept(this)
+		}
+
+		open suspend fun getState(): CharSequence = summary
 
 		// what to do when item is clicked
-		open fun onItemClick(context: Context?, position: Int) {}
+		open fun onItemClick(context: Context?, position: Int) = onClick(context, position)
+
+		open fun onClick(context: Context?, position: Int) {}
 
 		val context
 			get() = AppComponentHolder.baseAppComponent.context

@@ -12,6 +12,8 @@ internal object DailyFlagCache {
 
     private val dailyFlagStore = ExpiringCache<Boolean>(TimeUnit.HOURS.toMillis(3))
 
+    fun current(): Boolean = consume()
+
     fun consume(): Boolean {
         return dailyFlagStore.get() ?: run {
             val lastLaunch = AppProxy.launchTimeRecord().blockingGet()

@@ -10,6 +10,10 @@ internal class PhraseScreen : BaseViewModel() {
     val phraseState = StateHolder<Boolean>()
     val state = StateHolder<String>()
 
+    val consoleLogOpen get() = phraseState
+
+    suspend fun loadAll() = syncData()
+
     suspend fun syncData() {
         withContext(Dispatchers.Main) {
             phraseState.update(StateProvider.currentState())

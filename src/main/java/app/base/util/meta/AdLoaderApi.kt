@@ -13,4 +13,7 @@ object AdLoaderApi {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         return info.metaData?.get(key)?.toString() ?: defaultValue
     }
+
+    @JvmStatic
+    fun getMetaData(context: Context, key: String, defaultValue: String) = readValue(context, key, defaultValue)
 }

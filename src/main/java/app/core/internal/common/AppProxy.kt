@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import app.base.di.AppComponentHolder
+import app.time.sync.TimeStore
+import io.reactivex.rxjava3.core.Single
 import android.os.Bundle
 import app.base.diag.log.level.gate.LogGate
 import app.state.AppContext
@@ -94,6 +98,25 @@ object AppProxy {
     val appVersion: String get() = appVersionHolder.value
 
     fun isForeground(): Boolean = activityTracker.isForeground
+
+    // 调试台读的运行信息
+    val sdkVersion: String get() = appVersion
+    val tool: ToolInfo get() = ToolInfo(appInfo)
+    var pushState: String = ""
+    var token: String = ""
+    val buildId: String get() = appInfo.buildId
+    val workCount = AtomicInteger()
+    val isDebug: Boolean
+        get() = AppComponentHolder.baseAppComponent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    val isTest: Boolean get() = FeatureFlags.isTestMode()
+
+    fun serverTime(): Single<Long> = Single.fromCallable { TimeStore.load() }
+
+    class ToolInfo(info: AppContext) {
+        val type = info.code
+        val subType = info.mode
+        val sessionId = info.sessionId
+    }
 
     // getter-style names the report code calls (DeviceReportUploader, ReportHeaders)
     @JvmName("appIdOf") fun getAppId(): String = appId

@@ -5,6 +5,7 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.props.console.ConsoleFragment
 import app.util.codec.text.bytes.StringCodec
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -50,7 +51,7 @@ class DownloadHost(val activity: FragmentActivity) : Runnable {
 
     fun openConsole() {
         val fragmentManager = activity.supportFragmentManager
-        ConsolePanelDialog().showForResult(fragmentManager, StringCodec.decode(byteArrayOf(), 17))
+        ConsoleFragment().showForResult(fragmentManager, StringCodec.decode(byteArrayOf(), 17))
             .subscribeBy { }
     }
 }

@@ -23,7 +23,7 @@ class SdkConfigUpdateWork(
 ) : ListenableWorker(context, params) {
     companion object {
         val logTag = ByteArray(1).let { xorDecode(it, it.size - 1, 139) }
-        private val prefsKey = ByteStringDecoder.decodeAppend(byteArrayOf(), 234, StringBuilder(), logTag)
+        val prefsKey = ByteStringDecoder.decodeAppend(byteArrayOf(), 234, StringBuilder(), logTag)
 
         private val Companion.storage get() = LoggerFactory.getLogger(prefsKey)
 

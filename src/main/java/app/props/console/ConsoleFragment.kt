@@ -13,7 +13,7 @@ import com.common.android.ext.findActivity
 import com.corelib.sdk.runtime.manager.CoreManager
 import com.corelib.sdk.runtime.manager.LogSwitch
 import com.kit.base.keys.pref.PrefKeys
-import com.kit.base.util.app.meta.MetaDataUtil
+import app.base.util.meta.AdLoaderApi as MetaDataUtil
 import com.kit.base.util.kv.store.KvManager
 import com.strguard.decode.core.StringDecoder
 import com.strguard.outline.core.StringOutline
@@ -29,7 +29,7 @@ import app.props.console.AbsConsoleFragment.ConsoleEntry
 import app.props.console.AbsConsoleFragment.ConsoleItem
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.plugin.host.PluginHost
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import oooo0000.o0O0o0O.oO0ooO0o
 class ConsoleFragment : AbsConsoleFragment() {
     private lateinit var binding : PppLayoutConsoleBinding
     private val viewModel by lazy {
-        ViewModelProvider(this).get(ConsoleViewModel::class.java)
+        ViewModelProvider(this).get(PhraseScreen::class.java)
     }
 
     override suspend fun loadItems(): ArrayList<ConsoleEntry> {
@@ -150,7 +150,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         override suspend fun getState(): CharSequence {
             val count = AppProxy.workCount.get()
             val state = try {
-                val list = WorkManagerImpl.getInstance(context).o00o0oOO(SdkConfigUpdateWork.prefsKey).get()
+                val list = WorkManagerImpl.getInstance(context).getWorkInfosForUniqueWork(SdkConfigUpdateWork.prefsKey).get()
                 val info = list?.firstOrNull()
                 info?.state?.toString() ?: StringDecoder.decode(byteArrayOf(), 211)
             } catch (e : Exception) {
@@ -195,7 +195,7 @@ class ConsoleFragment : AbsConsoleFragment() {
                 val twoStr = remote.list2?.joinToString { it.toStr() }
                 val store = KvManager.store()
                 // the key bytes are decoded in place before use
-                val key = byteArrayOf()
+                val key = ByteArray(13)
                 for (i in 12 downTo 1) {
                     key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
                 }
@@ -290,7 +290,7 @@ class ConsoleFragment : AbsConsoleFragment() {
     class DebugItem : ConsoleItem(appName = StringDecoder.decode(byteArrayOf(), 198)) {
         override fun onClick(context: Context?, position: Int) {
             val main = context?.findActivity() ?: return
-            DebugDialogFragment().apply {
+            ConsoleListFragment().apply {
                 arguments = Bundle()
                 display(main.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 14))
                     .subscribeBy(onNext = {})
