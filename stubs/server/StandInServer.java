@@ -28,7 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET config/online?p=<signed params, base64url> -> {"code":200,"data":olcfg} (404 without a config; each request kept in set
  * "olcfg_requests"); get/cleandb?values=a,b -> {"code":0,"data":[cleandb[a],cleandb[b]]}; app/r_report?value=V -> stored in set "reports";
  * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; GET admin/<set> reads a set;
- * GET wx/login?loggedIn=true -> the WeChat profile uploaded last (empty when none or not logged in).
+ * GET wx/login?loggedIn=true -> the WeChat profile uploaded last (empty when none or not logged in);
+ * GET sdk/config -> {"code":0,"data":sdkcfg} (the ad SDK's config, {"positions":[{name, type, networks}]}; 404 without it).
  */
 public final class StandInServer {
     private static HttpServer server;
@@ -103,6 +104,9 @@ public final class StandInServer {
                 o.addProperty("status", cfg == null ? "0" : "1");
                 o.add("data", cfg);
                 out = o;
+            } else if (path.equals("sdk/config")) { // the ad SDK's config (its ad positions): set "sdkcfg", 404 without one
+                JsonElement cfg = data("sdkcfg");
+                out = cfg == null ? null : result("code", cfg);
             } else if (path.equals("speedtest/download")) { // network speed test: size=N zero bytes (default 1 MiB)
                 send(ex, 200, new byte[q.get("size") == null ? 1 << 20 : Integer.parseInt(q.get("size"))], "application/octet-stream");
                 return;

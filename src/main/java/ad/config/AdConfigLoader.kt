@@ -1,5 +1,8 @@
 package ad.config
 
+import app.ad.api.loader.base.AdConfigManager
+import app.ad.config.AdKey
+import app.ad.config.AdKeyList
 import app.core.ad.event.AdEventBus
 import app.core.ad.model.config.AdPositionConfig
 import app.media.track.KeyValuePair
@@ -13,10 +16,13 @@ class AdConfigLoader(@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>
         var result: KeyValuePair<AdPositionConfig>
         try {
             val config = SdkConfigManager.getInstance().adConfig
+            val positions = ConfigHelper.loadAdPositions(config)
+            // The ad keys that the loaders look up are the posted positions.
+            AdConfigManager.getInstance().adKeyList = AdKeyList(positions.positions.map { AdKey(it.name, it.type, it.networks) })
             result = KeyValuePair(
                 0,
                 StringDecoder.decode(byteArrayOf(), 158),
-                ConfigHelper.loadAdPositions(config)
+                positions
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -56,4 +56,7 @@ interface AppContext : Ids {
     val region: String
 
     val buildId: String
+
+    /** The config state that AppProxy reads: the one kept under [mode]. */
+    fun getCfgStateIndex(): Int = mode
 }

@@ -11,8 +11,8 @@ import app.activity.lifecycle.LaunchTimingJob
 import app.ads.task.base.ActivityLifecycleTracker
 import app.core.internal.common.AppProxy
 import app.core.init.AppCallbacks
-import app.di.provider.flags.AppConfigImpl
 import app.proxy.work.schedule.WorkScheduler
+import app.sdk.config.SdkInfoProvider
 import app.sdk.base.lib.util.device.AppBootstrap
 import app.base.di.AppComponentHolder
 import app.base.di.BaseAppComponent
@@ -50,7 +50,7 @@ class App : Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(callbacks)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        AppProxy.scheduleInit(this, AppConfigImpl(), packageName)
+        AppProxy.scheduleInit(this, SdkInfoProvider(), packageName)
         GlobalScope.launch(Dispatchers.IO) { LaunchTimingJob(delegate, callbacks).run() }
     }
 

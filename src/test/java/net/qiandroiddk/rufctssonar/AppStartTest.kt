@@ -7,6 +7,7 @@ import app.core.internal.common.AppProxy
 import app.core.internal.common.PrefsReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import app.crash.CrashHandler
 import org.junit.Before
@@ -47,6 +48,8 @@ class AppStartTest {
         AppProxy.runPendingInit()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AnalyticsSink.events.map { it.first }.containsAll(listOf("#73", "#182", "#97", "#27")))
+        // the SDK config workers' state, with no result yet
+        assertNull(AppProxy.businessConfig())
 
         assertTrue("the launch timing job runs after its 3 s delay", idleUntil(8) { AppProxy.launched.get() })
         assertTrue(logText(app).contains("#215"))

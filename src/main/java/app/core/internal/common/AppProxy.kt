@@ -71,7 +71,7 @@ object AppProxy {
     val cacheLoader: CacheLoader get() = preferencesHolder.value
     val appConfig: AppCfgState
         get() {
-            val index = appInfo.versionCode
+            val index = appInfo.getCfgStateIndex()
             return cfgStatesHolder.value.cfgStates.get(index)
         }
     val activityTrackerHolder = lazy { ActivityTracker() }

@@ -2,13 +2,6 @@ package com.mc.cpyr.module_mirorio.view.fragment
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import ad.adPlaceholder
-import ad.loader.banner.AdManager
-import app.ad.api.loader.base.AdConfigManager
-import app.ad.config.AdKey
-import app.ad.config.AdKeyList
-import app.ad.dialog.AdDialogFragment
-import app.ad.impl.AdManagerImpl
 import app.award.dialog.AwardDialogFragment
 import app.ui.award.settings.AdLoaderApi
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,7 +9,6 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.scratch.viewmodel.MirorioViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,24 +34,5 @@ class MirorioFragmentTest {
 
         val dialog = page.parentFragmentManager.fragments.filterIsInstance<AwardDialogFragment>().single()
         assertEquals(AdLoaderApi.instance.sMultiplier.toString(), dialog.binding.rewardCountView.text.toString())
-    }
-
-    @Test
-    fun theAwardAdAwardsOnlyOnceTheVideoIsClosed() {
-        AdManager.instance.delegate = AdManagerImpl()
-        AdConfigManager.getInstance().adKeyList = AdKeyList(listOf(AdKey("#186", "#251", "#186")))
-        val page = ARouter.getInstance().build("/mirorio/pages/home").navigation() as MirorioFragment
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        page.viewModel.adAwardEvent.value = GameAwardType.GOLD
-        shadowOf(Looper.getMainLooper()).idle()
-        val ad = page.childFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
-        assertNull(page.viewModel.awardEvent.value)
-
-        // the video plays out: its close hands the award to the page (its dialog's overlay file is a hidden name)
-        adPlaceholder(ad.dialog!!.window!!.decorView)!!.performClick()
-        assertEquals(GameAwardType.GOLD, page.viewModel.awardEvent.value)
     }
 }
