@@ -15,6 +15,8 @@ import app.welcome.dialog.WelcomeDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.hub.core.mode.switcher.ModelSwitcher
 import com.mc.cpyr.lib_common.utils.Model
+import com.alibaba.android.arouter.exception.HandlerException
+import com.tz.gg.pipe.web.EmbedWebFragment
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 import org.junit.After
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The launcher's chain to the main screen, whose tabs the online config names; the main screen's jobs. */
@@ -51,7 +54,10 @@ class MainScreenTest {
     }
 
     /** Launches as a new user who agrees to the terms; returns the main screen that the launcher opens. */
-    private fun launch(params: String, limit: String, data: Uri? = null): MainActivity {
+    private fun launch(params: String, limit: String, data: Uri? = null): MainActivity =
+        mainScreen(params, limit, data).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun mainScreen(params: String, limit: String, data: Uri?): ActivityController<MainActivity> {
         ConfigServer.call("admin/olcfg", "PUT", """{"params":$params}""")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
@@ -69,8 +75,7 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))
         val next = shadowOf(startup).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, next)
     }
 
     private val tabs = "{\\\"tabs\\\":[{\\\"type\\\":101},{\\\"type\\\":100,\\\"title\\\":\\\"Wheel\\\"},{\\\"type\\\":1000,\\\"flag\\\":1}]," +
@@ -98,6 +103,17 @@ class MainScreenTest {
         assertEquals(0, main.viewPager().currentItem)
         assertTrue(main.tabsManager.adapter.tabs[0].fragment!!.isResumed)
         assertTrue(!main.tabsManager.adapter.tabs[1].fragment!!.isResumed)
+    }
+
+    @Test
+    fun tab501ShowsItsEmbeddedWebPage() {
+        val web = "{\\\"tabs\\\":[{\\\"type\\\":101},{\\\"type\\\":501}],\\\"defaultIndex\\\":101}"
+        val screen = mainScreen("""{"tabs":"$web","tabLimit":"0"}""", "0", null)
+        // the page (made at once) gets its route's arguments, injects them and then stops at the hidden route of the web page it embeds
+        val stop = runCatching { screen.setup() }.exceptionOrNull()
+        assertTrue(stop is HandlerException)
+        val page = screen.get().tabsManager.adapter.tabs[1].fragment as EmbedWebFragment
+        assertTrue(page.isAdded && page.view != null && page.arguments != null)
     }
 
     @Test

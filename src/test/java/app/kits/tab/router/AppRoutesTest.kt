@@ -2,6 +2,7 @@ package app.kits.tab.router
 
 import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import app.main.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -21,6 +22,14 @@ class AppRoutesTest {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/app/main").navigation(app)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFragmentRouteHandsItsExtrasToTheFragment() {
+        RuntimeEnvironment.getApplication()
+        val page = ARouter.getInstance().build("/pipe/sense/web").withString("k", "v").withInt("n", 3).navigation() as Fragment
+        assertEquals("v", page.requireArguments().getString("k"))
+        assertEquals(3, page.requireArguments().getInt("n"))
     }
 
     @Test
