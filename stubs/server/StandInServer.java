@@ -18,6 +18,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 /**
  * Answers from data sets (JSON files "<set>.json" in the data folder it is started with, or put through
@@ -27,7 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * mobile_v2/buzz/hotspot -> {"success":1,"result":{"topwords":hotwords, most searched first}};
  * GET config/online?p=<signed params, base64url> -> {"code":200,"data":olcfg} (404 without a config; each request kept in set
  * "olcfg_requests"); get/cleandb?values=a,b -> {"code":0,"data":[cleandb[a],cleandb[b]]}; app/r_report?value=V -> stored in set "reports";
- * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; GET admin/<set> reads a set;
+ * POST/PUT upload/<name> stores the body, GET upload/<name> gives it back; a POST to any other path is kept in set "posts"
+ * ({path, body}); GET admin/<set> reads a set;
  * GET wx/login?loggedIn=true -> the WeChat profile uploaded last (empty when none or not logged in).
  */
 public final class StandInServer {
@@ -92,10 +94,7 @@ public final class StandInServer {
             } else if (path.equals("config/online")) {
                 String params = new String(Base64.getUrlDecoder().decode(String.valueOf(q.get("p"))), StandardCharsets.UTF_8);
                 if (!params.contains("=")) throw new IllegalArgumentException("unsigned request");
-                JsonElement requests = data("olcfg_requests");
-                JsonArray list = requests != null && requests.isJsonArray() ? requests.getAsJsonArray() : new JsonArray();
-                list.add(params);
-                put("olcfg_requests", list.toString().getBytes(StandardCharsets.UTF_8));
+                append("olcfg_requests", list -> list.add(params));
                 JsonElement cfg = data("olcfg");
                 JsonObject o = new JsonObject();
                 o.addProperty("code", cfg == null ? 404 : 200);
@@ -110,10 +109,13 @@ public final class StandInServer {
                 send(ex, 200, "true".equals(q.get("loggedIn")) ? wxProfile() : new byte[0], "application/json");
                 return;
             } else if (path.equals("app/r_report")) {
-                JsonElement reports = data("reports");
-                JsonArray list = reports != null && reports.isJsonArray() ? reports.getAsJsonArray() : new JsonArray();
-                list.add(q.get("value"));
-                put("reports", list.toString().getBytes(StandardCharsets.UTF_8));
+                append("reports", list -> list.add(q.get("value")));
+                out = result("code", new JsonObject());
+            } else if (method.equals("POST")) { // a post to a path it has no rule for (ConfigConsumer's is hidden): kept in set "posts"
+                JsonObject post = new JsonObject();
+                post.addProperty("path", path);
+                post.addProperty("body", new String(body, StandardCharsets.UTF_8));
+                append("posts", list -> list.add(post));
                 out = result("code", new JsonObject());
             } else {
                 out = null;
@@ -187,6 +189,14 @@ public final class StandInServer {
         File f = new File(dataDir, name + (name.startsWith("upload/") ? "" : ".json"));
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), b);
+    }
+
+    /** Adds to the list kept in the given set (a new list when there is none). */
+    private static void append(String set, Consumer<JsonArray> add) throws IOException {
+        JsonElement old = data(set);
+        JsonArray list = old != null && old.isJsonArray() ? old.getAsJsonArray() : new JsonArray();
+        add.accept(list);
+        put(set, list.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, String> query(String raw) {

@@ -14,6 +14,7 @@ suspend fun runConfigRequest(sig: Ref.ObjectRef<Any?>) {
     val call = svc.fetchAppConfig(signedParams).doOnSubscribe(ConfigCallback)
     val regCall = call
         .map(ResponseUnwrapper<ApiResponse<ConfigBundle>, ConfigBundle>(holder))
+        .doOnNext(ConfigConsumer::accept)
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(ClearStateRunnable)
     AppSession.sessionJob = regCall.subscribeBy(

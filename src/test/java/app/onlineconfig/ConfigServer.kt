@@ -11,7 +11,8 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
 
-/** Starts the stand-in server where the app's config client points (its address is read once per run). */
+/** Starts the stand-in server where the app's config client points (its address is read once per run) and points the
+ *  app's one server setting there (the config's post step, `ConfigConsumer`, reads it). */
 object ConfigServer {
     private val client = OkHttpClient()
     var base = ""
@@ -20,21 +21,21 @@ object ConfigServer {
         val port = if (AppSession.refreshTimeout.isInitialized()) URI(AppSession.baseUrl).port else 0
         base = "http://127.0.0.1:${StandInServer.start(port)}/"
         AppSession.baseUrl = base
-    }
-
-    fun stop() = StandInServer.stop()
-
-    /** Also points the app's one server setting here, and sets the context the androidx.startup provider sets on a device (it does not run under Robolectric). */
-    fun startForApp() {
-        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-        start()
         System.setProperty("app.server.url", base)
     }
 
-    fun stopForApp() {
-        stop()
+    fun stop() {
+        StandInServer.stop()
         System.clearProperty("app.server.url")
     }
+
+    /** Also sets the context the androidx.startup provider sets on a device (it does not run under Robolectric). */
+    fun startForApp() {
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        start()
+    }
+
+    fun stopForApp() = stop()
 
     fun call(path: String, method: String = "GET", body: String? = null): String {
         val request = Request.Builder().url(base + path)

@@ -43,6 +43,8 @@ class OnlineConfigFetchTest {
         assertEquals(7, SessionManager.getSession()!!.appConfig!!.getMaxRetry())
         assertTrue(ConfigServer.call("admin/olcfg_requests").contains("="))
         assertTrue(ConfigServer.idleUntil(5) { stored()?.contains("v1") == true })
+        // the fetched bundle is handed on by ConfigConsumer (its post's path is hidden: the server keeps it in "posts")
+        assertTrue(ConfigServer.call("admin/posts").contains("v1"))
     }
 
     @Test

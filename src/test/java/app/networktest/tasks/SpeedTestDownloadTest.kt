@@ -1,17 +1,13 @@
 package app.networktest.tasks
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.core.internal.common.AppProxy
-import app.onlineconfig.AppSession
+import app.onlineconfig.ConfigServer
+import app.onlineconfig.ConfigServer.idleUntil
 import app.onlineconfig.SessionManager
 import kotlinx.coroutines.launch
 import net.qiandroiddk.rufctssonar.App
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,37 +16,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
 /** The speed test's download step fetches the file the online config names from the stand-in server and reports a speed. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestDownloadTest {
 
     @After
-    fun stop() = StandInServer.stop()
-
-    private fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return done()
-    }
+    fun stop() = ConfigServer.stop()
 
     @Test
     fun theDownloadStepMeasuresASpeed() {
-        // the config client's address is read once per run: reuse its port if it is already built
-        val port = if (AppSession.refreshTimeout.isInitialized()) java.net.URI(AppSession.baseUrl).port else 0
-        val base = "http://127.0.0.1:${StandInServer.start(port)}/"
-        AppSession.baseUrl = base
+        ConfigServer.start()
         // The online config names the test file under the key the step reads.
         val key = app.crypto.StringCipher.decode(byteArrayOf(), 227)
-        val urls = """{"wifi_url":"${base}speedtest/download?size=262144"}"""
-        val config = """{"params":{"$key":${com.google.gson.JsonPrimitive(urls)}}}"""
-        OkHttpClient().newCall(Request.Builder().url(base + "admin/olcfg")
-            .put(config.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val urls = """{"wifi_url":"${ConfigServer.base}speedtest/download?size=262144"}"""
+        ConfigServer.call("admin/olcfg", "PUT", """{"params":{"$key":${com.google.gson.JsonPrimitive(urls)}}}""")
         RuntimeEnvironment.getApplication() as App
         AppProxy.started = false
         AppProxy.runPendingInit()
