@@ -25,6 +25,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import lib.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
+import app.base.lib.common.storage.prefs.SharedPrefs
+import app.proxy.client.core.props.AdRequestContext
+import com.tz.gg.appproxy.ConsoleSettings
 import kotlinx.coroutines.rx3.await as o0o0O0O0
 
 class OlConsoleFragment : AbsConsoleFragment() {
@@ -73,6 +76,8 @@ class OlConsoleFragment : AbsConsoleFragment() {
     ): ViewDataBinding {
         val bin = DataBindingUtil.inflate<ConsoleListBinding>(inflater, R.layout.ppp_layout_console_list, container, false)
         this.binding = bin
+        bin.checkBox.isChecked = SharedPrefs.getBoolean(ConsoleSettings.toggleKey, false)
+        bin.checkBox.setOnCheckedChangeListener(AdRequestContext)
         return bin
     }
 

@@ -1,6 +1,7 @@
 package app.props.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ConsoleListBinding extends ViewDataBinding {
     public final TextView titleTv;
+    public final CheckBox checkBox;
     public final RecyclerView recyclerView;
     protected String mTitle;
 
-    public ConsoleListBinding(Object bindingComponent, View root, int localFieldCount, TextView titleTv, RecyclerView recyclerView) {
+    public ConsoleListBinding(Object bindingComponent, View root, int localFieldCount, TextView titleTv, CheckBox checkBox, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.titleTv = titleTv;
+        this.checkBox = checkBox;
         this.recyclerView = recyclerView;
     }
 

@@ -1,6 +1,7 @@
 package app.props.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ public class ConsoleListBindingImpl extends ConsoleListBinding {
     private boolean dirty = true;
 
     public ConsoleListBindingImpl(View root) {
-        super(null, root, 0, (TextView) root.findViewById(R.id.titleTv), (RecyclerView) root.findViewById(R.id.recyclerView));
+        super(null, root, 0, (TextView) root.findViewById(R.id.titleTv), (CheckBox) root.findViewById(R.id.checkBox), (RecyclerView) root.findViewById(R.id.recyclerView));
     }
 
     @Override
