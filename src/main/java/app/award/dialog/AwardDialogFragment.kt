@@ -15,7 +15,8 @@ import ad.fullscreen.loader.AdLoader
 import app.lib.common.award.databinding.AwardDialogBinding
 import app.animation.transition.OverlayOptions
 import app.lib.common.award.helper.ServiceState
-import app.lib.common.award.helper.ToastHelper
+import app.animation.transition.ToastHelper
+import app.animation.transition.showToast
 import app.lib.common.award.report.AdShowRecorder
 import app.ui.anim.zoom.FloatFormatter
 import app.ui.anim.zoom.playZoomAnimation

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.award.dialog.AwardDialogFragment
 import app.award.dialog.PhraseWrongTipsDialog
 import app.award.dialog.RedPacketRepository
-import app.core.internal.common.WeightedPicker
+import app.core.internal.common.WeightedPool as WeightedPicker
 import app.ui.award.AwardBase
 import app.ui.award.AwardCallback
 import com.mc.cpyr.lib_common.dialog.GameAwardType

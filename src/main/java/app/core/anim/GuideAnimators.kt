@@ -2,10 +2,9 @@ package app.core.anim
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import com.vellafen.baselib.view.anim.BaseAnimator
-import com.vellafen.baselib.view.anim.JitterAnimator
+import app.ui.animation.createJitterAnimator
 
-/** The guide's pointer animation: the target view shakes while the lifecycle is resumed. */
+/** The guide's pointer animation: AnimatorFactory's jitter of the target view. */
 object GuideAnimators {
-    fun start(view: View, lifecycle: Lifecycle): BaseAnimator = JitterAnimator(lifecycle, view).apply { start() }
+    fun start(view: View, lifecycle: Lifecycle) = createJitterAnimator(view, lifecycle)
 }

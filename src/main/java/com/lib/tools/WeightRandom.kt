@@ -1,32 +1,14 @@
 package com.lib.tools
 
-import java.util.Random
+import app.core.internal.common.WeightedPool
 
-/**
- * 按权重随机取项：每项被取中的机会与它的权重成正比
- */
-open class WeightRandom<T> {
+/** WeightedPool under the names the lucky wheel and the scratch card give it. */
+class WeightRandom<T> : WeightedPool<T>() {
 
-    open class Item<T>(val value: T?) {
-        var weight: Int = 0
-    }
+    class Item<T>(value: T) : WeightedPool.WeightedItem<T>(value)
 
-    private val items = ArrayList<Item<T>>()
-    private val random = Random()
-    private var totalWeight = 0
+    fun add(item: Item<T>, weight: Int) = addItem(item, weight)
 
-    fun add(item: Item<T>, weight: Int) {
-        item.weight = weight
-        items.add(item)
-        totalWeight += weight
-    }
-
-    fun random(): Item<T> {
-        var target = random.nextInt(totalWeight)
-        for (item in items) {
-            if (target < item.weight) return item
-            target -= item.weight
-        }
-        return items.last()
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun random() = pick() as Item<T>
 }

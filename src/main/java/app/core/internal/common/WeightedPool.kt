@@ -6,13 +6,13 @@ import java.util.ArrayList
 import java.util.Random
 import shared.strings.ByteStrings
 
-class WeightedPool<T> {
+open class WeightedPool<T> {
 
     val random by lazy { Random(System.currentTimeMillis()) }
     var totalWeight: Int = 0
     val items = ArrayList<WeightedItem<T>>(8)
 
-    class WeightedItem<T>(val value: T) {
+    open class WeightedItem<T>(val value: T) {
         var weight: Int = 0
         override fun equals(other: Any?): Boolean = this === other || (other is WeightedItem<*> && value == other.value)
         override fun hashCode(): Int = value?.hashCode() ?: 0

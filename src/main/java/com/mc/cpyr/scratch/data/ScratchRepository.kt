@@ -14,7 +14,7 @@ class ScratchRepository {
             add(WeightRandom.Item(GameAwardType.PIECE), 1)
         }
 
-        fun next(): GameAwardType = random.random().value!!
+        fun next(): GameAwardType = random.pickValue()
     }
 
     val awardPicker = AwardPicker()

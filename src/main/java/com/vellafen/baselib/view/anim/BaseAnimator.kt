@@ -2,39 +2,36 @@ package com.vellafen.baselib.view.anim
 
 import android.animation.Animator
 import android.view.View
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
+import app.animation.lifecycle.LifecycleBoundController
 
-/** An endless animation of one view, bound to a lifecycle: paused and resumed with it, stopped when it is destroyed. */
-abstract class BaseAnimator(lifecycle: Lifecycle, protected val view: View) : DefaultLifecycleObserver {
+/** An endless animation of one view on LifecycleBoundController, bound to [lifecycle]: cancelled when it is destroyed. */
+abstract class BaseAnimator(lifecycle: Lifecycle, protected val view: View) : LifecycleBoundController({ lifecycle }, {}) {
     private var animator: Animator? = null
-
-    init {
-        lifecycle.addObserver(this)
-    }
 
     protected abstract fun create(): Animator
 
-    fun start() {
+    fun start() = start(view, 0L)
+
+    fun stop() = cancel()
+
+    fun onPause() = pause()
+
+    override fun start(view: View, duration: Long, vararg values: Float) {
         stop()
         animator = create().also { it.start() }
     }
 
-    fun stop() {
-        animator?.cancel()
-        animator = null
-    }
-
-    fun onPause() {
+    override fun pause() {
         animator?.pause()
     }
 
-    override fun onPause(owner: LifecycleOwner) = onPause()
-
-    override fun onResume(owner: LifecycleOwner) {
+    override fun resume() {
         animator?.resume()
     }
 
-    override fun onDestroy(owner: LifecycleOwner) = stop()
+    override fun cancel() {
+        animator?.cancel()
+        animator = null
+    }
 }

@@ -1,10 +1,13 @@
 package com.mc.cpyr.module_lottery.mvvm
 
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.lib_common.data.user.UserRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,12 +18,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
 
-    @Test
-    fun theStartButtonDrawsAPrizeAndSpendsASpin() {
+    private fun openWheel(): LotteryFragment {
         val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun theStartButtonDrawsAPrizeAndSpendsASpin() {
+        val page = openWheel()
         val spins = page.viewModel.residueCount.value!!
 
         page.getBinding().content.ivStart.performClick()
@@ -29,5 +37,19 @@ class LotteryFragmentTest {
         assertEquals(spins - 1, page.viewModel.residueCount.value)
         assertEquals(1, page.viewModel.lotteryInfo.value!!.stages[0].progress)
         assertNotNull(page.currentPrize)
+        // the dial's turn has ended: its prize dialog is up
+        assertTrue(page.parentFragmentManager.fragments.any { it is DialogFragment })
+    }
+
+    @Test
+    fun theFlyingCoinsRefreshTheGoldWhenTheyLand() {
+        val page = openWheel()
+        page.gold = -1f
+
+        LotteryFragment.animateAndPlaySound(page)
+        assertEquals(-1f, page.gold)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+
+        assertEquals(UserRepository.getInstance().getGold(), page.gold)
     }
 }

@@ -1,40 +1,28 @@
 package com.mc.cpyr.lib_common.utils.anim
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.animation.lifecycle.AnimatorDriver
+import app.animation.lifecycle.AnimatorEvent
+import app.animation.lifecycle.FloatPropertyAnimator
+import app.animation.lifecycle.LifecycleBoundController
 
 /**
- * 跟随页面生命周期的动画：创建时把结果数据交给 block 观察，动画结束时发出结果，页面销毁时取消
+ * 跟随页面生命周期的动画：LifecycleBoundController 及其动画类，取幸运转盘和刮刮乐给它们的名字
  */
-abstract class BaseAnim(owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit) {
+typealias BaseAnim = LifecycleBoundController
+typealias CountAnimator = LifecycleBoundController
 
-    protected val result = MutableLiveData<Any>()
-    private var animator: Animator? = null
+// the lucky wheel's blocks observe the events as MutableLiveData<Any>
+@Suppress("UNCHECKED_CAST")
+internal fun ((MutableLiveData<Any>) -> Unit).events() = this as (MutableLiveData<AnimatorEvent?>) -> Unit
 
-    init {
-        block(result)
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) animator?.cancel()
-        })
-    }
+fun AlphaAnim(owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit) = FloatPropertyAnimator(owner, block.events())
+fun TranslationAnim(owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit) = FloatPropertyAnimator(owner, block.events())
+fun ValueAnim(owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit) = AnimatorDriver(owner, block.events())
 
-    protected abstract fun create(view: View, values: FloatArray): Animator
-
-    fun start(view: View, duration: Long, vararg values: Float) {
-        animator?.cancel()
-        animator = create(view, values).apply {
-            this.duration = duration
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    result.value = view
-                }
-            })
-            start()
-        }
-    }
-}
+fun TextCountAnimator(owner: LifecycleOwner, block: (LiveData<*>) -> Unit) = AnimatorDriver(owner, block)
+fun JumpCountAnimator(owner: LifecycleOwner, block: (LiveData<*>) -> Unit) = AnimatorDriver(owner, block)
+fun ScrollCountAnimator(owner: LifecycleOwner, block: (LiveData<*>) -> Unit) = FloatPropertyAnimator(owner, block)
+fun FlipCountAnimator(owner: LifecycleOwner, block: (LiveData<*>) -> Unit) = FloatPropertyAnimator(owner, block)
