@@ -6,5 +6,5 @@ import android.content.Context
  * dp 换算成像素
  */
 object DensityUtils {
-    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Int): Int = app.core.android.helpers.DensityUtil.dp2px(dp.toFloat())
 }

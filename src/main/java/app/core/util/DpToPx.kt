@@ -2,4 +2,4 @@ package app.core.util
 
 import android.content.Context
 
-fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+fun dpToPx(context: Context, dp: Int): Int = app.core.android.helpers.DensityUtil.dp2px(dp.toFloat())

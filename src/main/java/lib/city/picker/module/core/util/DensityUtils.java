@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class DensityUtils {
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return app.core.android.helpers.DensityUtil.INSTANCE.dp2px(dp);
     }
 }
