@@ -32,7 +32,7 @@ object ApiFactory {
         Dispatcher()
     }
 
-    fun <T> createService(baseUrl: String, service: Class<T>, block: ResultCallback<OkHttpClient.Builder>?): T {
+    fun createClient(block: ResultCallback<OkHttpClient.Builder>?): OkHttpClient {
         val builder = OkHttpClient.Builder()
         builder.dispatcher(dispatcher) //自定义网络请求线程池
         builder.proxySelector(NoProxySelector())
@@ -51,7 +51,11 @@ object ApiFactory {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         block?.accept(builder)
-        val okHttpClient = builder.build()
+        return builder.build()
+    }
+
+    fun <T> createService(baseUrl: String, service: Class<T>, block: ResultCallback<OkHttpClient.Builder>?): T {
+        val okHttpClient = createClient(block)
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)

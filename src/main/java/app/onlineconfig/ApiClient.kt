@@ -1,10 +1,8 @@
 package app.onlineconfig
 
+import app.network.ApiFactory
 import app.network.ServerAddress
 import io.reactivex.rxjava3.core.Single
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -16,11 +14,6 @@ interface ApiClient {
     fun fetch(@Path("path") path: String, @Body bundle: ConfigBundle): Single<FetchResult>
 
     companion object {
-        fun create(): ApiClient = Retrofit.Builder()
-            .baseUrl(ServerAddress.baseUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(ApiClient::class.java)
+        fun create(): ApiClient = ApiFactory.createService(ServerAddress.baseUrl, ApiClient::class.java, null)
     }
 }

@@ -1,14 +1,12 @@
 package base.config.remote
 
+import app.network.ApiFactory
 import app.network.ServerAddress
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -34,15 +32,7 @@ object ConfigRepository {
             service.put(key, json.toRequestBody("application/json".toMediaType()))
     }
 
-    private val client by lazy {
-        Client(
-            Retrofit.Builder()
-                .baseUrl(ServerAddress.baseUrl)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .build()
-                .create(SettingsApi::class.java)
-        )
-    }
+    private val client by lazy { Client(ApiFactory.createService(ServerAddress.baseUrl, SettingsApi::class.java, null)) }
 
     @JvmStatic
     fun api() = client

@@ -8,6 +8,7 @@ import androidx.work.Configuration
 import app.activity.lifecycle.ActivityTracker
 import app.activity.lifecycle.AppLifeCallbacks
 import app.activity.lifecycle.LaunchTimingJob
+import app.autosize.AutoSizeInitializer
 import app.ads.task.base.ActivityLifecycleTracker
 import app.core.internal.common.AppProxy
 import app.core.init.AppCallbacks
@@ -38,6 +39,8 @@ class App : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // the context the manifest's androidx.startup provider sets on a device (Robolectric starts no providers)
+        AutoSizeInitializer.appContext = this
         MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this, packageName)
         ImageLoader.instance.value = app.image.loader2.ImageLoader()

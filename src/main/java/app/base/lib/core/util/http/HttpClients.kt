@@ -1,24 +1,11 @@
 package app.base.lib.core.util.http
 
 import app.network.ApiFactory
-import app.network.HttpLogger
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
-import java.util.concurrent.TimeUnit
 
 object HttpClients {
 
-    /**
-     * @param log 是否打印请求日志
-     * @param noProxy 是否不走系统代理
-     */
+    /** ApiFactory 的 OkHttpClient：总打印请求日志、不走系统代理（log、noProxy 两个参数不起作用） */
     @JvmStatic
-    fun create(log: Boolean, noProxy: Boolean): OkHttpClient {
-        val builder = OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-        if (noProxy) builder.proxySelector(ApiFactory.NoProxySelector())
-        if (log) builder.addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
-        return builder.build()
-    }
+    fun create(log: Boolean, noProxy: Boolean): OkHttpClient = ApiFactory.createClient(null)
 }

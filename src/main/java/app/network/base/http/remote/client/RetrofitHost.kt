@@ -1,10 +1,9 @@
 package app.network.base.http.remote.client
 
+import app.network.ApiFactory
 import app.network.ServerAddress
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -25,13 +24,7 @@ class RetrofitHost private constructor() {
     private val services = HashMap<String, Service>()
 
     fun service(name: String): Service = services.getOrPut(name) {
-        Service(
-            Retrofit.Builder()
-                .baseUrl(ServerAddress.baseUrl)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build()
-                .create(LoginApi::class.java)
-        )
+        Service(ApiFactory.createService(ServerAddress.baseUrl, LoginApi::class.java, null))
     }
 
     companion object {

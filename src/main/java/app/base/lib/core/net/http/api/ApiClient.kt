@@ -1,11 +1,9 @@
 package app.base.lib.core.net.http.api
 
 import app.base.lib.core.net.http.HttpResponse
+import app.network.ApiFactory
 import app.network.ServerAddress
 import io.reactivex.rxjava3.core.Single
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -21,12 +19,7 @@ object ApiClient {
     }
 
     @JvmStatic
-    fun getUploadApi(): UploadApi = Retrofit.Builder()
-        .baseUrl(ServerAddress.baseUrl)
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-        .create(UploadApi::class.java)
+    fun getUploadApi(): UploadApi = ApiFactory.createService(ServerAddress.baseUrl, UploadApi::class.java, null)
 
     /** 设置接口（钱包设置的提交） */
     @JvmStatic
