@@ -1,58 +1,26 @@
 package com.vellafen.sceneslib.ui
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer
 import app.media.track.ResultCallback
-import app.ui.base.BaseLoadingFragment
+import app.ui.base.binding.BaseFragment
 import app.ui.base.binding.BaseViewModel
 
 /**
- * A scene's animated page. Once shown it runs: the intro, then the scene's work (a looping animation started beside
- * it), then the ending, and reports the result to [resultCallback]. The pages name these steps differently: each
+ * A scene's animated page, on BaseFragment. Once shown it runs: the intro, then the scene's work (a looping animation
+ * started beside it), then the ending, and reports the result to [resultCallback]. The pages name these steps differently: each
  * name below hands on to the next, so whichever one a page overrides is the one that runs.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class LottieFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseLoadingFragment() {
+abstract class LottieFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseFragment<B, VM>() {
 
-    @get:JvmName("mBindingValue")
-    lateinit var mBinding: B
-
-    @get:JvmName("mModelValue")
-    val mModel: VM by lazy { getViewModel() }
-
+    @JvmName("bindingValue")
     fun getMBinding(): B = mBinding
+    @JvmName("modelValue")
     fun getMModel(): VM = mModel
 
     open var resultCallback: ResultCallback<Boolean>? = null
 
-    abstract fun getLayoutId(): Int
-
-    abstract fun getViewModel(): VM
-
-    override fun getLayoutRes(): Int = 0
-
     override fun initData() {}
-
-    open fun initObserver() {
-        mModel.finishEvent.observe(viewLifecycleOwner, Observer { if (it == true) activity?.finish() })
-    }
-
-    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return mBinding.root
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
-        mBinding.lifecycleOwner = viewLifecycleOwner
-        initObserver()
-        return view
-    }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
