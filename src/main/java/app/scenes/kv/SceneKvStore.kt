@@ -1,11 +1,11 @@
 package app.scenes.kv
 
+import app.storage.kv.KeyValueStore
 import com.tencent.mmkv.MMKV
 
-class SceneKvStore private constructor() {
-    val mmkv: MMKV = MMKV.defaultMMKV()
+/** The default MMKV holder under this name: hands on to [KeyValueStore]. */
+object SceneKvStore {
+    val holder: SceneKvStore get() = this
 
-    companion object {
-        val holder: SceneKvStore by lazy { SceneKvStore() }
-    }
+    val mmkv: MMKV get() = KeyValueStore.instance.kv
 }

@@ -1,13 +1,8 @@
 package app.ad.constants.storage
 
-import com.tencent.mmkv.MMKV
+import app.storage.kv.KeyValueStore
 
-class KvStorage private constructor() {
-    val kv: MMKV = MMKV.defaultMMKV()
-
-    companion object {
-        private val instanceHolder = lazy { KvStorage() }
-
-        fun getInstance(): KvStorage = instanceHolder.value
-    }
+/** The default MMKV holder under this name: [KeyValueStore]. */
+object KvStorage {
+    fun getInstance(): KeyValueStore = KeyValueStore.instance
 }

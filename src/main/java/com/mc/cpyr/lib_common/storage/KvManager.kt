@@ -1,13 +1,11 @@
 package com.mc.cpyr.lib_common.storage
 
+import app.storage.kv.KeyValueStore
 import com.tencent.mmkv.MMKV
 
-class KvManager private constructor() {
-    val mmkv: MMKV = MMKV.defaultMMKV()
+/** The default MMKV holder under this name: hands on to [KeyValueStore]. */
+object KvManager {
+    fun getInstance(): KvManager = this
 
-    companion object {
-        private val instanceHolder = lazy { KvManager() }
-
-        fun getInstance(): KvManager = instanceHolder.value
-    }
+    val mmkv: MMKV get() = KeyValueStore.instance.kv
 }
