@@ -1,5 +1,6 @@
 package app.base.util
 
+import app.storage.util.FileCacheUtils
 import java.io.File
 
 /**
@@ -48,5 +49,5 @@ object CountdownFormatter {
     fun formatSecondary(size: Long): String = formatUnit(size)
 
     @JvmStatic
-    fun getFileByPath(path: String?): File? = if (path.isNullOrBlank()) null else File(path)
+    fun getFileByPath(path: String?): File? = FileCacheUtils.toFileOrNull(path)
 }
