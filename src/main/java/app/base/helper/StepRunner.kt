@@ -1,43 +1,26 @@
 package app.base.helper
 
+import app.common.kit.core.base.chain.TaskChain
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.yield
 
-/** Runs its steps one after the other; a step that answers false stops the run. */
-class StepRunner(val name: String?) {
+/** A [TaskChain] whose steps start once the work under way on this thread (e.g. the page being created) is done. */
+class StepRunner(name: String?) : TaskChain(name) {
 
-    abstract class Step {
-        abstract suspend fun execute(): Boolean
-    }
+    abstract class Step : TaskChain.Step()
 
     /** Hands a step's result on to the coroutine that waits for it. */
-    class StepContinuation(private val continuation: Continuation<Boolean>) : Continuation<Boolean> {
-        override val context: CoroutineContext get() = continuation.context
-        override fun resumeWith(result: Result<Boolean>) = continuation.resumeWith(result)
+    class StepContinuation(continuation: Continuation<Boolean>) : OnceContinuation<Boolean>(continuation)
+
+    var onException: Runnable? by this::onFailed
+
+    fun addStep(step: TaskChain.Step) {
+        add(step)
     }
 
-    var onFinish: Runnable? = null
-    var onException: Runnable? = null
-
-    private val steps = ArrayList<Step>()
-
-    fun addStep(step: Step) {
-        steps.add(step)
-    }
-
-    suspend fun start() {
-        // the steps start once the work under way on this thread (e.g. the page being created) is done
+    override suspend fun start(): Boolean {
         yield()
-        try {
-            for (step in steps) {
-                if (!step.execute()) break
-            }
-        } catch (e: Exception) {
-            onException?.run()
-            return
-        }
-        onFinish?.run()
+        return super.start()
     }
 
     suspend fun execute() = start()

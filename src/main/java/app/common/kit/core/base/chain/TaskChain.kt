@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 按顺序执行的步骤链：某一步返回 false 或抛出异常时停止，并执行 [onFailed]
  */
-class TaskChain(val name: String?) {
+open class TaskChain(val name: String?) {
 
     var onFailed: Runnable? = null
 
@@ -31,7 +31,7 @@ class TaskChain(val name: String?) {
         return this
     }
 
-    suspend fun start(): Boolean {
+    open suspend fun start(): Boolean {
         for (step in steps) {
             val ok = try {
                 step.execute()
@@ -55,7 +55,7 @@ class TaskChain(val name: String?) {
     }
 
     /** 只接受第一次结果的 Continuation，回调重复触发时不再恢复 */
-    class OnceContinuation<T>(private val delegate: Continuation<T>) : Continuation<T> {
+    open class OnceContinuation<T>(private val delegate: Continuation<T>) : Continuation<T> {
         private val resumed = AtomicBoolean(false)
 
         override val context: CoroutineContext
