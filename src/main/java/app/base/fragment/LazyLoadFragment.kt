@@ -81,5 +81,6 @@ abstract class LazyLoadFragment<T : ViewDataBinding> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding?.unbind()
+        mBinding = null
     }
 }
