@@ -2,6 +2,8 @@ package app.common.ui.host.lifecycle.scope
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.core.ui.ContentHost
 
 /** Runs work against a fragment's view once it is there. */
@@ -16,7 +18,17 @@ object HostResolver {
     class Host(private val fragment: Fragment) {
         fun setup(action: Runnable) {
             val view = fragment.view
-            if (view != null) view.post(action) else action.run()
+            if (view != null) {
+                view.post(action)
+                return
+            }
+            fragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+                override fun onChanged(value: LifecycleOwner?) {
+                    if (value == null) return
+                    fragment.viewLifecycleOwnerLiveData.removeObserver(this)
+                    fragment.requireView().post(action)
+                }
+            })
         }
     }
 }
