@@ -31,6 +31,12 @@ class WebFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        webView?.destroy()
+        webView = null
+    }
+
     companion object {
         const val TAG = "lock_web"
     }
