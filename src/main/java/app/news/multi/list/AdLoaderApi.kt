@@ -86,8 +86,7 @@ class AdLoaderApi : Fragment() {
                     adapter.notifyDataSetChanged()
                 }
             }
-            loading = false
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     companion object {
