@@ -26,7 +26,7 @@ class PermissionRequest(private val activity: FragmentActivity) {
 
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-            result.onNext(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            result.onNext(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
             result.onComplete()
         }
     }

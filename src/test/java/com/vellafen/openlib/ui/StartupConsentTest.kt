@@ -3,6 +3,8 @@ package com.vellafen.openlib.ui
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.permissions.rx.PermissionRequest
 import app.settings.store.SettingsStore
 import app.welcome.dialog.WelcomeDialog
 import org.junit.Assert.assertEquals
@@ -48,5 +50,16 @@ class StartupConsentTest {
         assertNotNull(shadowOf(first).nextStartedActivity)
 
         assertNull(welcome(start()))
+    }
+
+    @Test
+    fun aPermissionDialogClosedWithoutAnAnswerIsNoGrant() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val granted = PermissionRequest(activity).request(Manifest.permission.READ_PHONE_STATE).test()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PermissionRequest.RequestFragment>().single()
+
+        dialog.onRequestPermissionsResult(42, arrayOf(Manifest.permission.READ_PHONE_STATE), IntArray(0))
+
+        granted.assertValue(false)
     }
 }
