@@ -21,6 +21,7 @@ public class PppItemConsoleBindingImpl extends PppItemConsoleBinding {
     public void setItem(AbsConsoleFragment.ConsoleItem item) {
         mItem = item;
         dirty = true;
+        requestRebind();
     }
 
     @Override
