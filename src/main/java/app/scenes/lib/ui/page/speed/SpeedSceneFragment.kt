@@ -17,6 +17,12 @@ class SpeedSceneFragment : BaseFragment<SpeedSceneBinding, ScenesViewModel>() {
     // The animation file could not be read: the steps run without it
     private var animFailed = false
 
+    // The steps have been started, once
+    private var stepsStarted = false
+
+    // The steps are done and the scene animation has been asked to play
+    private var sceneAnimStarted = false
+
     override fun getLayoutId(): Int = R.layout.scenes_fragment_speed_scene
 
     override fun getViewModel(): ScenesViewModel =
@@ -30,19 +36,22 @@ class SpeedSceneFragment : BaseFragment<SpeedSceneBinding, ScenesViewModel>() {
         mBinding.lottieView.setFailureListener {
             if (!animFailed) {
                 animFailed = true
-                runSteps()
+                if (sceneAnimStarted) callback?.accept(true) else runSteps()
             }
         }
         mModel.playIntroAnim(mBinding.lottieView, ResultCallback<Boolean> { if (!animFailed) runSteps() })
     }
 
     private fun runSteps() {
+        if (stepsStarted) return
+        stepsStarted = true
         mModel.runTask(mModel.sceneItem.getTaskGroup(), object : ProgressCallback<Int, Int, Boolean> {
             override fun onProgress(total: Int, current: Int, completed: Boolean) {
                 if (current < total - 1) return
                 if (animFailed) {
                     callback?.accept(true)
                 } else {
+                    sceneAnimStarted = true
                     mModel.playSceneAnim(mBinding.lottieView, ResultCallback<Boolean> { callback?.accept(true) })
                 }
             }
