@@ -1,5 +1,6 @@
 package app.envelope
 
+import android.app.AppOpsManager
 import android.app.Application
 import android.os.Looper
 import ad.loader.banner.AdManager
@@ -8,7 +9,9 @@ import app.ad.impl.AdManagerImpl
 import app.camera.scene.model.NetworkSpeedScenes
 import app.scenes.lib.ui.page.speed.SpeedSceneFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** A registered scene opens its runner page, shows its own page, runs its steps, then its ad, and the page closes. */
@@ -58,5 +62,23 @@ class SceneRunTest {
 
         idleUntil { page.isFinishing }
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aSceneHearsTheFileAccessGrantWhenTheUserComesBackFromSettings() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val appOps = shadowOf(host.get().getSystemService(AppOpsManager::class.java))
+        val op = AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE
+        appOps.setMode(op, host.get().applicationInfo.uid, host.get().packageName, AppOpsManager.MODE_IGNORED)
+        var granted: Boolean? = null
+
+        NetworkSpeedScenes().requestPermission(host.get()) { granted = it }
+        assertNull(granted)
+
+        // the user grants it on the settings page, then comes back
+        appOps.setMode(op, host.get().applicationInfo.uid, host.get().packageName, AppOpsManager.MODE_ALLOWED)
+        host.pause().resume()
+        assertEquals(true, granted)
     }
 }
