@@ -42,6 +42,17 @@ class LotteryFragmentTest {
     }
 
     @Test
+    fun startingTheDialAgainMidTurnAwardsOnlyTheTurnThatEnds() {
+        val page = openWheel()
+        page.getBinding().content.ivStart.performClick()
+
+        page.rotate(page.getBinding().content.ivDial, 0f, 90f)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, page.parentFragmentManager.fragments.count { it is DialogFragment })
+    }
+
+    @Test
     fun theFlyingCoinsRefreshTheGoldWhenTheyLand() {
         val page = openWheel()
         page.gold = -1f

@@ -20,6 +20,7 @@ class RotationAnim(owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit)
     override fun resume() = Unit
 
     override fun cancel() {
+        animator?.removeAllListeners()
         animator?.cancel()
     }
 
