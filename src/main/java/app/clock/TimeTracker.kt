@@ -11,7 +11,7 @@ import app.kits.tab.router.ActionListener
 import core.component.ContextComponent
 import app.base.log.LogFacade
 import strings.codec.ByteStringDecoder
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import support.strings.StringDecoder
 import util.delegates.closeableLazy
 
@@ -39,16 +39,16 @@ class TimeTracker : ContextComponent(),
     private val formats = DateFormats()
 
     /** Current time formatted with [DateFormats.hour]. */
-    private val hour = LiveValue<CharSequence?>()
+    private val hour = MutableLiveData<CharSequence?>()
 
     /** Current time formatted with [DateFormats.date]. */
-    private val date = LiveValue<CharSequence?>()
+    private val date = MutableLiveData<CharSequence?>()
 
     /** Current time formatted with [DateFormats.weekday]. */
-    private val weekday = LiveValue<CharSequence?>()
+    private val weekday = MutableLiveData<CharSequence?>()
 
     /** Emits the shared [Calendar] instance. */
-    private val calendar = LiveValue<Calendar?>()
+    private val calendar = MutableLiveData<Calendar?>()
 
     /** Lazily created [Calendar] instance, reused across all updates and posted to [calendar]. */
     private val calendarHolder = closeableLazy {

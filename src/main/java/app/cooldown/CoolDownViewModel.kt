@@ -4,7 +4,7 @@ import app.cache.model.NamedAction
 import app.cache.model.SceneGroup
 import app.ui.base.binding.BaseViewModel
 import kotlinx.coroutines.delay
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class CoolDownViewModel : BaseViewModel() {
     companion object {
@@ -13,7 +13,7 @@ class CoolDownViewModel : BaseViewModel() {
         }
     }
 
-    val progress = oOo0oo0o_2<Int>()
+    val progress = MutableLiveData<Int>()
 
     init {
         progress.setValue((24..48).random())

@@ -1,9 +1,9 @@
 package app.cooldown
 
 import android.view.View
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
-class TorchStateObserver<T>(val controller: CoolDownFragment) : o0O0oO<T> {
+class TorchStateObserver<T>(val controller: CoolDownFragment) : Observer<T> {
     override fun onChanged(isOn: T) {
         isOn as Boolean
         if (isOn) {

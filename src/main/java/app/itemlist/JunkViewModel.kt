@@ -9,13 +9,13 @@ import app.ui.base.binding.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class JunkViewModel : BaseViewModel() {
 
     @JvmField var items: List<MediaTrack>? = null
     @JvmField var totalSize: Long = 0
-    @JvmField val totalSizeData = oOo0oo0o_2<Long>()
+    @JvmField val totalSizeData = MutableLiveData<Long>()
 
     /** The total size of the junk found, as the page shows it. */
     val scene get() = totalSizeData

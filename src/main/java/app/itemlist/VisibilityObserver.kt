@@ -2,9 +2,9 @@ package app.itemlist
 
 import android.view.View
 import app.common.view.util.HashUtils
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T>(val viewModel: JunkFragment) : Listener<T?> {
+class VisibilityObserver<T>(val viewModel: JunkFragment) : Observer<T?> {
     override fun onChanged(value: T?) {
         val visible = value as Boolean
 

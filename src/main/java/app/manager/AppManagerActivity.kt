@@ -45,7 +45,7 @@ import app.context.AppContext.getAppResources
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import support.app.base.BaseActivity
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity :BaseActivity(){
@@ -127,7 +127,7 @@ class AppManagerActivity :BaseActivity(){
         val layout:LinearLayout=findViewById(R.id.unInstall_btn)
         sizeTv = findViewById(R.id.unInstall_btn_size)
        uninstallBtn=findViewById<LinearLayout>(R.id.unInstall_btn)!!
-        viewModel = ModelProvider(this ).get(AppManagerViewModel::class.java)
+        viewModel = ViewModelProvider(this ).get(AppManagerViewModel::class.java)
         viewModel.appsData.observe(this,SearchTextObserver(this))
         viewModel.checkedStates.observe(this, EmptyMapObserver)
         viewModel.sizeData.observe(this, SizeObserver)

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import kotlin.LazyThreadSafetyMode
 
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.core.strings.StringDecoder
 import app.media.track.MediaTrack
 
@@ -20,7 +20,7 @@ public class SelectionManager {
   /**
    * Live stream of the current selection, notifies subscribers whenever changes occur.
    */
-  public val selectionState: LiveValue<List<MediaTrack>> = LiveValue()
+  public val selectionState: MutableLiveData<List<MediaTrack>> = MutableLiveData()
 
   /**
    * Internal mutable list of currently selected items.

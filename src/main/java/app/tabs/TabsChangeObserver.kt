@@ -3,15 +3,15 @@ package app.tabs
 import app.log3.AppLog
 import com.tz.gg.kits.newtab.TabsManager
 import strings.codec.ByteStringDecoder
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 import support.strings.StringDecoder
 
 /**
- * [Listener] that logs each new value and then calls [TabsManager.refreshTabs].
+ * [Observer] that logs each new value and then calls [TabsManager.refreshTabs].
  *
  * @param tabsManager The [TabsManager] to refresh.
  */
-class TabsChangeObserver<T>(private val tabsManager: TabsManager) : Listener<T> {
+class TabsChangeObserver<T>(private val tabsManager: TabsManager) : Observer<T> {
 
     /**
      * Logs [value] and then calls [TabsManager.refreshTabs].

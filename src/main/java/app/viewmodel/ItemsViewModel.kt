@@ -3,9 +3,9 @@ package app.viewmodel
 import app.media.track.ActionDecorator
 import app.model2.ResultHolder
 import app.ui.base.binding.BaseViewModel
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
-import androidx.lifecycle.ViewModel as oOoo0o
-import androidx.lifecycle.ViewModelProvider as oOooO000
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ItemsViewModel : BaseViewModel() {
 
@@ -13,16 +13,16 @@ class ItemsViewModel : BaseViewModel() {
     var position = 0
 
     /** 位置响应 */
-    val positions = oOo0oo0o_2<Int>()
+    val positions = MutableLiveData<Int>()
 
     /** 操作装饰器 */
     var decorator: ActionDecorator? = null
 
     /** 操作装饰器响应 */
-    val decorators = oOo0oo0o_2<ActionDecorator>()
+    val decorators = MutableLiveData<ActionDecorator>()
 
     /** 操作响应 */
-    val results = oOo0oo0o_2<ResultHolder>()
+    val results = MutableLiveData<ResultHolder>()
 
     /** 入口模式（页面以它区分图片/视频/文档） */
     var mode = 0
@@ -40,17 +40,17 @@ class ItemsViewModel : BaseViewModel() {
     val initialItems: ActionDecorator? get() = decorator
 
     @Suppress("UNCHECKED_CAST")
-    val itemsLiveData: oOo0oo0o_2<ActionDecorator?> get() = decorators as oOo0oo0o_2<ActionDecorator?>
+    val itemsLiveData: MutableLiveData<ActionDecorator?> get() = decorators as MutableLiveData<ActionDecorator?>
 
-    val stateLiveData: oOo0oo0o_2<Int> get() = positions
+    val stateLiveData: MutableLiveData<Int> get() = positions
 
-    val fragmentState: oOo0oo0o_2<ResultHolder> get() = results
+    val fragmentState: MutableLiveData<ResultHolder> get() = results
 
-    val changes: oOo0oo0o_2<ActionDecorator?> get() = itemsLiveData
+    val changes: MutableLiveData<ActionDecorator?> get() = itemsLiveData
 
-    class ItemsViewModelFactory : oOooO000.Factory {
+    class ItemsViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : oOoo0o> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ItemsViewModel() as T
         }
     }

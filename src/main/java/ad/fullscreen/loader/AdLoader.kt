@@ -13,7 +13,7 @@ import app.core.internal.common.AppProxy
 import app.guard.strings.codec.runtime.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ads.nativead.renderer.NativeRenderer as DefaultAdDisplay
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentManager
 
 object AdLoader {
@@ -26,16 +26,16 @@ object AdLoader {
     fun loadAd(unitId: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) =
         show(unitId, fragmentManager, callback)
 
-    fun showAd(unitId: String, group: ViewGroup, config: AdConfig, callback: (AdStatus) -> Unit) =
+    fun showAd(unitId: String, group: ViewGroup, config: LifecycleOwner, callback: (AdStatus) -> Unit) =
         load(unitId, group, config, callback = callback)
 
-    fun reqFullScreen(unitId: String, group: ViewGroup, config: AdConfig, adLoadListener: (AdStatus) -> Unit) =
+    fun reqFullScreen(unitId: String, group: ViewGroup, config: LifecycleOwner, adLoadListener: (AdStatus) -> Unit) =
         load(unitId, group, config, callback = adLoadListener)
 
     fun load(
         unitId: String,
         group: ViewGroup,
-        config: AdConfig,
+        config: LifecycleOwner,
         display: AdDisplay = DefaultAdDisplay(),
         callback: (AdStatus) -> Unit
     ) {
@@ -44,13 +44,13 @@ object AdLoader {
             .loadWithOptions(unitId, host, config, display, 0, 0, InvokeConsumer(callback))
     }
 
-    fun loadAd(unitId: String, group: ViewGroup, config: AdConfig, callback: (AdStatus) -> Unit) =
+    fun loadAd(unitId: String, group: ViewGroup, config: LifecycleOwner, callback: (AdStatus) -> Unit) =
         load(unitId, group, config, callback = callback)
 
     fun showAd(unitId: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) =
         show(unitId, fragmentManager, callback)
 
-    fun showInContainer(name: String, container: ViewGroup, owner: AdConfig, callback: (AdStatus) -> Unit) =
+    fun showInContainer(name: String, container: ViewGroup, owner: LifecycleOwner, callback: (AdStatus) -> Unit) =
         load(name, container, owner, callback = callback)
 
     fun show(

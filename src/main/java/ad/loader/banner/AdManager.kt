@@ -14,7 +14,7 @@ import app.ad.sdk.loader.banner.view.ViewHost
 import app.log.log
 import app.model.store.local.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 
 class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi {
 
@@ -110,7 +110,7 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun showInContainer(
         unitId: String,
         host: ViewHost,
-        owner: AdConfig,
+        owner: LifecycleOwner,
         onShown: ResultCallback<AdResult<AdRequest>>,
         onFailed: ResultCallback<AdResult<AdRequest>>
     ): AdHandle? = performLoad(AdRequest(unitId, owner), host, ResultCallback {
@@ -139,17 +139,17 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun loadInto(
         unitId: String,
         group: ViewGroup,
-        config: AdConfig,
+        config: LifecycleOwner,
         callback: ResultCallback<in AdResult<AdRequest>>
     ): AdHandle? = performLoad(AdRequest(unitId, config), GroupHost(group), ResultCallback { callback.accept(it) })
 
-    fun loadInto(unitId: String, host: ViewHost, config: AdConfig, callback: ResultCallback<in AdResult<AdRequest>>, width: Int, attempts: Int, renderer: ViewRenderer?): AdHandle? =
+    fun loadInto(unitId: String, host: ViewHost, config: LifecycleOwner, callback: ResultCallback<in AdResult<AdRequest>>, width: Int, attempts: Int, renderer: ViewRenderer?): AdHandle? =
         loadWithOptions(unitId, host, config, renderer, width, attempts, ResultCallback { callback.accept(it) })
 
     fun loadWithOptions(
         unitId: String,
         host: ViewHost,
-        config: AdConfig? = null,
+        config: LifecycleOwner? = null,
         renderer: ViewRenderer? = null,
         width: Int = 320,
         attempts: Int = 0,
@@ -164,7 +164,7 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun loadAd(
         unitId: String,
         host: ViewHost,
-        config: AdConfig,
+        config: LifecycleOwner,
         requestCallback: ResultCallback<in AdRequest>,
         callback: ResultCallback<in AdResult<AdRequest>>
     ): AdHandle? {
@@ -177,7 +177,7 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun loadWithDefaults(
         placement: String,
         parentViewGroup: ViewHost,
-        lifecycleOwner: AdConfig,
+        lifecycleOwner: LifecycleOwner,
         adRenderer: ViewRenderer? = null,
         adStateTracker: ResultCallback<in AdResult<AdRequest>>
     ): AdHandle? =
@@ -188,7 +188,7 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
     fun loadWithDefaults(
         unitId: String,
         host: ViewHost,
-        owner: AdConfig,
+        owner: LifecycleOwner,
         renderer: ViewRenderer? = null,
         statusListener: ResultCallback<AdResult<*>>
     ): AdHandle? =
@@ -196,12 +196,12 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
 
     // Loads the ad into the host with the renderer; each result goes to callback.
     @JvmName("loadWithCallback")
-    fun loadWithDefaults(unitId: String, host: ViewHost, owner: AdConfig, renderer: ViewRenderer?, callback: ResultCallback<Any?>): AdHandle? =
+    fun loadWithDefaults(unitId: String, host: ViewHost, owner: LifecycleOwner, renderer: ViewRenderer?, callback: ResultCallback<Any?>): AdHandle? =
         performLoad(AdRequest(unitId, owner, renderer), host, ResultCallback { callback.accept(it) })
 
     // Loads the ad into the host for the template the caller picked; each result goes to throwable.
     @JvmName("loadWithTemplate")
-    fun loadWithDefaults(adTag: String, parentHost: ViewHost, lifecycleOwner: AdConfig, template: AdSize, throwable: ResultCallback<Any?>): AdHandle? =
+    fun loadWithDefaults(adTag: String, parentHost: ViewHost, lifecycleOwner: LifecycleOwner, template: AdSize, throwable: ResultCallback<Any?>): AdHandle? =
         performLoad(AdRequest(adTag, lifecycleOwner, null), parentHost, ResultCallback { throwable.accept(it) })
 
     // Loads the ad into the host with no owner; each result goes to callback.
@@ -211,13 +211,13 @@ class AdManager private constructor() : ValueHolder<AdLoaderApi>(), AdLoaderApi 
 
     // Shows the splash ad in the activity; each result goes to callback.
     @JvmName("showSplashWithCallback")
-    fun showSplash(unitId: String, activity: Activity, config: AdConfig, callback: ResultCallback<Any?>): AdHandle? =
+    fun showSplash(unitId: String, activity: Activity, config: LifecycleOwner, callback: ResultCallback<Any?>): AdHandle? =
         performLoad(AdRequest(unitId, config), ActivityHost(activity), ResultCallback { callback.accept(it) })
 
     fun showSplash(
         unitId: String,
         activity: Activity,
-        config: AdConfig,
+        config: LifecycleOwner,
         callback: ResultCallback<AdResult<AdRequest>>
     ): AdHandle? =
         performLoad(AdRequest(unitId, config), ActivityHost(activity), callback)

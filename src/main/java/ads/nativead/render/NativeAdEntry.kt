@@ -35,7 +35,7 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import oooo0000.o0O0o0O.oO0ooO0o
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.media2.widget.VideoView as oOooO000
 
 class NativeAdEntry(
@@ -87,7 +87,7 @@ class NativeAdEntry(
     override fun createView(
         context: Context,
         position: String,
-        config: o0OO0oOO_2?,
+        config: LifecycleOwner?,
         adReporter: AdReporter?
     ): AdCardInfo {
         cachedView?.get()?.also {

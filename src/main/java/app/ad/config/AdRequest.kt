@@ -1,7 +1,7 @@
 package app.ad.config
 
 import app.ads.renderer.ViewRenderer
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
 /**
@@ -9,7 +9,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
  */
 class AdRequest(
     val unitId: String,
-    var parent: AdConfig? = null,
+    var parent: LifecycleOwner? = null,
 
 
     var fallback: ViewRenderer? = null,

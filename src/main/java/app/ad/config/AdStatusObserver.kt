@@ -1,12 +1,12 @@
 package app.ad.config
 
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 用以更新广告状态
  */
-open class AdStatusObserver : Listener<Any?> {
+open class AdStatusObserver : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (data as AdStatus?) {
             AdStatus.LOADING -> {

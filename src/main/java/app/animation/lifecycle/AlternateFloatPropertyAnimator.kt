@@ -4,13 +4,13 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import oooo0000.o0O0o0O.oO0ooO0o
 
 public class AlternateFloatPropertyAnimator(
-    target: o0OO0oOO_2,
-    errorListener: (oOo0oo0o_2<AnimatorEvent?>) -> Unit,
+    target: LifecycleOwner,
+    errorListener: (MutableLiveData<AnimatorEvent?>) -> Unit,
 ) : LifecycleBoundController(
     owner = target,
     callback = errorListener,

@@ -7,9 +7,9 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.ui.award.settings.AdLoaderApi as WalletController
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
-class AnimatorDriver(owner: LifecycleOwner, callback: (oOo0oo0o_2<AnimatorEvent?>) -> Unit) : LifecycleBoundController(owner, callback) {
+class AnimatorDriver(owner: LifecycleOwner, callback: (MutableLiveData<AnimatorEvent?>) -> Unit) : LifecycleBoundController(owner, callback) {
     @JvmField
     var animator: ValueAnimator? = null
     private var onFrame: ((Float) -> Unit)? = null

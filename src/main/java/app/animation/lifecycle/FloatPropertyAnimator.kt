@@ -5,12 +5,12 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.util.strings.StringDecoder
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 public class FloatPropertyAnimator(
-    target: o0OO0oOO_2,
-    errorListener: (oOo0oo0o_2<AnimatorEvent?>) -> Unit,
+    target: LifecycleOwner,
+    errorListener: (MutableLiveData<AnimatorEvent?>) -> Unit,
 ) : LifecycleBoundController(
     owner = target,
     callback = errorListener,

@@ -2,19 +2,19 @@ package app.animation.lifecycle
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.DefaultLifecycleObserver as ObscureDefaultLifecycleObserver
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.MutableLiveData
 
 abstract class LifecycleBoundController(
     @JvmField var owner: LifecycleOwner,
-    callback: (oOo0oo0o_2<AnimatorEvent?>) -> Unit
+    callback: (MutableLiveData<AnimatorEvent?>) -> Unit
 ) {
     @JvmField
-    val state = lazy { oOo0oo0o_2<AnimatorEvent?>() }
-    fun getState(): oOo0oo0o_2<AnimatorEvent?> = state.value
+    val state = lazy { MutableLiveData<AnimatorEvent?>() }
+    fun getState(): MutableLiveData<AnimatorEvent?> = state.value
     init {
         val lifecycleRegistry = owner.lifecycle
-        val observer = object : ObscureDefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) = Unit
             override fun onStart(owner: LifecycleOwner) = pause()
             override fun onResume(owner: LifecycleOwner) = Unit

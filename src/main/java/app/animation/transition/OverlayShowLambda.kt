@@ -3,14 +3,14 @@ package app.animation.transition
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.lifecycle.AnimatorEvent
-import androidx.lifecycle.LifecycleOwner as ViewModel
-import androidx.lifecycle.MutableLiveData as BehaviorSubject
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class OverlayShowLambda(
         /**
          * 传递给观察者
          */
-        val lifecycleOwner: ViewModel,
+        val lifecycleOwner: LifecycleOwner,
         /**
          * 可选的动画回调
          */
@@ -31,9 +31,9 @@ class OverlayShowLambda(
          * 添加的容器
          */
         val container: ViewGroup,
-        showDuration: Long) : (BehaviorSubject<AnimatorEvent?>) -> Unit
+        showDuration: Long) : (MutableLiveData<AnimatorEvent?>) -> Unit
 {
-    override fun invoke(data: BehaviorSubject<AnimatorEvent?>) {
+    override fun invoke(data: MutableLiveData<AnimatorEvent?>) {
         data.observe(lifecycleOwner, StateObserver<AnimatorEvent?>(this))
     }
 }

@@ -3,12 +3,12 @@ package app.animation.transition
 import app.animation.lifecycle.AnimatorEvent
 import app.base.log.LogFacade
 import app.support.text.codec.impl.ByteStringDecoder
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 import core.strings.StringDecoder
 
 class StateObserver<T>(
         val overlayLambda: OverlayShowLambda
-) : Listener<Any?>
+) : Observer<Any?>
 {
     override fun onChanged(it: Any?) {
         val state = it as AnimatorEvent

@@ -1,8 +1,8 @@
 package app.cleanup.usefrequency
 
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
-object EmptyMapObserver : o0O0oO<Any> {
+object EmptyMapObserver : Observer<Any> {
     override fun onChanged(t: Any?) {
         // The value is only cast; nothing else is done with it
         val data = t as Map<*, *>?

@@ -4,9 +4,9 @@ import app.model.AppInfo
 import java.util.LinkedHashSet
 import java.util.Locale
 import kotlin.text.contains as o00o0oOO
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
-class FilterListObserver<T>(private val owner: TabOneFragment) : o0O0oO<T> {
+class FilterListObserver<T>(private val owner: TabOneFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val query = t as String?

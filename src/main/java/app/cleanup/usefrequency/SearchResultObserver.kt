@@ -6,9 +6,9 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import kotlin.text.contains as o00o0oOO
 import oooo0000.o0O0o0O.oO0ooO0o
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
-class SearchResultObserver<T>(private val owner: InstallTimeFragment) : o0O0oO<T> {
+class SearchResultObserver<T>(private val owner: InstallTimeFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val query = t as String?

@@ -6,9 +6,9 @@ import app.manager.AppManagerActivity
 import kotlin.text.equals as ooOoO0o0
 import kotlin.text.contains as oOoO
 import oooo0000.o0O0o0O.oO0ooO0o
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
-class SearchTextObserver<T>(private val owner: AppManagerActivity) : o0O0oO<T> {
+class SearchTextObserver<T>(private val owner: AppManagerActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
         val query = t as String?

@@ -1,9 +1,9 @@
 package app.cylelor.ui
 
 import app.util.view.helper.HashUtils
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 
-class EmptyStateObserver<T>(val holder: ImageCleanFragment) : Listener<T?> {
+class EmptyStateObserver<T>(val holder: ImageCleanFragment) : Observer<T?> {
     override fun onChanged(value: T?) {
         if ((value as List<*>).isEmpty()) {
             with(ImageCleanFragment.Companion.bindingOf(holder).titleView) {

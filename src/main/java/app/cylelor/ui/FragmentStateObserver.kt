@@ -3,9 +3,9 @@ package app.cylelor.ui
 import app.model2.ResultHolder
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 
-class FragmentStateObserver<T>(val fragment: VideoCleanFragment) : Listener<T?> {
+class FragmentStateObserver<T>(val fragment: VideoCleanFragment) : Observer<T?> {
     override fun onChanged(value: T?) {
         val result = value as ResultHolder
         if (ChildFragment.VIDEO == null) {

@@ -8,10 +8,10 @@ import app.viewmodel.ItemsViewModel
 import net.qiandroiddk.rufctssonar.R.drawable as CleanupResources
 import common.clean.module.databinding.CleanupFragmentMediaCleanBinding as CyleLorBinding
 import app.util.text.codec.bytes.StringDecoder
-import androidx.lifecycle.Observer as ChangeObserver
+import androidx.lifecycle.Observer
 import core.text.StringDecryptor
 
-class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : ChangeObserver<Any?> {
+class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         value as ActionDecorator?

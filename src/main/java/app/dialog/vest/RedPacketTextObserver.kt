@@ -8,14 +8,14 @@ import android.widget.TextView
 import app.animation.lifecycle.AnimatorEvent
 import app.shared.common.core.databinding.LibcommonDialogRedPacketBinding as MediaTemplateBinding
 import app.support.strings.StringDecoder
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
 /**
  * 文本数据侦听器，侦听弹窗文本数据修改事件并更新对应 UI。
  *
  * @property owner 弹窗文本处理器。
  */
-class RedPacketTextObserver<T>(val owner: RedPacketDataHandler) : o0O0oO<AnimatorEvent?> {
+class RedPacketTextObserver<T>(val owner: RedPacketDataHandler) : Observer<AnimatorEvent?> {
 
     override fun onChanged(value: AnimatorEvent?) {
         val event: AnimatorEvent = value!!

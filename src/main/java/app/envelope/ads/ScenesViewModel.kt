@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 import scene.base.SceneItem
 import support.strings.StringDecryptor
 
@@ -71,10 +71,10 @@ class ScenesViewModel : BaseViewModel() {
         showConfirmDialog(fragmentManager, onEnd as ResultCallback<Boolean>)
 
     // 任务进度
-    val taskProgress = oOo0oo0o_2<SceneGroup>()
+    val taskProgress = MutableLiveData<SceneGroup>()
     val sceneListData get() = taskProgress
     // 广告是否加载完成
-    val adReady = oOo0oo0o_2<Boolean>()
+    val adReady = MutableLiveData<Boolean>()
     // 为当前场景请求广告
     fun loadAd() {
         val adId = scene.label

@@ -15,10 +15,10 @@ import app.base.di.AppComponentHolder
 import app.onlineconfig.AppSession
 import app.onlineconfig.store.ConfigStore
 
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.LifecycleOwner
 
 class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
-                           val source: o0OO0oOO_2,
+                           val source: LifecycleOwner,
                            val autoLoad: Boolean,
                            val preferLive: Boolean,
                            val useCache: Boolean = false,
@@ -48,7 +48,7 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
         }
     }
 
-    class NewsFragmentLoader(val source: o0OO0oOO_2,
+    class NewsFragmentLoader(val source: LifecycleOwner,
                              val channel: WeightedPool,
                              val autoLoad: Boolean) {
 

@@ -12,11 +12,11 @@ import app.main.home.ui.databinding.FragmentHomeHeaderBinding
 import app.storage.util.ScopeHelper
 import app.media.track.Command
 import app.ui.animation.createRotationAnimator
-import androidx.lifecycle.Observer as ChangeObserver
+import androidx.lifecycle.Observer
 import support.text.TextDecoder
 import app.common.ui.text.SpanUtils as TextStyles
 
-class DetailStateObserver<T>(val fragment: HomeHeaderFragment) : ChangeObserver<T> {
+class DetailStateObserver<T>(val fragment: HomeHeaderFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val command = t as Command

@@ -10,7 +10,7 @@ import app.sync.task.base.SyncTask
 import java.util.concurrent.atomic.AtomicBoolean
 import app.base.di.AppComponentHolder
 import app.secure.strings.codec.impl.StringDecoder
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import support.text.StringCipher
 
 class FileDeleter(builder: Builder) {
@@ -50,7 +50,7 @@ class FileDeleter(builder: Builder) {
         }
     }
 
-    val queue = LiveValue<Command>()
+    val queue = MutableLiveData<Command>()
 
     val entries = builder.entries
 
@@ -58,7 +58,7 @@ class FileDeleter(builder: Builder) {
     val listener = builder.listener
 
     val key: Int get() = flags
-    val liveData: LiveValue<Command> get() = queue
+    val liveData: MutableLiveData<Command> get() = queue
 
     val running = AtomicBoolean(true)
     val busy = AtomicBoolean(false)

@@ -5,13 +5,13 @@ import app.view.state.ViewCallbacks
 import app.media.track.KeyValuePair
 import androidx.collection.ArrayMap as KeyValueMap
 import lib.core.shared.state.ProgressState
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class ComponentRegistry {
     @JvmField
     var enabled: Boolean = false
     @JvmField
-    val listeners: LiveValue<KeyValuePair<TargetSpec>>
+    val listeners: MutableLiveData<KeyValuePair<TargetSpec>>
     @JvmField
     var autoSave: Boolean
     @JvmField
@@ -23,10 +23,10 @@ class ComponentRegistry {
     @JvmField
     var handlers: MutableMap<String, ViewCallbacks>
     // The web pages' text zoom setting (payload: zoom level)
-    val textZoom = LiveValue<KeyValuePair<Int>>()
+    val textZoom = MutableLiveData<KeyValuePair<Int>>()
 
     init {
-        listeners = LiveValue<KeyValuePair<TargetSpec>>()
+        listeners = MutableLiveData<KeyValuePair<TargetSpec>>()
         val progress = ProgressState.getInstance().progress
         autoSave = true
         saveInterval = 3 * 60 * 1000L

@@ -4,7 +4,7 @@ import app.auth.flow.DebugLog
 import app.cache.CacheEntry
 import app.net.progress.ProgressListener
 import base.text.TextDecoder
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import core.strings.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ class DownloadCallback(
     val startTime: Long,
     val continuation: Continuation<Boolean>,
     val viewModel: NetworkTestViewModel,
-    val adId: AdConfig
+    val adId: LifecycleOwner
 ) : ProgressListener {
     override fun onStatusChanged(downloaded: Boolean) {
         DebugLog.logInfo(StringDecoder.decode(byteArrayOf(), 205), StringDecoder.decode(byteArrayOf(), 227))

@@ -2,9 +2,9 @@ package app.networktest.tasks
 
 import android.view.View
 import base.util.HashUtils
-import androidx.lifecycle.Observer as Listener
+import androidx.lifecycle.Observer
 
-class ProgressObserver<T>(val fragment: NetworkTestFragment) : Listener<T> {
+class ProgressObserver<T>(val fragment: NetworkTestFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val useAudio = t as Boolean

@@ -2,7 +2,7 @@ package app.networktest.tasks
 
 import app.auth.flow.DebugLog
 import app.cache.model.UrlSet
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import app.core.android.helpers.launchTask
 import app.onlineconfig.SessionManager
 import app.crypto.StringCipher
@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 import app.networktest.tasks.ForwardingDownloadCallback as DownloadProgressListener
 import kotlin.jvm.internal.Ref.LongRef
 
-suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel, context: AdConfig): Boolean {
+suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel, context: LifecycleOwner): Boolean {
     DebugLog.logInfo(
         StringDecoder.decode(byteArrayOf(), 130),
         StringDecoder.decode(byteArrayOf(), 232)

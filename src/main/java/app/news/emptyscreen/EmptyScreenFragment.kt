@@ -23,14 +23,14 @@ import app.ads.foreground.BatteryMonitor
 import app.support.kit.android.lifecycle.ext.DrawableLookup
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oooo0000.o0O0o0O.oO0ooO0o
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
-import androidx.lifecycle.ViewModelProvider as oOooO000
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil as o00o0o00_2
 
 class EmptyScreenFragment: LazyLoadFragment() {
 
     private val viewModel by lazy {
-        oOooO000(requireActivity()).get(TimeTracker::class.java)
+        ViewModelProvider(requireActivity()).get(TimeTracker::class.java)
     }
 
     override fun initLayout() {
@@ -86,16 +86,16 @@ class EmptyScreenFragment: LazyLoadFragment() {
             duration = 2800L
         }
         DrawableLookup.addObserver(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
-            override fun onCreate(scope: o0OO0oOO_2) {
+            override fun onCreate(scope: LifecycleOwner) {
                 valueAnimator.start((binding() as EmptyScreenLayoutBinding).titleText)
             }
 
-            override fun onStart(scope: o0OO0oOO_2) {}
-            override fun onResume(scope: o0OO0oOO_2) {}
-            override fun onPause(scope: o0OO0oOO_2) {}
-            override fun onStop(scope: o0OO0oOO_2) {}
+            override fun onStart(scope: LifecycleOwner) {}
+            override fun onResume(scope: LifecycleOwner) {}
+            override fun onPause(scope: LifecycleOwner) {}
+            override fun onStop(scope: LifecycleOwner) {}
 
-            override fun onDestroy(scope: o0OO0oOO_2) {
+            override fun onDestroy(scope: LifecycleOwner) {
                 valueAnimator.animator?.cancel()
             }
         })

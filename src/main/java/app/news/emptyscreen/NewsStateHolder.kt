@@ -1,14 +1,14 @@
 package app.news.emptyscreen
 
 import com.tz.gg.zz.lock.empty.NewsState
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 object NewsStateHolder {
-    var newsState = oOo0oo0o_2<NewsState>()
+    var newsState = MutableLiveData<NewsState>()
 
-    val state: oOo0oo0o_2<NewsState> get() = newsState
+    val state: MutableLiveData<NewsState> get() = newsState
 
-    val listeners: oOo0oo0o_2<NewsState> get() = newsState
+    val listeners: MutableLiveData<NewsState> get() = newsState
 
     fun updateState(state: NewsState) {
         if (newsState.getValue() == null || newsState.getValue() == NewsState.EMPTY) {

@@ -3,7 +3,7 @@ package app.news.emptyscreen
 import android.view.View
 import app.ads.foreground.BatteryMonitor.BatteryState
 import app.ui.binding.layout.EmptyScreenBinding as ChargeProgressBinding
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 import kotlin.math.max
 
 /**
@@ -13,7 +13,7 @@ import kotlin.math.max
  * 1. 接收电池状态更新，并更新UI中的百分比文本。
  * 2. 根据当前电量，计算并设置Lottie动画的帧。
  */
-class ProgressObserver(private val fragment: EmptyScreenFragment) : o0O0oO<BatteryState> {
+class ProgressObserver(private val fragment: EmptyScreenFragment) : Observer<BatteryState> {
 
     override fun onChanged(systemStatus: BatteryState) {
         val currentLevel = systemStatus.level

@@ -1,12 +1,12 @@
 package app.phrase.observers
 
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
 /**
  * 钱包观察者
  */
-class BalanceObserver<T>(val fragment: PhraseFragment): o0O0oO<T> {
+class BalanceObserver<T>(val fragment: PhraseFragment): Observer<T> {
 
     /**
      * 刷新余额

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.award.model.AwardPair
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
 /**
  * 背词数据观察者
  */
-class PhraseCountObserver<T>(val fragment: PhraseFragment): o0O0oO<T> {
+class PhraseCountObserver<T>(val fragment: PhraseFragment): Observer<T> {
 
     /**
      * 刷新数据

@@ -2,12 +2,12 @@ package app.phrase.observers
 
 import app.award.model.LabeledEntry
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
 /**
  * 背词进度观察者
  */
-class PhraseNotifyObserver<T>(val fragment: PhraseFragment): o0O0oO<T> {
+class PhraseNotifyObserver<T>(val fragment: PhraseFragment): Observer<T> {
 
     /**
      * 刷新对应的列表项

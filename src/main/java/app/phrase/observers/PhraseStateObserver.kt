@@ -2,12 +2,12 @@ package app.phrase.observers
 
 import app.animation.transition.RewardFlyAnimator
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
 /**
  * 背词状态观察者
  */
-class PhraseStateObserver<T>(val fragment: PhraseFragment): o0O0oO<T> {
+class PhraseStateObserver<T>(val fragment: PhraseFragment): Observer<T> {
 
     /**
      * 根据状态播放飞向钱包的动画

@@ -1,11 +1,11 @@
 package app.phrase.observers
 
-import androidx.lifecycle.ViewModel as oOoo0o
-import androidx.lifecycle.ViewModelProvider as oOooO000
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 @Suppress("UNCHECKED_CAST")
-class PhraseViewModelFactory : oOooO000.Factory {
-    override fun <T : oOoo0o> create(modelClass:Class<T>):T {
+class PhraseViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass:Class<T>):T {
         if (modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
             return PhraseViewModel() as T
         }

@@ -9,14 +9,14 @@ import app.domain.model.Ranges
 import app.lottery.model.LotteryInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as OOOO0O0
 import oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class PlanPresenter : BasePresenter() {
     val store by lazy(PlanPresenterFactory)
-    val currentPlan = oOo0oo0o_2<LotteryInfo>()
-    val retryDelay = oOo0oo0o_2<Int>()
-    val tiers = oOo0oo0o_2<MutableList<LotteryInfo.Award>>()
-    val lastError = oOo0oo0o_2<Ranges.WeightRange<IntRange>>()
+    val currentPlan = MutableLiveData<LotteryInfo>()
+    val retryDelay = MutableLiveData<Int>()
+    val tiers = MutableLiveData<MutableList<LotteryInfo.Award>>()
+    val lastError = MutableLiveData<Ranges.WeightRange<IntRange>>()
     fun defaultPlan(): LotteryInfo {
         val tierz = mutableListOf<LotteryInfo.Award>()
         tierz.apply {

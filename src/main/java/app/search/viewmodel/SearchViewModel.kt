@@ -26,7 +26,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class SearchViewModel : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class SearchViewModel : BaseViewModel() {
 
     val hotwordsResult: LiveData<Resource<Hotword>> = Transformations.map(hotwords, HotwordsMapper())
 
-    val searchKeyword = oOo0oo0o_2<CharSequence>()
+    val searchKeyword = MutableLiveData<CharSequence>()
 
     val logger: LogFactory.Logger
         get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 134))

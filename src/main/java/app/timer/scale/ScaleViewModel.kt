@@ -2,12 +2,12 @@ package app.timer.scale
 
 import androidx.lifecycle.LiveData
 import app.cache.store2.MmkvStore
-import androidx.lifecycle.Transformations as OOOO0O0
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
 
 class ScaleViewModel private constructor(){
-    private val scaleLevel = oOo0oo0o_2<Int>()
-    @get:JvmName("scaleLazy") private val scale: LiveData<Float> by lazy { OOOO0O0.map(scaleLevel) { level: Int -> getScaleValue(level) } }
+    private val scaleLevel = MutableLiveData<Int>()
+    @get:JvmName("scaleLazy") private val scale: LiveData<Float> by lazy { Transformations.map(scaleLevel) { level: Int -> getScaleValue(level) } }
     init {
         val mmkvStore = MmkvStore.getStoredValue().getScaleLevel()
         scaleLevel.setValue(if (mmkvStore == 1||mmkvStore == 2||mmkvStore == 3) mmkvStore else 2)

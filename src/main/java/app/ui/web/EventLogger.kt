@@ -2,14 +2,14 @@ package app.ui.web
 
 import android.webkit.WebView
 import app.base.ApiViewModel
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import lib.text.StringDecoder
 
 class EventLogger : ApiViewModel() {
-    val title = LiveValue<String>()
-    val loading = LiveValue<Boolean>()
-    val progress = LiveValue<Int>()
-    val ready = LiveValue<Boolean>()
+    val title = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+    val ready = MutableLiveData<Boolean>()
 
     companion object{
         const val INITIAL = 0

@@ -11,10 +11,10 @@ import wx.callback.ErrorConsumer
 import app.wx.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import guard.strings.StringDecoder
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class WeChatLogin {
-    val resultStore: oOo0oo0o_2<WxUserInfo> = oOo0oo0o_2()
+    val resultStore: MutableLiveData<WxUserInfo> = MutableLiveData()
 
     fun login(activity: FragmentActivity, forceExit: Boolean) {
         val manager = WXManager(activity, activity)

@@ -5,11 +5,11 @@ import app.cache.model.SceneType
 import kotlinx.coroutines.launch
 import app.tools.service.ServiceLocator
 import app.ui.base.binding.BaseViewModel
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class PointViewModel : BaseViewModel() {
     val repository: Lazy<ServiceLocator> = lazy{ ServiceLocator()}
-    val menuList = LiveValue<List<SceneType>>()
+    val menuList = MutableLiveData<List<SceneType>>()
     var currentMenuList = menuList
     val resultLiveData get() = menuList
 

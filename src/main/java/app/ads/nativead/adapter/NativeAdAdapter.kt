@@ -12,11 +12,11 @@ import app.ads.nativead.R
 import app.shell.model.NamedValue
 import app.ui.base.BaseRecyclerAdapter as BaseAdAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import app.ads.nativead.renderer.NativeRenderer as DefaultViewRenderer
 
 class NativeAdAdapter(
-    val nativeAdHelper: AdConfig,
+    val nativeAdHelper: LifecycleOwner,
     val adStatusConsumer: ResultCallback<AdStatus>,
 ) : BaseAdAdapter<NamedValue, NativeAdAdapter.NativeAdViewHolder>() {
 

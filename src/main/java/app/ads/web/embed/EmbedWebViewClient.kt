@@ -6,7 +6,7 @@ import com.common.lib.core.log.xlog.VLog
 import app.hybrid.js.bridge.JsBridgeCall
 import app.hybrid.js.bridge.call.arg.JsArg
 import app.hybrid.js.bridge.call.arg.JsStringArg
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import app.ui.web.host.bridge.WebViewHook
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 
@@ -32,7 +32,7 @@ class EmbedWebViewClient(@JvmField val enabled: Boolean = false) : WebViewHook {
         bridge.executor.callFunction(bridge.jsCode, arrayOf<JsArg>(JsStringArg(bridge.containerHeight.toString())))
     }
 
-    override fun bindWebView(activity: Context, config: AdConfig, webView: WebView) {
+    override fun bindWebView(activity: Context, config: LifecycleOwner, webView: WebView) {
         val renderer = EmbedAdRenderer()
         val displayAdapter = EmbedAdDisplayAdapter()
         displayAdapter.adRenderer = renderer

@@ -3,7 +3,7 @@ package app.ads.web.embed
 import android.content.Context
 import android.webkit.WebView
 import app.model.codec.StringDecoder
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 import app.support.codec.text.core.TextDecoder
 import app.ui.web.host.bridge.WebViewHook
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,7 +29,7 @@ class WebInterruptService : WebViewInterruptServer {
         override fun onPageLoaded(wv: WebView, url: String) {
         }
 
-        override fun bindWebView(activity: Context, config: AdConfig, webView: WebView) {
+        override fun bindWebView(activity: Context, config: LifecycleOwner, webView: WebView) {
         }
     }
 

@@ -6,13 +6,13 @@ import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 
 import app.lifecycle.obscure.ObscureLifecycleEventObserver
 import app.lock.LockScreenActivity
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
+import androidx.lifecycle.LifecycleOwner
 
 class ObscureLifecycleObserver(
     val target: LockScreenActivity,
     val lifecycle: Lifecycle
 ) : ObscureLifecycleEventObserver {
-    override fun onStateChanged(source: o0OO0oOO_2, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 org.greenrobot.eventbus.EventBus.getDefault().register(target)

@@ -1,8 +1,8 @@
 package app.cleanup.appmanager.usefrequency
 
-import androidx.lifecycle.Observer as o0O0oO
+import androidx.lifecycle.Observer
 
-object SizeObserver : o0O0oO<Long> {
+object SizeObserver : Observer<Long> {
     override fun onChanged(t: Long?) {
         // The pages write the size text themselves; the value is only read
         val size = t

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as StateValue
+import androidx.lifecycle.MutableLiveData
 import support.text.StringCipher
 
 object AppProxy {
@@ -85,7 +85,7 @@ object AppProxy {
 
     var recentsController = RecentsController()
 
-    val foregroundSubject = StateValue<Boolean>(false)
+    val foregroundSubject = MutableLiveData<Boolean>(false)
 
     var appInfo: AppContext = AppConfigImpl()
 
@@ -370,7 +370,7 @@ object AppProxy {
         val hostActivityCount = AtomicInteger()
         val resumedCount = AtomicInteger()
         val startedCount = AtomicInteger()
-        val resumedCountState = StateValue<Int>()
+        val resumedCountState = MutableLiveData<Int>()
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             createdCount.incrementAndGet()
             if (activity is HostActivity) {

@@ -7,7 +7,7 @@ import app.news.manager.NewsCacheManager
 import app.secure.text.codec.cipher.StringCipher
 import app.view.state.StringPair
 import app.view.state.ViewCallbacks
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class PageViewModel(val controller: ApiStrings) : ApiViewModel() {
 
@@ -19,7 +19,7 @@ class PageViewModel(val controller: ApiStrings) : ApiViewModel() {
     }
 
     var settings : ViewCallbacks? = null
-    val pages = LiveValue<KeyValuePair<List<StringPair>>>()
+    val pages = MutableLiveData<KeyValuePair<List<StringPair>>>()
     var type = -1
     var url = ""
 

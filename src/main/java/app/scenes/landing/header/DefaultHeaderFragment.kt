@@ -6,7 +6,7 @@ import app.envelope.ads.ZenroRexFactoryProvider
 import app.envelope.ads.ScenesViewModel
 import app.ui.base.binding.BaseFragment
 import app.util.text.strings.StringHelper
-import androidx.lifecycle.ViewModelProvider as oOooO000
+import androidx.lifecycle.ViewModelProvider
 
 class DefaultHeaderFragment : BaseFragment<LandingHeaderDefaultBinding, ScenesViewModel>() {
 
@@ -17,7 +17,7 @@ class DefaultHeaderFragment : BaseFragment<LandingHeaderDefaultBinding, ScenesVi
     override fun getViewModel(): ScenesViewModel {
         val activity = requireActivity()
         val factory = ZenroRexFactoryProvider()
-        return oOooO000(activity, factory).get(ScenesViewModel::class.java)
+        return ViewModelProvider(activity, factory).get(ScenesViewModel::class.java)
     }
 
 

@@ -3,7 +3,7 @@ package app.scenes.landing.header
 import app.ui.base.binding.BaseViewModel
 import app.util.security.strings.cipher.StringCipher
 import app.util.text.strings.StringHelper
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 import runtime.strings.StringDecoder
 
 class DurationFormatter : BaseViewModel() {
@@ -14,7 +14,7 @@ class DurationFormatter : BaseViewModel() {
 
     var unitMillis: Long = 0
 
-    val samples = oOo0oo0o_2<Long>()
+    val samples = MutableLiveData<Long>()
 
     fun formatDuration(pos: Long): String {
         if (unitMillis <= 0) {

@@ -7,7 +7,7 @@ import app.envelope.ads.ScenesViewModel
 import app.ui.base.binding.BaseFragment
 import app.util.text.strings.StringHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import androidx.lifecycle.ViewModelProvider as oOooO000
+import androidx.lifecycle.ViewModelProvider
 import runtime.strings.StringDecoder
 
 class SpeedHeaderFragment : BaseFragment<LandingHeaderSpeedBinding, ScenesViewModel>() {
@@ -19,7 +19,7 @@ class SpeedHeaderFragment : BaseFragment<LandingHeaderSpeedBinding, ScenesViewMo
     override fun getViewModel(): ScenesViewModel {
         val activity = requireActivity()
         val factory = ZenroRexFactoryProvider()
-        return oOooO000(activity, factory).get(ScenesViewModel::class.java)
+        return ViewModelProvider(activity, factory).get(ScenesViewModel::class.java)
     }
 
 

@@ -1,10 +1,10 @@
 package app.ui.anim.zoom
 
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 传给 PulseAnimatorSet 的空回调。
  */
-object ZoomEndAction : (LiveValue<*>) -> Unit {
-    override fun invoke(value: LiveValue<*>) { }
+object ZoomEndAction : (MutableLiveData<*>) -> Unit {
+    override fun invoke(value: MutableLiveData<*>) { }
 }

@@ -5,15 +5,15 @@ import app.base.lib.core.net.http.api.ApiClient
 import app.ui.anim.zoom.FloatFormatter
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.random.Random
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class AdLoaderApi private constructor() {
 
     lateinit var bank: AwardSettings
 
-    val balanceData: oOo0oo0o_2<Float> by lazy {
+    val balanceData: MutableLiveData<Float> by lazy {
         ensureInitialized()
-        oOo0oo0o_2<Float>()
+        MutableLiveData<Float>()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.NoWhenBranchMatchedException
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class AwardSettings() {
 
@@ -22,7 +22,7 @@ class AwardSettings() {
     /**
      * 加载完成后发布当前值
      */
-    val valueSubject = LiveValue<Float>()
+    val valueSubject = MutableLiveData<Float>()
 
     //备用桶，由 resolveSecondaryTarget 设置
     var secondaryTarget: Ladder? = null

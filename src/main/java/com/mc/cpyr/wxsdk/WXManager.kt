@@ -18,7 +18,7 @@ import common.text.StringDecoder
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
+import androidx.lifecycle.MutableLiveData
 
 class WXManager(context: Context, owner: LifecycleOwner)
     : LifecycleObserver {
@@ -84,7 +84,7 @@ class WXManager(context: Context, owner: LifecycleOwner)
     }
 
     companion object {
-        val loginState = oOo0oo0o_2<Boolean>()
+        val loginState = MutableLiveData<Boolean>()
 
         val session: LogFacade.Logger
             get() = LogFacade.tag(StringDecoder.decode(byteArrayOf(), 116))

@@ -23,14 +23,14 @@ import app.strings.decode.impl.text.StringDecoder
 import app.strings.calls.impl.DecodingHelper
 import support.text.ByteStringDecoder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHolder
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class JunkExecutor(
     val holder: ActionRepository
 ) : BaseViewModel() {
     var pending: List<ApkDetail>? = null
-    val listData: LiveValue<List<Any>> = LiveValue<List<Any>>()
-    val countData: LiveValue<Int> = LiveValue<Int>()
+    val listData: MutableLiveData<List<Any>> = MutableLiveData<List<Any>>()
+    val countData: MutableLiveData<Int> = MutableLiveData<Int>()
     val status: ResultCallback<AdStatus?> = StatusListener
 
     object StatusListener : ResultCallback<AdStatus?> {

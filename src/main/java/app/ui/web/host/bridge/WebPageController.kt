@@ -15,21 +15,21 @@ import app.common.android.ext.context.activity.getActivity
 import app.kits.tab.router.UriRouter
 import java.util.Locale
 import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
-import androidx.lifecycle.MutableLiveData as oOo0oo0o_2
-import androidx.lifecycle.ViewModel as oOoo0o
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class WebPageController : oOoo0o() {
+class WebPageController : ViewModel() {
 
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     val requestCode = 0x9001
 
-    val pageFinished: oOo0oo0o_2<UiState<Boolean>> =
-        oOo0oo0o_2(UiState.Success(true))
-    val progress = oOo0oo0o_2<UiState<Int>>(
+    val pageFinished: MutableLiveData<UiState<Boolean>> =
+        MutableLiveData(UiState.Success(true))
+    val progress = MutableLiveData<UiState<Int>>(
         UiState.Failure(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 195), null)
     )
-    val currentUrl: oOo0oo0o_2<UiState<String>> =
-        oOo0oo0o_2(UiState.Failure(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 130), null))
+    val currentUrl: MutableLiveData<UiState<String>> =
+        MutableLiveData(UiState.Failure(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 130), null))
     private val blockedSchemes = arrayListOf<String>()
 
     fun postUrl(url: String) {

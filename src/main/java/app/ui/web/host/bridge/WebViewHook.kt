@@ -2,9 +2,9 @@ package app.ui.web.host.bridge
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.LifecycleOwner as AdConfig
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewHook {
-    fun bindWebView(activity: Context, config: AdConfig, webView: WebView)
+    fun bindWebView(activity: Context, config: LifecycleOwner, webView: WebView)
     fun onPageLoaded(webView: WebView, url: String)
 }

@@ -1,16 +1,16 @@
 package com.dn.vi.app.scaffold
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner as o0OO0oOO_2
-import androidx.lifecycle.LifecycleEventObserver as o0o0O0O0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
 
 class BtnInterfaceObserver : ReactiveFragmentResultObserver<Int> {
 
     constructor()
 
-    constructor(lifecycleOwner: o0OO0oOO_2) {
+    constructor(lifecycleOwner: LifecycleOwner) {
         // Dispose automatically once the owner is destroyed
-        lifecycleOwner.lifecycle.addObserver(o0o0O0O0_2 { source, event ->
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 dispose()
             }

@@ -10,10 +10,10 @@ import app.base.log.LogFacade
 import androidx.fragment.app.Fragment as PhraseScreen
 
 import androidx.appcompat.app.AppCompatDialogFragment as oOOoOOOo_2
-import androidx.lifecycle.LifecycleObserver as o00o0o00_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.fragment.app.FragmentManager as oOo0oo0o_2
 
-abstract class ReactiveFragmentResultObserver<R : Any> : o00o0o00_2, OOOO0O0 {
+abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, OOOO0O0 {
 
     var fragmentResultObservable: FragmentResultObservable? = null
 

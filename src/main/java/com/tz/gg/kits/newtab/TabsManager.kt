@@ -18,11 +18,11 @@ import app.kits.tab.AbstractTabPage
 import core.text.hash.util.HashUtils
 import core.text.secure.codec.impl.StringCipher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHolder
-import androidx.lifecycle.LifecycleObserver as LifecycleListener
-import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import ByteStringDecoder.secure.StringDecryptor
 
-class TabsManager(private val activity: BaseActivity, private val tabsView: TabsHost) : LifecycleListener {
+class TabsManager(private val activity: BaseActivity, private val tabsView: TabsHost) : LifecycleObserver {
 
     private val adapterLazy = lazy {
         val fm = activity.supportFragmentManager
@@ -32,7 +32,7 @@ class TabsManager(private val activity: BaseActivity, private val tabsView: Tabs
     val adapter: TabsAdapter
         get() = adapterLazy.value
 
-    @OnLifecycle(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         AppLog.info(StringDecryptor.decrypt(byteArrayOf(), 175), StringDecryptor.decrypt(byteArrayOf(), 87))
         val filter = IntentFilter()
@@ -40,7 +40,7 @@ class TabsManager(private val activity: BaseActivity, private val tabsView: Tabs
         ContextHolder.getInstance(activity).registerReceiver(badgeReceiver, filter)
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         AppLog.info(StringCipher.decode(byteArrayOf(), 192), StringDecryptor.decrypt(byteArrayOf(), 246))
         ContextHolder.getInstance(activity).unregisterReceiver(badgeReceiver)
