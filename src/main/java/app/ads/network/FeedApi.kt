@@ -1,6 +1,6 @@
 package app.ads.network
 
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,7 +13,7 @@ interface FeedApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String
-    ): o0o0O0O0_2<ApiResponse<List<Category>>>
+    ): Observable<ApiResponse<List<Category>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
@@ -23,7 +23,7 @@ interface FeedApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String
-    ): o0o0O0O0_2<ItemsResult<List<FeedItem>>>
+    ): Observable<ItemsResult<List<FeedItem>>>
 
     @GET("qihooApi/v4")
     fun fetchQihooList(
@@ -32,5 +32,5 @@ interface FeedApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appId: String
-    ): o0o0O0O0_2<ItemsResult<List<FeedItem>>>
+    ): Observable<ItemsResult<List<FeedItem>>>
 }

@@ -20,12 +20,12 @@ import app.base.LazyLoadFragment
 import app.base.ui.common.core.page.view.PageView
 import app.textscale.fragment.ViewTextScaler
 import java.util.concurrent.atomic.AtomicReference
-import io.reactivex.rxjava3.disposables.Disposable as OOOO0O0
+import io.reactivex.rxjava3.disposables.Disposable
 
 class NewsFeedTabFragment : LazyLoadFragment(), PageView {
 
     var items: List<Category>? = null
-    var disposable: OOOO0O0? = null
+    var disposable: Disposable? = null
     var dataSource: AdRepository.AdApi? = null
     var tabOptions: EventContracts.ScreenObserver? = null
     var pageProvider: ResponseInfo = EventContracts.logger

@@ -9,7 +9,7 @@ import app.cache.path.CachePathResolver
 import app.model.profile.Listing
 import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class CacheSizeScanner : FolderScannerBase() {
     override fun scanPackageSizes(
         packages: Map<String, List<Listing>>,
         filterId: Int,
-        callback: oO00ooOo<ActionDecorator>
+        callback: Consumer<ActionDecorator>
     ) {
         // 检查是否已暂停
         if (paused.get()) {

@@ -2,7 +2,7 @@ package app.cache.scan
 
 import app.model.profile.Listing
 import app.media.track.ActionDecorator
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 大小扫描器
@@ -15,5 +15,5 @@ interface SizeScanner {
      * @param filterId 过滤ID
      * @param callback 扫描结果回调
      */
-    fun scanPackageSizes(packages: Map<String, List<Listing>>, filterId: Int = -1, callback: oO00ooOo<ActionDecorator>)
+    fun scanPackageSizes(packages: Map<String, List<Listing>>, filterId: Int = -1, callback: Consumer<ActionDecorator>)
 }

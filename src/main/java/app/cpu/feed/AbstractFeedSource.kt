@@ -7,7 +7,7 @@ import app.ads.network.AdRepository
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import app.cpu.feed2.NativeCpuFeed
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class AbstractFeedSource(
     val slotId: String,
@@ -20,7 +20,7 @@ abstract class AbstractFeedSource(
     // Channel id passed to the SDK; -1 until resolved from the slot id
     private var requestPage = -1
 
-    override fun fetchAds(): o0o0O0O0_2<List<Category>> {
+    override fun fetchAds(): Observable<List<Category>> {
         // The delegate lives on the concrete subclass
         return (this as BaiduFeedSource).feedSource.fetchAds()
     }
@@ -28,7 +28,7 @@ abstract class AbstractFeedSource(
     override fun fetchHistory(
         offset: Int,
         limit: Int
-    ): o0o0O0O0_2<List<FeedItem>> {
+    ): Observable<List<FeedItem>> {
         val feed = loader
         if (requestPage == -1) {
             if (!slotId.isNullOrEmpty()) {

@@ -5,11 +5,11 @@ import app.ads.network.Category
 import app.ads.network.FeedItem
 import app.text.StringDecoder
 import common.strings.ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 class CpuLpFeedSource : AdRepository.AdApi {
 
-    override fun fetchAds(): o0o0O0O0_2<List<Category>> {
+    override fun fetchAds(): Observable<List<Category>> {
         val list = ArrayList<Category>(25).apply {
             addEntry(1022, ByteStringDecoder.decode(byteArrayOf(), 221))
             addEntry(1081, StringDecoder.decode(byteArrayOf(), 165))
@@ -24,12 +24,12 @@ class CpuLpFeedSource : AdRepository.AdApi {
             addEntry(1006, StringDecoder.decode(byteArrayOf(), 162))
             addEntry(1068, StringDecoder.decode(byteArrayOf(), 230))
         }
-        return o0o0O0O0_2.just(list)
+        return Observable.just(list)
     }
 
-    override fun fetchHistory(page: Int, pageSize: Int): o0o0O0O0_2<List<FeedItem>> {
+    override fun fetchHistory(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         val err = IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 75))
-        return o0o0O0O0_2.error(err)
+        return Observable.error(err)
     }
 
     fun MutableList<Category>.addEntry(id: Int, name: String) {

@@ -5,11 +5,11 @@ import app.ads.network.Category
 import app.ads.network.FeedItem
 import app.text.StringDecoder
 import common.strings.ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 class CpuLpTabSource : AdRepository.AdApi {
 
-    override fun fetchAds(): o0o0O0O0_2<List<Category>> {
+    override fun fetchAds(): Observable<List<Category>> {
         val list = ArrayList<Category>(25).apply {
             addEntry(1057, StringDecoder.decode(byteArrayOf(), 20))
             addEntry(1064, StringDecoder.decode(byteArrayOf(), 173))
@@ -26,12 +26,12 @@ class CpuLpTabSource : AdRepository.AdApi {
             )
             addEntry(1062, StringDecoder.decode(byteArrayOf(), 90))
         }
-        return o0o0O0O0_2.just(list)
+        return Observable.just(list)
     }
 
-    override fun fetchHistory(page: Int, pageSize: Int): o0o0O0O0_2<List<FeedItem>> {
+    override fun fetchHistory(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         val err = IllegalStateException(StringDecoder.decode(byteArrayOf(), 29))
-        return o0o0O0O0_2.error(err)
+        return Observable.error(err)
     }
 
     fun MutableList<Category>.addEntry(id: Int, name: String) {

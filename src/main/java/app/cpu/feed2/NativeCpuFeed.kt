@@ -8,9 +8,9 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.HashMap
 import java.util.LinkedList
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
-import io.reactivex.rxjava3.core.Observer as oOOoOOOo_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as OOOO0O0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import app.base.log.LogFacade
 import app.base.log.LogFacade.Logger
 import app.util.strings.codec.impl.ByteStringDecoder
@@ -46,11 +46,11 @@ class NativeCpuFeed(
     }
 
     // Hands a single batch of ad data, or an error, to its subscriber.
-    class FeedObservable : o0o0O0O0_2<List<IBasicCPUData>>() {
+    class FeedObservable : Observable<List<IBasicCPUData>>() {
 
         var emitter: FeedEmitter? = null
 
-        public override fun subscribeActual(observer: oOOoOOOo_2<in List<IBasicCPUData>>) {
+        public override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val emitter = FeedEmitter(observer)
             observer.onSubscribe(emitter)
             this.emitter = emitter
@@ -64,7 +64,7 @@ class NativeCpuFeed(
             }
         }
 
-        inner class FeedEmitter(val observer: oOOoOOOo_2<in List<IBasicCPUData>>) : OOOO0O0(), Runnable {
+        inner class FeedEmitter(val observer: Observer<in List<IBasicCPUData>>) : MainThreadDisposable(), Runnable {
 
             override fun run() {
                 // do nothing

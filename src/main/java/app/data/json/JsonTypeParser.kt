@@ -1,7 +1,7 @@
 package app.data.json
 
 import java.lang.reflect.Type
-import io.reactivex.rxjava3.functions.Function as ooOoO0o0
+import io.reactivex.rxjava3.functions.Function
 import app.animation.transition.DateUtils
 import app.base.log.LogFacade
 import app.base.di.AppComponentHolder
@@ -11,7 +11,7 @@ import app.base.di.AppComponentHolder
  * 可用于解析各种包含时间戳字段的JSON数据
  */
 class JsonTypeParser<T, R : Any>(private val logTag: String, private val kClass: Type)
-    : ooOoO0o0<String, R> {
+    : Function<String, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(json: String): R {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 import app.ads.settings.ResponseInfo
 import app.ads.settings.TabConfigHolder
@@ -31,7 +31,7 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
 
     fun provideResponse(): ResponseInfo? = requestParams
 
-    fun createFragment(request: ResponseInfo?, showTitle: Boolean): o0o0O0O0_2<Fragment> {
+    fun createFragment(request: ResponseInfo?, showTitle: Boolean): Observable<Fragment> {
         val fragment: Fragment? = try {
             FragmentFactories.factories?.apply(
                     if (preferLive) 0 else 1,
@@ -41,9 +41,9 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
             null
         }
         if (fragment != null) {
-            return o0o0O0O0_2.just(fragment)
+            return Observable.just(fragment)
         } else {
-            return o0o0O0O0_2.error<Fragment>(IllegalStateException(
+            return Observable.error<Fragment>(IllegalStateException(
                     oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 185) + preferLive))
         }
     }
@@ -52,14 +52,14 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
                              val channel: WeightedPool,
                              val autoLoad: Boolean) {
 
-        fun buildFragment(): o0o0O0O0_2<Fragment> {
+        fun buildFragment(): Observable<Fragment> {
             Logger.tag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 153))
                     .d(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 185) + channel)
             // 通过路由取得头条新闻模块
             val news = ARouter.getInstance()
                     .build(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 205))
                     .navigation() as? ToutiaoNews
-                    ?: return o0o0O0O0_2.error<Fragment>(IllegalStateException(
+                    ?: return Observable.error<Fragment>(IllegalStateException(
                             oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 88)))
             val application = AppComponentHolder.baseAppComponent.application()
 
@@ -72,7 +72,7 @@ class FeedFragmentProvider(val config: TabConfigHolder.SdkConfig?,
                     ?: "", channel.config.cardPromoteId ?: "", channel.config.cardExtraType
                     ?: "", channel.config.cardExtraAppid ?: "")
             builder.attach(source)
-            var result: o0o0O0O0_2<Fragment> = builder.build()
+            var result: Observable<Fragment> = builder.build()
             if (autoLoad) {
                 result = result.map {
                     news.wrapFragment(it as Fragment)

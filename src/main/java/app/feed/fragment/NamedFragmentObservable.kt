@@ -1,22 +1,22 @@
 package app.feed.fragment
 
 import androidx.fragment.app.Fragment
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
-import io.reactivex.rxjava3.core.Observer as oOOoOOOo_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as OOOO0O0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import com.alibaba.android.arouter.launcher.ARouter as oO0ooO0o
 
-class NamedFragmentObservable(@JvmField val routeName: String) : o0o0O0O0_2<Fragment>() {
+class NamedFragmentObservable(@JvmField val routeName: String) : Observable<Fragment>() {
 
-    public override fun subscribeActual(observer: oOOoOOOo_2<in Fragment>) {
+    public override fun subscribeActual(observer: Observer<in Fragment>) {
         val disposable = NamedFragmentDisposable(observer)
         observer.onSubscribe(disposable)
         disposable.run()
     }
 
     inner class NamedFragmentDisposable(
-        @JvmField val observer: oOOoOOOo_2<in Fragment>
-    ) : OOOO0O0(), Runnable {
+        @JvmField val observer: Observer<in Fragment>
+    ) : MainThreadDisposable(), Runnable {
 
         override fun run() {
             val fragment = oO0ooO0o.getInstance()

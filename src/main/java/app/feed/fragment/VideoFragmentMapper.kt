@@ -2,12 +2,12 @@ package app.feed.fragment
 
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 
-import io.reactivex.rxjava3.functions.Function as ooOoO0o0
+import io.reactivex.rxjava3.functions.Function
 
 import app.ads.settings.TabConfigHolder
 import app.kits.tab.target.TabTarget
 
-class VideoFragmentMapper<T, R>(val input: FragmentInput, val videoApi: KuaiShouVideo) : ooOoO0o0<Any, Any> {
+class VideoFragmentMapper<T, R>(val input: FragmentInput, val videoApi: KuaiShouVideo) : Function<Any, Any> {
     override fun apply(o: Any): Any {
         val config = o as TabConfigHolder.SdkConfig?
         try {

@@ -2,7 +2,7 @@ package app.kits.tab
 
 import androidx.fragment.app.Fragment
 import app.core.internal.common.AnalyticsSink as TabEventTracker
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class AbstractTabPage {
     @JvmField
@@ -28,7 +28,7 @@ abstract class AbstractTabPage {
 
     abstract val index: Int
 
-    abstract fun loadFragment(): o0o0O0O0_2<Fragment>
+    abstract fun loadFragment(): Observable<Fragment>
 
     open val isRetainable: Boolean
         get() = true

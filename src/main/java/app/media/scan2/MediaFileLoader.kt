@@ -13,7 +13,7 @@ import app.media.track.MediaTrack
 import app.storage.util.FileCacheUtils
 import app.support.text.codec.strings.TextDecoder
 import app.sync.task.base.SyncTask
-import io.reactivex.rxjava3.functions.Consumer as AdStateTracker
+import io.reactivex.rxjava3.functions.Consumer
 import guard.strings.StringDecoder
 
 class MediaFileLoader : SyncTask() {
@@ -24,7 +24,7 @@ class MediaFileLoader : SyncTask() {
         }
     }
 
-    override fun execute(tracker: AdStateTracker<ApkTrack>): Boolean {
+    override fun execute(tracker: Consumer<ApkTrack>): Boolean {
         var cursor: Cursor? = null
         try {
             val external = MediaStore.Files.getContentUri(

@@ -14,7 +14,7 @@ import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
 import app.sync.task.base.SyncTask
 import app.base.di.AppComponentHolder
-import io.reactivex.rxjava3.functions.Consumer as AdStateTracker
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.TextDecoder
 import util.text.StringDecoder
 
@@ -31,7 +31,7 @@ class PackageCacheScanner() : SyncTask() {
         }
     }
 
-    override fun execute(callback: AdStateTracker<ActionDecorator>): Boolean {
+    override fun execute(callback: Consumer<ActionDecorator>): Boolean {
         val components = AppComponentHolder.baseAppComponent
 
         val context = components.context()!!

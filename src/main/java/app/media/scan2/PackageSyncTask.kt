@@ -10,7 +10,7 @@ import app.junk.scan.EntryGrouper
 import app.media.track.ActionDecorator
 import app.storage.util.FileCacheUtils
 import app.sync.task.base.SyncTask
-import io.reactivex.rxjava3.functions.Consumer as AdStateTracker
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.TextDecoder
 import util.text.StringDecoder
 
@@ -30,7 +30,7 @@ class PackageSyncTask(
         }
     }
 
-    override fun execute(callback: AdStateTracker<ActionDecorator>): Boolean {
+    override fun execute(callback: Consumer<ActionDecorator>): Boolean {
         if (packageName.isEmpty()) return false
 
         val names = mutableListOf(packageName)

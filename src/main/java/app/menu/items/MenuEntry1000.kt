@@ -6,7 +6,7 @@ import app.cache.store2.MmkvStore
 import app.core.internal.common.AnalyticsSink
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import net.qiandroiddk.rufctssonar.R
 
 class MenuEntry1000 : AbstractTabPage() {
@@ -24,7 +24,7 @@ class MenuEntry1000 : AbstractTabPage() {
         return null
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(Settings2.sd(byteArrayOf(), 117))
     }
 

@@ -6,7 +6,7 @@ import app.Settings2
 import app.core.internal.common.AnalyticsSink
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import net.qiandroiddk.rufctssonar.R
 
 class MenuEntry1200 : AbstractTabPage() {
@@ -19,7 +19,7 @@ class MenuEntry1200 : AbstractTabPage() {
         return ByteStringDecoder.sd(byteArrayOf(), 150)
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(Settings2.sd(byteArrayOf(), 1))
     }
 

@@ -6,7 +6,7 @@ import app.core.internal.common.AnalyticsSink
 import app.core.registry.ItemRegistry
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import net.qiandroiddk.rufctssonar.R
 
 class MenuEntry300 : AbstractTabPage() {
@@ -18,7 +18,7 @@ class MenuEntry300 : AbstractTabPage() {
         return ByteStringDecoder.sd(byteArrayOf(), 9)
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(ByteStringDecoder.sd(byteArrayOf(), 77))
     }
 

@@ -10,7 +10,7 @@ import app.core.internal.common.LogThrottler
 import app.base.log.LogFacade
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import app.tabs.TabsHelper
 import net.qiandroiddk.rufctssonar.R
 
@@ -22,7 +22,7 @@ open class MenuEntry4 : AbstractTabPage() {
     override val tabTag: String get() {
         return Settings2.sd(byteArrayOf(), 120)
     }
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(Settings2.sd(byteArrayOf(), 239))
     }
 

@@ -5,7 +5,7 @@ import app.ByteStringDecoder
 import app.core.internal.common.AnalyticsSink
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import net.qiandroiddk.rufctssonar.R
 
 class MenuEntry700 : AbstractTabPage() {
@@ -15,7 +15,7 @@ class MenuEntry700 : AbstractTabPage() {
 
     override val tabTag: String get() = ByteStringDecoder.sd(byteArrayOf(), 186)
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(ByteStringDecoder.sd(byteArrayOf(), 54))
     }
 

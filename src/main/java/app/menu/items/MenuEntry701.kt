@@ -6,7 +6,7 @@ import app.Settings2
 import app.core.internal.common.AnalyticsSink
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import net.qiandroiddk.rufctssonar.R
 
 class MenuEntry701 : AbstractTabPage() {
@@ -16,7 +16,7 @@ class MenuEntry701 : AbstractTabPage() {
 
     override val tabTag: String get() = Settings2.sd(byteArrayOf(), 91)
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(ByteStringDecoder.sd(byteArrayOf(), 174))
     }
 

@@ -7,7 +7,7 @@ import app.kits.tab.AbstractTabPage
 import app.onlineconfig.SessionManager
 import app.util.text.TextDecoder
 import net.qiandroiddk.rufctssonar.R
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder
 
 class NetworkCardItem : AbstractTabPage() {
@@ -16,7 +16,7 @@ class NetworkCardItem : AbstractTabPage() {
         EventLogger.instance.log(TextDecoder.decode(byteArrayOf(), 223))
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(StringDecoder.decode(byteArrayOf(), 2))
     }
 

@@ -8,7 +8,7 @@ import app.core.internal.common.AnalyticsSink
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
 import app.onlineconfig.SessionManager
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 
 class NetworkGuideItem : AbstractTabPage() {
 
@@ -22,7 +22,7 @@ class NetworkGuideItem : AbstractTabPage() {
 
     override val index: Int get() = R.drawable.p77
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> = NamedFragmentObservable(TextDecoder.decode(byteArrayOf(), 101))
+    override fun loadFragment(): Observable<Fragment> = NamedFragmentObservable(TextDecoder.decode(byteArrayOf(), 101))
 
     override val isPreload: Boolean get() {
         return SessionManager.getSession()?.adConfig?.hasCsyId() == true

@@ -7,7 +7,7 @@ import codec.StringDecoder
 import app.core.internal.common.AnalyticsSink
 import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 
 class PermissionGuideItem : AbstractTabPage() {
     override fun createFragment(): Fragment? = null
@@ -16,7 +16,7 @@ class PermissionGuideItem : AbstractTabPage() {
         AnalyticsSink.instance.track(StringDecoder.decode(byteArrayOf(), 151))
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> = NamedFragmentObservable(TextDecoder.decode(byteArrayOf(), 27))
+    override fun loadFragment(): Observable<Fragment> = NamedFragmentObservable(TextDecoder.decode(byteArrayOf(), 27))
 
     override val index: Int get() = R.drawable.qb
 

@@ -3,7 +3,7 @@ package app.menu.items
 import androidx.fragment.app.Fragment
 import com.tz.gg.pipe.kl.KL
 import net.qiandroiddk.rufctssonar.R
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import app.feed.fragment.NamedFragmentObservable
 import app.codec.TextDecoder
 import codec.StringDecoder
@@ -15,7 +15,7 @@ import app.base.di.AppComponentHolder
 import app.tabs.TabsHelper
 
 class PhraseScreen : MenuEntry4() {
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         (RouteResolver.instance.resolve(TextDecoder.decode(byteArrayOf(), 97)) as KL?).also {
             it?.setEnabled(true)
         }

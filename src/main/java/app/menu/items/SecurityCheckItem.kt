@@ -11,7 +11,7 @@ import app.kits.tab.AbstractTabPage
 import app.tabs.TabsHelper
 import app.util.text.TextDecoder
 import net.qiandroiddk.rufctssonar.R
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder
 
 open class SecurityCheckItem : AbstractTabPage() {
@@ -20,7 +20,7 @@ open class SecurityCheckItem : AbstractTabPage() {
         EventLogger.instance.log(StringDecoder.decode(byteArrayOf(), 20))
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(TextDecoder.decode(byteArrayOf(), 213))
     }
 

@@ -7,7 +7,7 @@ import app.feed.fragment.NamedFragmentObservable
 import app.kits.tab.AbstractTabPage
 import app.util.text.TextDecoder
 import net.qiandroiddk.rufctssonar.R
-import io.reactivex.rxjava3.core.Observable as MediaTemplateBinding
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder
 
 class WifiCardItem : AbstractTabPage() {
@@ -15,7 +15,7 @@ class WifiCardItem : AbstractTabPage() {
         EventLogger.instance.log(TextDecoder.decode(byteArrayOf(), 232))
     }
 
-    override fun loadFragment(): MediaTemplateBinding<Fragment> {
+    override fun loadFragment(): Observable<Fragment> {
         return NamedFragmentObservable(TextDecoder.decode(byteArrayOf(), 49))
     }
 

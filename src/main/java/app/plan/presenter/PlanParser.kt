@@ -3,9 +3,9 @@ package app.plan.presenter
 import app.common.util.lastup
 import app.base.di.AppComponentHolder as ComponentHolder
 import app.lottery.model.LotteryInfo
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 
-class PlanParser<T>(val presenter: PlanPresenter) : oO00ooOo<Any> {
+class PlanParser<T>(val presenter: PlanPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         (t as String).run {
             if (isNotEmpty()) {

@@ -7,7 +7,7 @@ import app.crash.AppLogger
 import app.core.remote.RemoteStorage
 import app.domain.model.Ranges
 import app.lottery.model.LotteryInfo
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as OOOO0O0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0
 import androidx.lifecycle.MutableLiveData
 
@@ -49,7 +49,7 @@ class PlanPresenter : BasePresenter() {
         addDisposable(
             RemoteStorage.getInstance()
                 .save(oOo0o0O0(byteArrayOf(), 130), planString)
-                .observeOn(OOOO0O0.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.info(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 179))
                 }, {

@@ -22,13 +22,13 @@ import app.props.databinding.PppItemConsoleBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 
 abstract class AbsConsoleFragment : BaseFragment() {
 
 	lateinit var adapter: BaseAdapter<ConsoleViewHolder, ConsoleItem>
 
-	private val itemChangeListener = oO00ooOo<ConsoleItem> {
+	private val itemChangeListener = Consumer<ConsoleItem> {
 		it?.let { adapter.notifyItemChanged(it.position) }
 	}
 
@@ -89,7 +89,7 @@ abstract class AbsConsoleFragment : BaseFragment() {
 		var title: CharSequence = appName
 
 		open var summary: CharSequence = ""
-		var changeListener: oO00ooOo<ConsoleItem>? = null
+		var changeListener: Consumer<ConsoleItem>? = null
 		var position = RecyclerView.NO_POSITION
 		var key = ""
 

@@ -1,7 +1,7 @@
 package app.props.console
 
 import common.text.ByteStringDecoder
-import io.reactivex.rxjava3.functions.Function as ooOoO0o0
+import io.reactivex.rxjava3.functions.Function
 import app.util.format.HashUtils
 import app.util.text.StringDecoder
 import kotlin.math.abs
@@ -9,7 +9,7 @@ import kotlin.math.abs
 internal class CacheLabelMapper(
     private val maxAgeSeconds: Long,
     private val label: String,
-) : ooOoO0o0<Long, String> {
+) : Function<Long, String> {
 
     override fun apply(timeMs: Long): String {
         val freshness = if (maxAgeSeconds > 0L) {

@@ -7,9 +7,9 @@ import app.base.di.baseAppComponent
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import lib.codec.ByteStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 
-class WxShareCallback<T>(val shareType: Int, val wxManager: WXManager) : oO00ooOo<String> {
+class WxShareCallback<T>(val shareType: Int, val wxManager: WXManager) : Consumer<String> {
     override fun accept(t: String) {
         var ret = true
         val imagePath = t!!

@@ -1,7 +1,7 @@
 package app.storage.documents
 
 import android.os.Environment
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.di.AppComponentHolder
 import app.media.track.ActionDecorator
 import app.media.track.MediaTrack
@@ -11,7 +11,7 @@ import java.io.File
 
 /** Lists the files of one public storage folder as one group of the scan: each file a track, the group its sizes' sum. */
 open class FolderSyncTask(private val type: Int, private val titleRes: Int, private val folder: String) : SyncTask() {
-    override fun execute(consumer: oO00ooOo<ActionDecorator>): Boolean {
+    override fun execute(consumer: Consumer<ActionDecorator>): Boolean {
         val title = AppComponentHolder.getString(titleRes)
         val decorator = ActionDecorator(type, title, title)
         val tracks = ArrayList<MediaTrack>()

@@ -1,6 +1,6 @@
 package app.storage.documents
 
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 import app.media.model.DownloadEntry
 import app.sync.task.base.SyncTask
 import app.storage.util.FileCacheUtils
@@ -16,7 +16,7 @@ import java.util.ArrayList
 import kotlin.random.Random
 
 class LocalSyncTask : SyncTask() {
-    override fun execute(consumer: oO00ooOo<ActionDecorator>): Boolean {
+    override fun execute(consumer: Consumer<ActionDecorator>): Boolean {
         val title = StringDecoder.decode(byteArrayOf(), 207)
         val summary = StringDecoder.decode(byteArrayOf(), 77)
         val handler = ItemExtra(StringCipher.decrypt(byteArrayOf(), 101), StringCipher.decrypt(byteArrayOf(), 97))

@@ -1,6 +1,6 @@
 package app.storage.documents
 
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.di.AppComponentHolder
 import app.media.scan.MediaStoreHelper
 import app.sync.task.base.SyncTask
@@ -12,7 +12,7 @@ import text.cipher.StringCipher
 import java.util.ArrayList
 
 class RemoteSyncTask : SyncTask() {
-    override fun execute(consumer: oO00ooOo<ActionDecorator>): Boolean {
+    override fun execute(consumer: Consumer<ActionDecorator>): Boolean {
         val title = StringCipher.decrypt(byteArrayOf(), 211)
         val summary = StringDecoder.decode(byteArrayOf(), 71)
         val header = ItemExtra(

@@ -10,7 +10,7 @@ import app.ads.network.CardModel
 import com.popup.core.dialog.result.AdNavProvider
 import com.util.text.codec.bytes.ByteStringDecoder
 import guard.strings.StringDecoder
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeResult
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object AdNavigator {
     init {
@@ -48,7 +48,7 @@ object AdNavigator {
             return
         }
         val dialog = postcard1.createDialog(activity.supportFragmentManager, postcard1.tag)
-        dialog.subscribeResult { _ ->
+        dialog.subscribeBy { _ ->
             if (!activity.isDestroyed && !activity.isFinishing &&
                 activity.lifecycle.currentState == Lifecycle.State.RESUMED
             ) {

@@ -1,6 +1,6 @@
 package app.tools.service.download
 
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -10,6 +10,6 @@ interface ToolDownloadApi {
 
   @GET
   @Streaming
-  fun downloadFile(@Url url: String): o0o0O0O0_2<ResponseBody>
+  fun downloadFile(@Url url: String): Observable<ResponseBody>
 
 }

@@ -1,11 +1,11 @@
 package app.ui.award.settings
 
 import app.core.text.codec.bytes.ByteStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorHandler<T : Any> (
     val owner: AwardSettings
-) : oO00ooOo<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         owner.errorLogger.error(

@@ -14,7 +14,7 @@ import app.base.lib.core.arch.state.UiState
 import app.common.android.ext.context.activity.getActivity
 import app.kits.tab.router.UriRouter
 import java.util.Locale
-import io.reactivex.rxjava3.functions.Consumer as oO00ooOo
+import io.reactivex.rxjava3.functions.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -141,7 +141,7 @@ class WebPageController : ViewModel() {
             return super.shouldOverrideUrlLoading(view, url)
         }
 
-        private inner class UriResultHandler : oO00ooOo<Any> {
+        private inner class UriResultHandler : Consumer<Any> {
             var allowed = false
                 set
             override fun accept(result: Any) {

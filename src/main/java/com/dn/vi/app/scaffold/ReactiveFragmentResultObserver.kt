@@ -2,8 +2,8 @@ package com.dn.vi.app.scaffold
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import io.reactivex.rxjava3.disposables.Disposable as OOOO0O0
-import io.reactivex.rxjava3.core.Observable as o0o0O0O0_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
 
 import shared.support.debug.config.level.check.DrawableLookup
 import app.base.log.LogFacade
@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialogFragment as oOOoOOOo_2
 import androidx.lifecycle.LifecycleObserver
 import androidx.fragment.app.FragmentManager as oOo0oo0o_2
 
-abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, OOOO0O0 {
+abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, Disposable {
 
     var fragmentResultObservable: FragmentResultObservable? = null
 
@@ -47,7 +47,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, OOOO
         manager: oOo0oo0o_2,
         tag: String?,
         dialog: oOOoOOOo_2,
-    ): o0o0O0O0_2<R> {
+    ): Observable<R> {
         val fragmentResultObservable = FragmentResultObservable()
         this.fragmentResultObservable?.disposable?.dispose()
         this.fragmentResultObservable = fragmentResultObservable
@@ -65,7 +65,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, OOOO
         manager: oOo0oo0o_2,
         tag: String?,
         fragment: PhraseScreen,
-    ): o0o0O0O0_2<R> {
+    ): Observable<R> {
         val fragmentResultObservable = FragmentResultObservable()
         this.fragmentResultObservable?.disposable?.dispose()
         this.fragmentResultObservable = fragmentResultObservable
@@ -81,7 +81,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, OOOO
         return fragmentResultObservable
     }
 
-    inner class FragmentResultObservable : o0o0O0O0_2<R>() {
+    inner class FragmentResultObservable : Observable<R>() {
 
         var disposable: ResultDisposable? = null
 
