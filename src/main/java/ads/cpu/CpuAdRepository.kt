@@ -15,7 +15,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as o00o000O
+import kotlinx.coroutines.Dispatchers
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -84,7 +84,7 @@ class CpuAdRepository : NewsRepository {
      */
     override suspend fun fetchHotNews(requestCode: Int): KeyValuePair<List<ViewState>> {
         val channelId = defaultChannel.second
-        return withContext(o00o000O.IO) {
+        return withContext(Dispatchers.IO) {
             suspendCoroutine<KeyValuePair<List<ViewState>>> { continuation ->
                 requestCpuAds(channelId, requestCode, ResultCallback { continuation.resume(it) })
             }
@@ -105,7 +105,7 @@ class CpuAdRepository : NewsRepository {
      * Loads news for the given channel.
      */
     override suspend fun fetchCategoryNews(categoryId: String?, requestCode: Int): KeyValuePair<List<ViewState>> {
-        return withContext(o00o000O.IO) {
+        return withContext(Dispatchers.IO) {
             suspendCoroutine<KeyValuePair<List<ViewState>>> { continuation ->
                 requestCpuAds(categoryId ?: defaultChannel.second, requestCode, ResultCallback { continuation.resume(it) })
             }

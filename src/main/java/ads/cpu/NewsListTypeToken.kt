@@ -1,6 +1,6 @@
 package ads.cpu
 
 import app.view.state.ViewState
-import com.google.gson.reflect.TypeToken as ApiCallBase
+import com.google.gson.reflect.TypeToken
 
-class NewsListTypeToken : ApiCallBase<List<ViewState>>()
+class NewsListTypeToken : TypeToken<List<ViewState>>()

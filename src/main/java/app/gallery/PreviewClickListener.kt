@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus as o00o0oOO
+import org.greenrobot.eventbus.EventBus
 import oooo0000.o0O0o0O.oO0ooO0o
 
 /**
@@ -26,7 +26,7 @@ class PreviewClickListener(val owner: PreviewActivity) : View.OnClickListener {
             withContext(Dispatchers.Main) {
                 val media = owner.mediaList.get(owner.currentIndex)
                 ListenerRegistry.getInstance().notifyListeners(media)
-                o00o0oOO.getDefault().post(Flag(true))
+                EventBus.getDefault().post(Flag(true))
                 PreviewActivity.showBottomSheet(owner, oO0ooO0o.oOo0o0O0(byteArrayOf(), 24), IndexedNoopAction.NOOP, IndexedNoopAction.ONE)
             }
         }

@@ -9,7 +9,7 @@ import app.kits.tab.AbstractTabPage
 import com.google.android.material.tabs.TabLayout
 import strings.builder.DecodingAppender
 import strings.codec.ByteStringDecoder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import support.strings.StringDecoder
 
 /**
@@ -62,7 +62,7 @@ object TabsHelper {
             putExtra(ByteStringDecoder.decode(byteArrayOf(), 122), position)
             putExtra(StringDecoder.decode(byteArrayOf(), 13), fromUser)
         }
-        ContextHolder.getInstance(context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**

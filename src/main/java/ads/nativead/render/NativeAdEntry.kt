@@ -36,7 +36,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import oooo0000.o0O0o0O.oO0ooO0o
 import androidx.lifecycle.LifecycleOwner
-import androidx.media2.widget.VideoView as oOooO000
+import androidx.media2.widget.VideoView
 
 class NativeAdEntry(
     val adPlatform: AdKey,
@@ -131,7 +131,7 @@ class NativeAdEntry(
 
                 // Render type 3 plays the media URL as a video, anything else shows it as an image.
                 if (renderType == 3) {
-                    val videoView = oOooO000(context)
+                    val videoView = VideoView(context)
                     adView = videoView
 
                     // Create a metadata and set a title for it.

@@ -1,13 +1,13 @@
 package app.ads.network
 
-import com.google.gson.annotations.SerializedName as o00o0oOO
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse<T> {
 
-    @o00o0oOO("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 
-    @o00o0oOO("errno")
+    @SerializedName("errno")
     private var errorCode: Int = -1
 }

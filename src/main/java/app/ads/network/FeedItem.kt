@@ -1,36 +1,36 @@
 package app.ads.network
 
 import app.security.strings.codec.impl.StringCipher
-import com.google.gson.annotations.SerializedName as o00o0oOO
+import com.google.gson.annotations.SerializedName
 import text.codec.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
 open class FeedItem {
-    @o00o0oOO("f")
+    @SerializedName("f")
     var fileUrl: String = ""
 
-    @o00o0oOO("u")
+    @SerializedName("u")
     var userName: String = ""
         private set
 
-    @o00o0oOO("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @o00o0oOO("p")
+    @SerializedName("p")
     private var timestamp: String = ""
 
-    @o00o0oOO("i")
+    @SerializedName("i")
     private var tagsText: String = ""
 
-    @o00o0oOO("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @o00o0oOO("display")
+    @SerializedName("display")
     var displayText: String = ""
         private set
 
-    @o00o0oOO("c")
+    @SerializedName("c")
     var category: String? = ""
 
     @Transient

@@ -3,7 +3,7 @@ package app.ads.network
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.RequestManager as GlideRequests
+import com.bumptech.glide.RequestManager
 import base.ui.glide.GlideTransitions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -14,7 +14,7 @@ class ImageUrlTarget constructor (
     override fun bind(view: View) {
         val imageView = view as ImageView? ?: return
 
-        val requestManager = Glide.with(imageView) as GlideRequests
+        val requestManager = Glide.with(imageView) as RequestManager
         requestManager
             .load(imageUrl)
             .transition(

@@ -3,7 +3,7 @@ package app.ads.settings
 import app.common.delegate.ValueCache
 import app.core.internal.common.StringDecoder
 import app.core.text.BuilderDecoder
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 import app.ads.settings.Clock as FallbackValue
 import java.util.concurrent.Callable
 import strings.crypt.StringDecryptor
@@ -302,15 +302,15 @@ class PhraseScreen {
         var k1: String = ""
         @field:ConfigKey("l1")
         var l1: String = ""
-        @field:FieldName("outNewsSw")
+        @field:SerializedName("outNewsSw")
         var outNewsSw: String? = ""
             private set
-        @field:FieldName("path")
+        @field:SerializedName("path")
         var paths: List<String>? = null
             private set
         @field:ConfigKey("m1")
         private var m1: String? = ""
-        @field:FieldName("close")
+        @field:SerializedName("close")
         var close: String? = StringDecoder.decode(byteArrayOf(), 107)
 
         @Transient

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * 绑定的 Adapter 基类
  */
-abstract class BindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
+abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val bindingHolder = holder as BindingViewHolder<T, *>

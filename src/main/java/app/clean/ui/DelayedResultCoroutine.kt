@@ -1,10 +1,10 @@
 package app.clean.ui
 
-import kotlinx.coroutines.delay as ooO0o00
+import kotlinx.coroutines.delay
 
 class DelayedResultCoroutine : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
-        ooO0o00(700)
+        delay(700)
         return true
     }
 }

@@ -1,13 +1,13 @@
 package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentManager
 
 class TabFragmentAdapter(
     val fragments: List<Fragment>,
     fm: FragmentManager
-) : BaseFragmentPagerAdapter(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     override fun getCount(): Int {
         return fragments.size

@@ -3,7 +3,7 @@ package app.cleanup.usefrequency
 import app.model.AppInfo
 import java.util.LinkedHashSet
 import java.util.Locale
-import kotlin.text.contains as o00o0oOO
+import kotlin.text.contains
 import androidx.lifecycle.Observer
 
 class FilterListObserver<T>(private val owner: TabOneFragment) : Observer<T> {
@@ -22,7 +22,7 @@ class FilterListObserver<T>(private val owner: TabOneFragment) : Observer<T> {
                 // Case-insensitive match of the query against each item's name
                 for (item in items) {
                     val name = item.name.lowercase(Locale.CHINA)
-                    if (name.o00o0oOO(query.lowercase(Locale.CHINA))) {
+                    if (name.contains(query.lowercase(Locale.CHINA))) {
                         sortedList.add(item)
                     }
                 }

@@ -4,7 +4,7 @@ import app.model.AppInfo
 import app.support.text.codec.bytes.ByteStringDecoder
 import java.util.LinkedHashSet
 import java.util.Locale
-import kotlin.text.contains as o00o0oOO
+import kotlin.text.contains
 import oooo0000.o0O0o0O.oO0ooO0o
 import androidx.lifecycle.Observer
 
@@ -33,7 +33,7 @@ class SearchResultObserver<T>(private val owner: InstallTimeFragment) : Observer
             else {
                 for (item in items) {
                     val name = item.name.lowercase(Locale.CHINA)
-                    if (name.o00o0oOO(query.lowercase(Locale.CHINA))) {
+                    if (name.contains(query.lowercase(Locale.CHINA))) {
                         sortedList.add(item)
                     }
                 }

@@ -10,7 +10,7 @@ import app.selection.SelectionManager
 import app.text.cipher.StringCipher
 import app.toast.postToast
 import app.ui.helper.ModeResolver
-import androidx.core.content.FileProvider as ShareFileProvider
+import androidx.core.content.FileProvider
 import lib.strings.TextCipher
 import java.io.File
 
@@ -45,7 +45,7 @@ class ShareClickListener(private val fragment: DocumentCleanFragment) : View.OnC
                 if (file.exists()) {
                     val share = Intent(StringCipher.decode(byteArrayOf(), 222))
                     share.putExtra(StringCipher.decode(byteArrayOf(), 27), if (Build.VERSION.SDK_INT >= 24) {
-                        ShareFileProvider.getUriForFile(AppComponentHolder.baseAppComponent.context(), StringCipher.decode(
+                        FileProvider.getUriForFile(AppComponentHolder.baseAppComponent.context(), StringCipher.decode(
                             byteArrayOf(),
                             195
                         ), file)

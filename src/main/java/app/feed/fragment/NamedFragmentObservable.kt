@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.android.MainThreadDisposable
-import com.alibaba.android.arouter.launcher.ARouter as oO0ooO0o
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NamedFragmentObservable(@JvmField val routeName: String) : Observable<Fragment>() {
 
@@ -19,7 +19,7 @@ class NamedFragmentObservable(@JvmField val routeName: String) : Observable<Frag
     ) : MainThreadDisposable(), Runnable {
 
         override fun run() {
-            val fragment = oO0ooO0o.getInstance()
+            val fragment = ARouter.getInstance()
                 .build(routeName)
                 .navigation() as? Fragment
 

@@ -8,7 +8,7 @@ import app.media.scan.MediaIndexer
 import app.media.scan.MediaStoreHelper
 import app.task.Task
 import com.vellafen.gallery.datebase.GalleryDataBase
-import kotlin.text.contains as oOoO
+import kotlin.text.contains
 
 class FileDeleteJob(var payload: Task.ValueHolder) : Task {
     override fun run(): Boolean {
@@ -23,7 +23,7 @@ class FileDeleteJob(var payload: Task.ValueHolder) : Task {
                     ItemRepository(it).delete(payload)
                 }
             } else {
-                payload.content?.oOoO(StringVault.decode(byteArrayOf(), 75))?.let {
+                payload.content?.contains(StringVault.decode(byteArrayOf(), 75))?.let {
                     if (!it) return@let
                     MediaIndexer().scanAndInsert(
                         appContext,

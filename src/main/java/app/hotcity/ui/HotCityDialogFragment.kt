@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import app.report.EventReporter
 import app.R
 import app.databinding.FragmentPermissionDialogBinding
-import androidx.fragment.app.DialogFragment as oooo0000_2
+import androidx.fragment.app.DialogFragment
 
 // The callback receives true when the open button is pressed and false on cancel
-class HotCityDialogFragment(val btnActionCallback: (Boolean) -> Unit) : oooo0000_2(),
+class HotCityDialogFragment(val btnActionCallback: (Boolean) -> Unit) : DialogFragment(),
     View.OnClickListener {
 
     lateinit var mBinding: FragmentPermissionDialogBinding

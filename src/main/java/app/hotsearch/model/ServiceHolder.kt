@@ -5,7 +5,7 @@ import com.core.base.network.http.retrofit.NetworkConfig
 import com.util.codec.strings.ByteStringDecoder
 import com.util.text.common.HashUtils
 import common.json.gson.GsonHolder
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as ooOoO0o0
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,7 +18,7 @@ object ServiceHolder {
             HashUtils.concat(baseUrl, "/") else baseUrl
         val builder = Retrofit.Builder().baseUrl(normalizedUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson()))
-            .addCallAdapterFactory(ooOoO0o0.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         builder.client(NetworkConfig.createClient(true, true))
         NetworkConfig.builderInterceptor?.intercept(HotSearchApi::class.java, builder)
         builder.build().create(HotSearchApi::class.java)

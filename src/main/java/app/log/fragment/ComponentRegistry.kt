@@ -3,7 +3,7 @@ package app.log.fragment
 import app.view.state.TargetSpec
 import app.view.state.ViewCallbacks
 import app.media.track.KeyValuePair
-import androidx.collection.ArrayMap as KeyValueMap
+import androidx.collection.ArrayMap
 import lib.core.shared.state.ProgressState
 import androidx.lifecycle.MutableLiveData
 
@@ -32,7 +32,7 @@ class ComponentRegistry {
         saveInterval = 3 * 60 * 1000L
         level = 1
         maxRetries = 3
-        handlers = KeyValueMap()
+        handlers = ArrayMap()
     }
 
     val activeListener: TargetSpec?

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import oooo0000.o0O0o0O.oO0ooO0o
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.databinding.DataBindingUtil as o00o0o00_2
+import androidx.databinding.DataBindingUtil
 
 class EmptyScreenFragment: LazyLoadFragment() {
 
@@ -46,7 +46,7 @@ class EmptyScreenFragment: LazyLoadFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
-        val inflated: ViewDataBinding = o00o0o00_2.inflate(inflater, LayoutIds.ec__layout_empty_screen, parent, false)
+        val inflated: ViewDataBinding = DataBindingUtil.inflate(inflater, LayoutIds.ec__layout_empty_screen, parent, false)
         return inflated as EmptyScreenLayoutBinding
     }
 

@@ -2,7 +2,7 @@ package app.phrase.observers
 
 import android.content.Intent
 import app.base.di.AppComponentHolder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
@@ -12,7 +12,7 @@ class PhraseToolbarListener(
 
     override fun onBackClick() : Unit =
         with(Intent(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 156))) {
-            ContextHolder.getInstance(AppComponentHolder.baseAppComponent.context()).sendBroadcast(this)
+            LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context()).sendBroadcast(this)
         }
 
     override fun onWalletClick() = fragment.requireActivity().finish()

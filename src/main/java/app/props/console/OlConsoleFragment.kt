@@ -28,7 +28,7 @@ import com.tz.gg.appproxy.config.bean.WinMsg
 import app.base.lib.common.storage.prefs.SharedPrefs
 import app.proxy.client.core.props.AdRequestContext
 import com.tz.gg.appproxy.ConsoleSettings
-import kotlinx.coroutines.rx3.await as o0o0O0O0
+import kotlinx.coroutines.rx3.await
 
 class OlConsoleFragment : AbsConsoleFragment() {
 
@@ -147,7 +147,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
             keyBytes[0] = (236 xor keyBytes[0].toInt()).toByte()
-            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).o0o0O0O0()
+            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val name = value.extendedName
             val primary = value.primaryText
             val secondary = value.secondaryText
@@ -185,7 +185,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
                 countKeyBytes[i] = (countKeyBytes[i].toInt() xor countKeyBytes[i - 1].toInt()).toByte()
             }
             countKeyBytes[0] = (216 xor countKeyBytes[0].toInt()).toByte()
-            val count = store.queryCount(String(countKeyBytes, Charsets.UTF_8)).o0o0O0O0()
+            val count = store.queryCount(String(countKeyBytes, Charsets.UTF_8)).await()
             val totalStore = Counters.store()
             // decode the total counter key
             val totalKeyBytes = ByteArray(18)
@@ -193,7 +193,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
                 totalKeyBytes[i] = (totalKeyBytes[i].toInt() xor totalKeyBytes[i - 1].toInt()).toByte()
             }
             totalKeyBytes[0] = (15 xor totalKeyBytes[0].toInt()).toByte()
-            val total = totalStore.queryTotal(String(totalKeyBytes, Charsets.UTF_8), 0).o0o0O0O0()
+            val total = totalStore.queryTotal(String(totalKeyBytes, Charsets.UTF_8), 0).await()
             val builder = StringBuilder()
             builder.append(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 8))
             builder.append(value.detailName)
@@ -223,7 +223,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
             keyBytes[0] = (39 xor keyBytes[0].toInt()).toByte()
-            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).o0o0O0O0()
+            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val builder = StringBuilder()
             builder.append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 110))
             builder.append(value.extraState)
@@ -260,7 +260,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         suspend fun getDelayStatus(delay: Long, label: String): String {
             return FirstDelayStore.records()
                 .map { state -> "$label: $state ($delay)" }
-                .o0o0O0O0()
+                .await()
         }
 
         constructor() : super(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 181))
@@ -278,7 +278,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
             keyBytes[0] = (132 xor keyBytes[0].toInt()).toByte()
-            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).o0o0O0O0()
+            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val limit = value.groupLimit
             val builder = StringBuilder()
             builder.append(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 43))
@@ -343,7 +343,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
             keyBytes[0] = (93 xor keyBytes[0].toInt()).toByte()
-            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).o0o0O0O0()
+            val count = store.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val entries = value.remoteEntries
             val joined = entries?.let { joinEntries(it) }
             val builder = StringBuilder()

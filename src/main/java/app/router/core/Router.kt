@@ -2,7 +2,7 @@ package app.router.core
 
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
-import app.base.log.LogFacade as o00o0oOO
+import app.base.log.LogFacade
 
 class Router {
     private val routes = HashMap<String, String>()
@@ -11,7 +11,7 @@ class Router {
     @Synchronized
     fun register(path: String, target: String): Router {
         routes[path] = target
-        o00o0oOO.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+        LogFacade.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
             .d(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 120) + routes)
         return instance.value
     }
@@ -34,7 +34,7 @@ class Router {
             }
             val target = routes[key] ?: ""
             if (target.isNotEmpty()) {
-                o00o0oOO.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+                LogFacade.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
                     .d(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 197) + target)
                 callback(target)
                 return
@@ -42,7 +42,7 @@ class Router {
             break
         }
 
-        o00o0oOO.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
+        LogFacade.withTag(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 196))
             .w(path + o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 48))
         callback("")
     }

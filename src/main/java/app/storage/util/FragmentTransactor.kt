@@ -2,7 +2,7 @@ package app.storage.util
 
 import ad.loader.banner.LogLevel
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as oOo0oo0o_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Утилита для работы с транзакциями фрагментов.
@@ -15,7 +15,7 @@ object FragmentTransactor {
     }
 
     fun replaceFragment(
-        fragmentManager: oOo0oo0o_2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         tag: String,
@@ -44,11 +44,11 @@ object FragmentTransactor {
         transaction.commit()
     }
 
-    fun replaceTo(fragmentManager: oOo0oo0o_2, containerId: Int, tag: String, fragment: Fragment) {
+    fun replaceTo(fragmentManager: FragmentManager, containerId: Int, tag: String, fragment: Fragment) {
         fragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
     }
 
-    fun replace(fragmentManager: oOo0oo0o_2, fragment: Fragment, containerId: Int, tag: String) =
+    fun replace(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
         replaceTo(fragmentManager, containerId, tag, fragment)
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.base.fragment.LazyLoadFragment
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingFragment<T : ViewDataBinding> : LazyLoadFragment<T>() {
     private var isResumed = false
@@ -22,7 +22,7 @@ abstract class BindingFragment<T : ViewDataBinding> : LazyLoadFragment<T>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         needLoadData = true
-        binding = BindingInflater.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         isViewCreated = true
         tryLoadData()
         return binding.root

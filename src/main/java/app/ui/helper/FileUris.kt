@@ -3,7 +3,7 @@ package app.ui.helper
 import android.net.Uri
 import android.os.Build
 import app.base.di.AppComponentHolder
-import androidx.core.content.FileProvider as UriFileProvider
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ object FileUris {
     @JvmStatic
     fun toContentUri(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            UriFileProvider.getUriForFile(
+            FileProvider.getUriForFile(
                 AppComponentHolder.baseAppComponent.application,
                 o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 195),
                 file

@@ -1,22 +1,22 @@
 package app.wx.model
 
-import com.google.gson.annotations.SerializedName as o00o0oOO
+import com.google.gson.annotations.SerializedName
 
 class WxUserInfo(
-    @field:o00o0oOO("access_token") var accessToken: String? = "",
-    @field:o00o0oOO("expires_in") var expiresIn: Int? = 0,
-    @field:o00o0oOO("refresh_token") var refreshToken: String? = "",
-    @field:o00o0oOO("openid") var openId: String? = "",
-    @field:o00o0oOO("scope") var scope: String? = "",
-    @field:o00o0oOO("unionid") var unionId: String? = "",
-    @field:o00o0oOO("nickname") var nickname: String? = "",
-    @field:o00o0oOO("sex") var sex: Int? = 1,
-    @field:o00o0oOO("headimgurl") var headImgUrl: String? = "",
-    @field:o00o0oOO("province") var province: String? = "",
-    @field:o00o0oOO("city") var city: String? = "",
-    @field:o00o0oOO("country") var country: String? = "",
-    @field:o00o0oOO("createdTime") var createdTime: Long = 0L,
-    @field:o00o0oOO("updateTime") var updateTime: Long = 0L,
+    @field:SerializedName("access_token") var accessToken: String? = "",
+    @field:SerializedName("expires_in") var expiresIn: Int? = 0,
+    @field:SerializedName("refresh_token") var refreshToken: String? = "",
+    @field:SerializedName("openid") var openId: String? = "",
+    @field:SerializedName("scope") var scope: String? = "",
+    @field:SerializedName("unionid") var unionId: String? = "",
+    @field:SerializedName("nickname") var nickname: String? = "",
+    @field:SerializedName("sex") var sex: Int? = 1,
+    @field:SerializedName("headimgurl") var headImgUrl: String? = "",
+    @field:SerializedName("province") var province: String? = "",
+    @field:SerializedName("city") var city: String? = "",
+    @field:SerializedName("country") var country: String? = "",
+    @field:SerializedName("createdTime") var createdTime: Long = 0L,
+    @field:SerializedName("updateTime") var updateTime: Long = 0L,
 ) : ApiResponse() {
 
     override fun equals(other: Any?): Boolean {

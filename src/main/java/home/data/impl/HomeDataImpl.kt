@@ -8,7 +8,7 @@ import app.log2.LogHelper
 import app.storage3.KvStorage
 import app.tools.model.item.ToolItem
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken as GenericType
+import com.google.gson.reflect.TypeToken
 import home.data.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -164,8 +164,8 @@ internal class HomeDataImpl : AppManagerViewModel.HomeData {
         }
     }
 
-    private class HomeItemTypeToken : GenericType<List<DefaultStateRecord>>()
-    private class HomeCategoryTypeToken : GenericType<List<SessionState>>()
+    private class HomeItemTypeToken : TypeToken<List<DefaultStateRecord>>()
+    private class HomeCategoryTypeToken : TypeToken<List<SessionState>>()
 
     companion object {
         init {

@@ -20,7 +20,7 @@ import app.main.scenes.databinding.TabOneFragment
 import app.cache.store.Preferences
 import app.envelope.ads.ScenesViewModel
 import app.envelope.ads.ZenroRexFactoryProvider as ScenesViewModelFactory
-import com.drakeet.multitype.MultiTypeAdapter as MediaAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**
@@ -31,7 +31,7 @@ class OneKeyCleanFragment: BaseFragment<TabOneFragment, ScenesViewModel>() {
     private var guideView: View? = null
 
     private val adapter = lazy {
-        MediaAdapter().apply {
+        MultiTypeAdapter().apply {
             register(
                 NamedValue::class,
                 NativeAdAdapter(requireActivity(), { })

@@ -11,7 +11,7 @@ import app.proxy.flow.rule.RuleRouter
 import app.text.constants.ActivityLauncher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.media.track.ResultCallback as oO00ooOo
+import app.media.track.ResultCallback
 
 class FlowRouter(val flowSource: RuleRouter.FlowSpec) : FragmentBinder {
     companion object {
@@ -49,7 +49,7 @@ class FlowRouter(val flowSource: RuleRouter.FlowSpec) : FragmentBinder {
         return UnlockAdFragment.newInstance(String(bytes1, Charsets.UTF_8), AdStatusReporter(flowPath))
     }
 
-    class AdStatusReporter(private val path: FlowPath) : oO00ooOo<AdStatus> {
+    class AdStatusReporter(private val path: FlowPath) : ResultCallback<AdStatus> {
         override fun accept(t: AdStatus?) {
             when (t) {
                 AdStatus.SHOWED -> {

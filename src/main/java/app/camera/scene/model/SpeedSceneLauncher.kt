@@ -3,7 +3,7 @@ package app.camera.scene.model
 import android.content.Context
 import app.cache.model.SceneDescriptor
 import net.qiandroiddk.rufctssonar.R.drawable as IconResources
-import com.alibaba.android.arouter.launcher.ARouter as NavigationService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.bytes.StringDecoder
 import lib.codec.TextDecoder
 import scene.base.SceneGuide
@@ -45,7 +45,7 @@ open class SpeedSceneLauncher : SceneGuide() {
     override fun launch(context: Context): Boolean {
         return try {
             onLaunch()
-            NavigationService.getInstance().build(TextDecoder.decode(byteArrayOf(), 151)).navigation()
+            ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 151)).navigation()
             true
 
         } catch (e: Exception) {

@@ -2,11 +2,11 @@ package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as oOo0oo0o_2
-import androidx.fragment.app.FragmentPagerAdapter as oOoO
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentTabAdapter(fragmentManager: oOo0oo0o_2?, fragmentList: ArrayList<Fragment>) :
-    oOoO(fragmentManager!!) {
+class FragmentTabAdapter(fragmentManager: FragmentManager?, fragmentList: ArrayList<Fragment>) :
+    FragmentPagerAdapter(fragmentManager!!) {
 
     private val fragments: List<Fragment> = fragmentList
     lateinit var currentFragment: Fragment

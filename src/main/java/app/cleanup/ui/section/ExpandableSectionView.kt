@@ -20,13 +20,13 @@ import cleanup.ui.adapter.CleanupItemAdapter2
 import app.model2.AddressRecord
 import app.cleanup.ui.model.SectionItem
 import app.model2.Token
-import com.drakeet.multitype.MultiTypeAdapter as MediaAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.runtime.reflect.call.util.HashUtils
 import kotlin.properties.Delegates
 import lib.strings.StringDecoder
-import androidx.databinding.DataBindingUtil as o00o0o00_2
-import androidx.recyclerview.widget.DividerItemDecoration as oO0oO0OO_2
-import androidx.core.content.res.ResourcesCompat as OOOO0O0
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.res.ResourcesCompat
 
 class ExpandableSectionView(
     context: Context,
@@ -37,8 +37,8 @@ class ExpandableSectionView(
 
     private lateinit var binding: BaseBinding
 
-    lateinit var adapter: MediaAdapter
-    lateinit var childAdapter: MediaAdapter
+    lateinit var adapter: MultiTypeAdapter
+    lateinit var childAdapter: MultiTypeAdapter
     private var headerAdapter: AddressRecord? = null
     private var sectionIndex: Int = 0
     val items = ArrayList<SectionItem>()
@@ -58,10 +58,10 @@ class ExpandableSectionView(
         view = LayoutInflater.from(context)
             .inflate(LayoutIds.cleanup_tx_junk_container, null, false)
         view.layoutParams = RelativeLayout.LayoutParams(-1, -2)
-        binding = o00o0o00_2.bind<ViewDataBinding>(view)!! as BaseBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as BaseBinding
 
-        adapter = MediaAdapter()
-        childAdapter = MediaAdapter()
+        adapter = MultiTypeAdapter()
+        childAdapter = MultiTypeAdapter()
         adapter.register(SectionItem::class, CleanupItemAdapter().apply {
             clickListener = ToggleItemListener(this@ExpandableSectionView)
         })
@@ -83,11 +83,11 @@ class ExpandableSectionView(
         return view
     }
 
-    fun setupRecycler(recycler: RecyclerView, listAdapter: MediaAdapter) {
+    fun setupRecycler(recycler: RecyclerView, listAdapter: MultiTypeAdapter) {
         recycler.layoutManager = LinearLayoutManager(recycler.context).apply {
             orientation = 1
         }
-        oO0oO0OO_2(recycler.context, 1).apply {
+        DividerItemDecoration(recycler.context, 1).apply {
             val dp = AppComponentHolder.baseAppComponent.context().resources.let {
                 HashUtils.invokeGetter(byteArrayOf(), 115, it)
             }
@@ -96,7 +96,7 @@ class ExpandableSectionView(
                 DividerDecoration(
                     (1.0f * dp.density + 0.5f).toInt()
                 ).apply {
-                    drawable = OOOO0O0.getDrawable(
+                    drawable = ResourcesCompat.getDrawable(
                         getAppResources(),
                         CleanupDrawables.cleanup_divider,
                         null

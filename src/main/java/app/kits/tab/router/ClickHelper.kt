@@ -1,9 +1,9 @@
 package app.kits.tab.router
 
-import com.alibaba.android.arouter.launcher.ARouter as oO0ooO0o
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ClickHelper{
     fun<T> resolve(route:String):T?{
-        return oO0ooO0o.getInstance().build(route).navigation() as? T
+        return ARouter.getInstance().build(route).navigation() as? T
     }
 }

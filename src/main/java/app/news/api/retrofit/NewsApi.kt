@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import retrofit2.Call as AdStateTracker
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -22,7 +22,7 @@ interface NewsApi{
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): AdStateTracker<HttpResponse<List<NewsCate>>>
+    ): Call<HttpResponse<List<NewsCate>>>
 
     /**
      * 获取新闻列表
@@ -37,7 +37,7 @@ interface NewsApi{
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): AdStateTracker<HttpResponseWarp<List<News>>>
+    ): Call<HttpResponseWarp<List<News>>>
 
     /**
      * 获取Qihoo的新闻列表
@@ -51,5 +51,5 @@ interface NewsApi{
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): AdStateTracker<HttpResponseWarp<List<News>>>
+    ): Call<HttpResponseWarp<List<News>>>
 }

@@ -19,7 +19,7 @@ import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import app.news.multi.list.AdLoaderApi
 import com.google.android.material.tabs.TabLayout
-import androidx.fragment.app.FragmentStatePagerAdapter as oOoO
+import androidx.fragment.app.FragmentStatePagerAdapter
 import vendor.text.TextDecoder
 
 class NewsMultiFragment() : BindingFragment() {
@@ -53,7 +53,7 @@ class NewsMultiFragment() : BindingFragment() {
     }
 
     class TabPagerAdapter(fm: FragmentManager) :
-        oOoO(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
 
         @JvmField
         var items: List<StringPair>? = null

@@ -11,7 +11,7 @@ import app.envelope.ads.ScenesViewModel
 import app.modules.scenes.databinding.FragmentNewsBinding
 import app.ui.base.binding.UntypedFragment as BaseFragment
 import app.ui.base.binding.BaseViewModel
-import com.alibaba.android.arouter.launcher.ARouter as oO0ooO0o
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.internal.common.AppProxy
 import app.core.internal.common.AnalyticsSink
 import app.shared.kit.android.tools.theme.ThemeHelper
@@ -50,7 +50,7 @@ class LandingNewsFragment : BaseFragment() {
             setNavigationOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     this@LandingNewsFragment.reportAndExit()
-                    oO0ooO0o.getInstance()
+                    ARouter.getInstance()
                         .build(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 255))
                         .navigation()
                     requireActivity().finish()
@@ -104,7 +104,7 @@ class LandingNewsFragment : BaseFragment() {
     inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             this@LandingNewsFragment.reportAndExit()
-            oO0ooO0o.getInstance()
+            ARouter.getInstance()
                 .build(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 116))
                 .navigation()
             requireActivity().finish()

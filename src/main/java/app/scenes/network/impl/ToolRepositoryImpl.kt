@@ -9,14 +9,14 @@ import app.tools.service.repository.ToolRepository
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as o00o000O
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 工具界面 Repository
  */
 class ToolRepositoryImpl : ToolRepository {
   
-  override suspend fun fetchTools(): List<SceneType> = withContext(o00o000O.IO) {
+  override suspend fun fetchTools(): List<SceneType> = withContext(Dispatchers.IO) {
     val toolList = arrayListOf<SceneType>()
     
     if (!DelegatingFacade.isEnabled()) {

@@ -1,6 +1,6 @@
 package app.ui.award.settings
 
-import kotlin.ranges.IntRange as o0oooO0o_2
+import kotlin.ranges.IntRange
 
 /** Reward tiers; each item is the range a random reward is drawn from. */
 interface Ladder {
@@ -9,5 +9,5 @@ interface Ladder {
 
     fun multiplierFor(b: Float): Int
 
-    fun getItems(): List<o0oooO0o_2>
+    fun getItems(): List<IntRange>
 }

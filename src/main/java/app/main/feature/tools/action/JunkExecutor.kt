@@ -18,11 +18,11 @@ import app.toast.postToast
 import app.nav.ext.NavigationKt
 import app.core.internal.common.EventLogger
 import app.onlineconfig.AppSession
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.decode.impl.text.StringDecoder
 import app.strings.calls.impl.DecodingHelper
 import support.text.ByteStringDecoder
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.MutableLiveData
 
 class JunkExecutor(
@@ -64,7 +64,7 @@ class JunkExecutor(
                 val h : Boolean? = config?.hasMainEntry()
                 if (h!=null && h!!) {
 
-                    ContextHolder.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 111)))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 111)))
 
                 } else {
                     postToast(ByteStringDecoder.decode(byteArrayOf(), 67))
@@ -76,7 +76,7 @@ class JunkExecutor(
                 val h = config?.hasTarot()
                 if (h!=null && h!!) {
 
-                    ContextHolder.getInstance(context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 206)))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 206)))
                 } else {
                     postToast(StringDecoder.decode(byteArrayOf(), 119))
                 }
@@ -86,7 +86,7 @@ class JunkExecutor(
                 val config = AppSession.instance.cache?.adConfig
                 val h = config?.hasPhone()
                 if (h!=null && h!!) {
-                    Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 204)).navigation().let{
+                    ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 204)).navigation().let{
                         (it as? H5Play)?.canPlay(context)}
                 } else {
                     postToast(ByteStringDecoder.decode(byteArrayOf(), 211))
@@ -100,7 +100,7 @@ class JunkExecutor(
 
 
                 if (h!=null && h!!) {
-                    ContextHolder.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 110)))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 110)))
                 } else {
                     postToast(StringDecoder.decode(byteArrayOf(), 184))
                 }

@@ -14,7 +14,7 @@ import app.ui.base.binding.BaseBindingAdapter
 import app.client.feature.mine.R
 import app.client.feature.mine.databinding.MineItemBinding
 import app.base.di.baseAppComponent
-import com.bumptech.glide.RequestManager as GlideRequests
+import com.bumptech.glide.RequestManager
 
 import app.mine.model.ApkInfo
 
@@ -38,7 +38,7 @@ class MineItemDetailAdapter : BaseBindingAdapter<ApkInfo>() {
                 layoutParams.height = (o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o.oOOoO(
                     byteArrayOf(), 115, baseAppComponent.context().resources
                 ).density * 60.0f + 0.5f).toInt()
-                val request = (Glide.with(mBinding.ivAvatar) as GlideRequests).load(data.avatar)
+                val request = (Glide.with(mBinding.ivAvatar) as RequestManager).load(data.avatar)
                     .placeholder(R.drawable.mine_icon_avatar)
                     .error(R.drawable.mine_icon_avatar)
                 val radius = (o0oooO0o.ooOoO0o0.oO00ooOo.oO0ooO0o.oO0ooO0o.oOOoO(

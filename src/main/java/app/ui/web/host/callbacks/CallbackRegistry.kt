@@ -1,10 +1,10 @@
 package app.ui.web.host.callbacks
 
 import android.util.ArrayMap
-import androidx.core.util.Consumer as AdStateTracker
+import androidx.core.util.Consumer
 
 /**
- * 管理回调的注册，并通过 AdStateTracker 逐个分发给已注册的回调
+ * 管理回调的注册，并通过 Consumer 逐个分发给已注册的回调
  */
 class CallbackRegistry<CB : Any> {
 
@@ -22,7 +22,7 @@ class CallbackRegistry<CB : Any> {
     /** A copy of the registered callbacks. */
     fun batch(): List<CB> = synchronized(callbacks) { ArrayList(callbacks.values) }
 
-    fun dispatch(tracker: AdStateTracker<CB>) {
+    fun dispatch(tracker: Consumer<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size
             for (i in 0 until size) {

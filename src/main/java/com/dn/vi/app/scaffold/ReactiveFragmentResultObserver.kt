@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.core.Observable
 
 import shared.support.debug.config.level.check.DrawableLookup
 import app.base.log.LogFacade
-import androidx.fragment.app.Fragment as PhraseScreen
+import androidx.fragment.app.Fragment
 
-import androidx.appcompat.app.AppCompatDialogFragment as oOOoOOOo_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.LifecycleObserver
-import androidx.fragment.app.FragmentManager as oOo0oo0o_2
+import androidx.fragment.app.FragmentManager
 
 abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, Disposable {
 
@@ -44,9 +44,9 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, Disp
     }
 
     fun showDialog(
-        manager: oOo0oo0o_2,
+        manager: FragmentManager,
         tag: String?,
-        dialog: oOOoOOOo_2,
+        dialog: AppCompatDialogFragment,
     ): Observable<R> {
         val fragmentResultObservable = FragmentResultObservable()
         this.fragmentResultObservable?.disposable?.dispose()
@@ -62,9 +62,9 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, Disp
     }
 
     fun showFragment(
-        manager: oOo0oo0o_2,
+        manager: FragmentManager,
         tag: String?,
-        fragment: PhraseScreen,
+        fragment: Fragment,
     ): Observable<R> {
         val fragmentResultObservable = FragmentResultObservable()
         this.fragmentResultObservable?.disposable?.dispose()

@@ -17,7 +17,7 @@ import app.ui.tab.badge.Badgeable
 import app.kits.tab.AbstractTabPage
 import core.text.hash.util.HashUtils
 import core.text.secure.codec.impl.StringCipher
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import ByteStringDecoder.secure.StringDecryptor
@@ -37,13 +37,13 @@ class TabsManager(private val activity: BaseActivity, private val tabsView: Tabs
         AppLog.info(StringDecryptor.decrypt(byteArrayOf(), 175), StringDecryptor.decrypt(byteArrayOf(), 87))
         val filter = IntentFilter()
         filter.addAction(StringDecryptor.decrypt(byteArrayOf(), 5))
-        ContextHolder.getInstance(activity).registerReceiver(badgeReceiver, filter)
+        LocalBroadcastManager.getInstance(activity).registerReceiver(badgeReceiver, filter)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         AppLog.info(StringCipher.decode(byteArrayOf(), 192), StringDecryptor.decrypt(byteArrayOf(), 246))
-        ContextHolder.getInstance(activity).unregisterReceiver(badgeReceiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(badgeReceiver)
     }
 
     private val badgeReceiver = object : BroadcastReceiver() {

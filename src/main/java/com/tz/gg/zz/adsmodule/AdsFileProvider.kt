@@ -1,7 +1,7 @@
 package com.tz.gg.zz.adsmodule
 
-import androidx.core.content.FileProvider as rMKj
+import androidx.core.content.FileProvider
 
 
-class AdsFileProvider : rMKj() {
+class AdsFileProvider : FileProvider() {
 }

@@ -16,7 +16,7 @@ import com.common.drawable.builder.util.cxt
 import com.core.security.strings.codec.ByteStringDecoder
 import com.mc.cpyr.lib_common.R
 import app.shared.common.core.databinding.LibcommonViewUserWalletBinding as ViewUserWalletBinding
-import kotlin.text.toFloatOrNull as parseFloatOrNull
+import kotlin.text.toFloatOrNull
 
 class CommonUserWalletView(
     context: Context, attrs: AttributeSet?
@@ -57,7 +57,7 @@ class CommonUserWalletView(
     }
 
     fun setUserGold(total: Float) {
-        val gold = binding.goldText.text.toString().parseFloatOrNull() ?: 0f
+        val gold = binding.goldText.text.toString().toFloatOrNull() ?: 0f
         ValueAnimator.ofFloat(gold, total).apply {
             duration = 1000
             addUpdateListener { binding.goldText.text = it.animatedValue.toString() }
