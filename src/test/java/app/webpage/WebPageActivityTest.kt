@@ -2,6 +2,7 @@ package app.webpage
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebSettings
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,12 @@ class WebPageActivityTest {
         page.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun anArticleOverHttpsLoadsNoScriptOverPlainHttp() {
+        val page = open("https://example.com/article.html")
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.binding.webView.settings.mixedContentMode)
     }
 
     @Test
