@@ -50,6 +50,8 @@ internal class ScaledFrameLayout(context: Context) : FrameLayout(context, null, 
                 val childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(designWidth, MeasureSpec.EXACTLY)
                 val childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(designHeight, MeasureSpec.EXACTLY)
                 child.measure(childWidthMeasureSpec, childHeightMeasureSpec)
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         }else {
             // 按原逻辑测量
