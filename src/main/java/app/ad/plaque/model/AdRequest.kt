@@ -49,10 +49,17 @@ class AdRequest(
         return 0
     }
 
-    // Only the constructor values are parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(slotWidth)
         dest.writeInt(if (adEnabled) 1 else 0)
+        dest.writeString(firstStepAd)
+        dest.writeString(secondStepAd)
+        dest.writeString(thirdStepAd)
+        dest.writeString(fourthStepAd)
+        dest.writeString(from)
+        dest.writeMap(params)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeString(flowKey)
     }
 
     override fun toString(): String {
@@ -77,7 +84,17 @@ class AdRequest(
 
     companion object CREATOR : Parcelable.Creator<AdRequest> {
         override fun createFromParcel(source: Parcel): AdRequest {
-            return AdRequest(source.readInt(), source.readInt() != 0)
+            return AdRequest(source.readInt(), source.readInt() != 0).apply {
+                firstStepAd = source.readString()
+                secondStepAd = source.readString()
+                thirdStepAd = source.readString()
+                fourthStepAd = source.readString()
+                from = source.readString().orEmpty()
+                @Suppress("UNCHECKED_CAST")
+                params = source.readHashMap(AdRequest::class.java.classLoader) as Map<String, String>?
+                enabled = source.readInt() != 0
+                flowKey = source.readString().orEmpty()
+            }
         }
 
         override fun newArray(size: Int): Array<AdRequest?> = arrayOfNulls(size)
