@@ -22,12 +22,15 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class UnlockAdFragment : LazyLoadFragment<UnlockAdBinding>() {
 
     companion object {
+        private const val KEY_PLACEMENT = "placement"
+
         fun dismissOrFinish(fragment: UnlockAdFragment) {
             (fragment.activity as? BaseActivity<*>)?.close() ?: fragment.activity?.finish()
         }
 
         fun newInstance(placement: String, statusCallback: AdStateTracker<AdStatus>): UnlockAdFragment {
             val args = Bundle()
+            args.putString(KEY_PLACEMENT, placement)
             return UnlockAdFragment().apply {
                 arguments = args
                 this.placement = placement
@@ -52,7 +55,7 @@ class UnlockAdFragment : LazyLoadFragment<UnlockAdBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdManager.instance().loadWithDefaults(placement = placement,
+        AdManager.instance().loadWithDefaults(placement = arguments?.getString(KEY_PLACEMENT) ?: placement,
             parentViewGroup = ViewGroupHostFactory.create(binding.flAdContaner),
             lifecycleOwner = viewLifecycleOwner,
             adRenderer = AdRenderer(),

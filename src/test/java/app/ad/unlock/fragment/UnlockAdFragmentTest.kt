@@ -59,6 +59,19 @@ class UnlockAdFragmentTest {
     }
 
     @Test
+    fun aPageMadeAgainByTheSystemLoadsItsPlacementsAd() {
+        val first = UnlockAdFragment.newInstance("#66", ResultCallback { })
+        // after a rotation or the process' death the system makes the page again from its class and saved arguments
+        val again = UnlockAdFragment().apply { arguments = first.arguments }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, again).commitNow()
+        idle()
+
+        assertNotNull(adPlaceholder(activity.window.decorView))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aPlacementWithoutAnAdEndsThePage() {
         val statuses = mutableListOf<AdStatus>()
         val activity = open("#9", statuses)
