@@ -64,7 +64,7 @@ class FeedLoader(
         }
 
         // A refresh over an empty feed starts again from page 0
-        val pageToLoad = if (!isEmpty) page + 1 else 0
+        val pageToLoad = if (!isEmpty) page else 0
         pending = api.loadFeed(pageToLoad, 10)
             .doOnSubscribe(StatusWriter)
             .map(ItemMapper)
