@@ -6,6 +6,7 @@ import app.core.internal.common.AnalyticsSink
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 import app.core.internal.common.AppProxy
+import app.tabs.TabsHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import net.qiandroiddk.rufctssonar.App
 import org.junit.After
@@ -34,13 +35,14 @@ class OnlineConfigFetchTest {
 
     @Test
     fun configIsFetchedAtStartAndStored() {
-        ConfigServer.call("admin/olcfg", "PUT", """{"appConfig":{"maxRetry":7},"params":{"k1":"v1"}}""")
+        ConfigServer.call("admin/olcfg", "PUT", """{"appConfig":{"maxRetry":7},"params":{"k1":"v1"},"userConfig":{"tab1":{"type":"news","promoteId":"p1"}}}""")
         RuntimeEnvironment.getApplication() as App
         AppProxy.started = false
         AppProxy.runPendingInit()
 
         assertTrue(ConfigServer.idleUntil(10) { SessionManager.getSetting("k1") == "v1" })
         assertEquals(7, SessionManager.getSession()!!.appConfig!!.getMaxRetry())
+        assertEquals("p1", TabsHelper.findTabByType("news")!!.promoteId)
         assertTrue(ConfigServer.call("admin/olcfg_requests").contains("="))
         assertTrue(ConfigServer.idleUntil(5) { stored()?.contains("v1") == true })
         // the fetched bundle is handed on by ConfigConsumer (its post's path is hidden: the server keeps it in "posts")

@@ -26,7 +26,7 @@ class TabConfigHolder {
         @SerializedName("sdkCode")
         val sdkCode: String = "",       // sdk代码
         
-        @SerializedName("promoteld")
+        @SerializedName("promoteId")
         val promoteId: String = ""      // 推广id
     ) {
 
