@@ -15,7 +15,7 @@ class WebInterruptService : WebViewInterruptServer {
     override fun openResource(id: String): WebViewHook =
         when (id) {
             StringDecoder.decode(byteArrayOf(), 83) -> {
-                EmbedWebViewClient()
+                EmbedWebViewClient(true)
             }
 
             else ->
