@@ -62,7 +62,7 @@ public class AlternateFloatPropertyAnimator(
             ),
             *values,
         )
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

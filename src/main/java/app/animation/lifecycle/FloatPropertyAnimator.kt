@@ -59,7 +59,7 @@ public class FloatPropertyAnimator(
             StringDecoder.decode(byteArrayOf(), 238),
             *values,
         )
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -16,10 +16,10 @@ abstract class LifecycleBoundController(
         val lifecycleRegistry = owner.lifecycle
         val observer = object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) = Unit
-            override fun onStart(owner: LifecycleOwner) = pause()
+            override fun onStart(owner: LifecycleOwner) = resume()
             override fun onResume(owner: LifecycleOwner) = Unit
             override fun onPause(owner: LifecycleOwner) = Unit
-            override fun onStop(owner: LifecycleOwner) = resume()
+            override fun onStop(owner: LifecycleOwner) = pause()
             override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 lifecycleRegistry?.removeObserver(this)

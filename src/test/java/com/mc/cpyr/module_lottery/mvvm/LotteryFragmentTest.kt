@@ -1,11 +1,16 @@
 package com.mc.cpyr.module_lottery.mvvm
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.data.user.UserRepository
+import com.mc.cpyr.lib_common.utils.anim.AlphaAnim
+import com.mc.cpyr.lib_common.utils.anim.ValueAnim
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +55,30 @@ class LotteryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, page.parentFragmentManager.fragments.count { it is DialogFragment })
+    }
+
+    @Test
+    fun theGoldCountPausesWhileThePageIsHiddenAndGoesOnWhenItShowsAgain() {
+        val page = openWheel()
+        val gold = ValueAnim(page) { }
+        gold.start(page.getBinding().ivCoin, 1000L, 0f, 10f)
+
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        assertTrue(gold.animator!!.isPaused)
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        assertFalse(gold.animator!!.isPaused)
+    }
+
+    @Test
+    fun aFadeCancelledWithItsPageCanStartAgain() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fade = AlphaAnim(host.get()) { }
+        fade.start(View(host.get()), 100L, 0f, 1f)
+        fade.cancel()
+
+        fade.start(View(host.get()), 100L, 0f, 1f)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse(fade.animator!!.isRunning)
     }
 
     @Test
