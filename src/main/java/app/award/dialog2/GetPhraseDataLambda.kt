@@ -5,6 +5,7 @@ import app.award.model.AwardConfig
 import app.award.model.LabeledEntry
 import app.award.model.NamedItem
 import app.phrase.model.PhraseEntry
+import kotlinx.coroutines.delay
 
 class GetPhraseDataLambda constructor(private val phraseRepository: PhraseRepository){
     suspend operator fun invoke(): AwardConfig {
@@ -34,6 +35,8 @@ class GetPhraseDataLambda constructor(private val phraseRepository: PhraseReposi
                         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 73),
                         oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 212)
                     )
+                    // wait for the phrases to be loaded before asking again
+                    delay(1000)
                     continue
                 }
 
