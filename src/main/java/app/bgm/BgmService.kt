@@ -62,7 +62,7 @@ class BgmService : Service() {
                                 this
                             )
                         )
-                        mediaPlayer!!.prepare()
+                        mediaPlayer!!.start()
                     } catch (e: Exception) {
                         System.out.print(e.message)
                     }
