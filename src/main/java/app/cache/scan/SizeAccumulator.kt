@@ -16,6 +16,6 @@ internal class SizeAccumulator<T> : Consumer<Long> {
 
     override fun accept(value: Long) {
         val size = value as Long
-        stats.lastModified = size + stats.lastModified
+        stats.size = size + stats.size
     }
 }
