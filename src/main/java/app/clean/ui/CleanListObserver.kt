@@ -25,7 +25,7 @@ class CleanListObserver<T>(@JvmField val fragment: TxCleanFragment):  ValueObser
             val type = it.type
             if (type == null || type != 1) {
                 val presenter = TxCleanFragment.getCleanPresenter(fragment)
-                presenter.showResult(it.type!!, it)
+                presenter.showResult(it.type ?: 0, it)
             } else {
                 val presenter = TxCleanFragment.getCleanPresenter(fragment)
                 val callback = ScanItemsCallback(this)
