@@ -25,10 +25,12 @@ class BucketAdapter : BaseBindingAdapter<ImageItem>() {
     inner class BucketViewHolder(itemView: View) : BaseBindingAdapter<ImageItem>.BindingViewHolder(itemView) {
         init {
             itemView.onClickDebounced {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                 clickListener?.onItemClick(
                     it,
-                    layoutPosition,
-                    this@BucketAdapter.adapter.data[layoutPosition] as ImageItem
+                    position,
+                    this@BucketAdapter.adapter.data[position] as ImageItem
                 )
             }
         }

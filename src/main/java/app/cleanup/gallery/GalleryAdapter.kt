@@ -23,8 +23,10 @@ class GalleryAdapter : BaseBindingAdapter<DownloadEntry>() {
     init {
         itemView.onClickDebounced { v ->
             // item click listener cagir
-            clickListener?.onItemClick(v, layoutPosition,
-                this@GalleryAdapter.adapter.items[layoutPosition] as DownloadEntry)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@onClickDebounced
+            clickListener?.onItemClick(v, position,
+                this@GalleryAdapter.adapter.items[position] as DownloadEntry)
         }
     }
 

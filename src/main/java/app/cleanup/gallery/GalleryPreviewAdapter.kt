@@ -22,8 +22,10 @@ class GalleryPreviewAdapter : BaseBindingAdapter<DownloadEntry>() {
     init {
         itemView.onClickDebounced { v ->
             // item click listener cagir
-            clickListener?.onItemClick(v, layoutPosition,
-                this@GalleryPreviewAdapter.adapter.items[layoutPosition] as DownloadEntry)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@onClickDebounced
+            clickListener?.onItemClick(v, position,
+                this@GalleryPreviewAdapter.adapter.items[position] as DownloadEntry)
         }
     }
 

@@ -46,14 +46,16 @@ class RecycledItemAdapter :
         init {
             itemView.onClickDebounced { clicked ->
                 clickListener?.let {
-                    val position = layoutPosition
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                     it.onItemClick(clicked, position, adapter.items[position] as Record)
                 }
             }
             val itemLayout = (binding as RecycledItemBinding).container
             itemLayout.onClickDebounced { clicked ->
                 itemClickListener?.let {
-                    val position = layoutPosition
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                     it.onItemClick(clicked, position, adapter.items[position] as Record)
                 }
             }

@@ -29,7 +29,8 @@ class SceneJumpAdapter : BaseBindingAdapter<StateRecord>() {
     init {
       itemView.onClickDebounced {
         if (clickListener != null) {
-          val position = layoutPosition
+          val position = bindingAdapterPosition
+          if (position == RecyclerView.NO_POSITION) return@onClickDebounced
           clickListener!!.onItemClick(it, position, adapter.items[position] as SessionState)
         }
       }

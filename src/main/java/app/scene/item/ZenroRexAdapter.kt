@@ -49,7 +49,8 @@ class ZenroRexAdapter : BaseBindingAdapter<Checkpoint>() {
 
     override fun onClick(v: View) {
       if (clickListener != null) {
-        val position = layoutPosition
+        val position = bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         clickListener!!.onItemClick(v, position, adapter.items[position] as Checkpoint)
       }
     }

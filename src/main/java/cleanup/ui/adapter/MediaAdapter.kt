@@ -29,7 +29,9 @@ class MediaAdapter(
 
         init {
             view.setOnClickListener {
-                listener?.invoke(adapterItems[layoutPosition] as MediaTrack)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.invoke(adapterItems[position] as MediaTrack)
             }
         }
 

@@ -25,7 +25,9 @@ class CleanupCharaAdapter : BaseBindingAdapter<StateRecord>() {
     inner class CharaViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.onClickDebounced {
-                clickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as StateRecord)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClickDebounced
+                clickListener?.onItemClick(it, position, adapter.items[position] as StateRecord)
             }
         }
 

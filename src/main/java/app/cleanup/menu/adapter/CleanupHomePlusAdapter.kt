@@ -24,7 +24,9 @@ class CleanupHomePlusAdapter : BaseBindingAdapter<StateRecord>() {
     inner class HomePlusViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.onClickDebounced {
-                clickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as StateRecord)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClickDebounced
+                clickListener?.onItemClick(it, position, adapter.items[position] as StateRecord)
             }
         }
 

@@ -34,7 +34,8 @@ class CleanupMenuAdapter : BaseBindingAdapter<StateRecord>() {
         init {
             view.onClickDebounced { clickedView ->
                 clickListener?.let {
-                    val pos = layoutPosition
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@onClickDebounced
                     val item = adapter.items[pos] as StateRecord
                     it.onItemClick(clickedView, pos, item)
                 }

@@ -27,7 +27,8 @@ class CleanupMenuAdapter2 : BaseBindingAdapter<StateRecord>() {
         init {
             view.onClickDebounced { clicked ->
                 clickListener?.apply {
-                    val pos = layoutPosition
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@onClickDebounced
                     onItemClick(clicked, pos, this@CleanupMenuAdapter2.adapter.items[pos] as StateRecord)
                 }
             }

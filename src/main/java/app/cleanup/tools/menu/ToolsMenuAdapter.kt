@@ -25,7 +25,8 @@ class ToolsMenuAdapter : BaseBindingAdapter<ToolItem> () {
         init {
             itemView.onClickDebounced { v ->
                 clickListener?.let { listener ->
-                    val position = layoutPosition
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                     listener.onItemClick(v, position, adapter.data[position] as ToolItem)
                 }
             }

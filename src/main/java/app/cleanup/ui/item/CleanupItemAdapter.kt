@@ -30,7 +30,8 @@ class CleanupItemAdapter :
         init {
             val binding = mBinding as CleanupItemBinding
             binding.button.onClickDebounced {
-                val position = layoutPosition
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                 clickListener?.onItemClick(it, position, adapter.items[position] as SceneType)
             }
         }

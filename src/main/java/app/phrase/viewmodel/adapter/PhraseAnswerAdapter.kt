@@ -42,7 +42,8 @@ class PhraseAnswerAdapter(
 
         override fun onClick(v: View) {
             clickListener?.let {
-                val pos = layoutPosition
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
                 val data = items?.get(pos)
                 it.onItemClick(v, pos, data)
             }

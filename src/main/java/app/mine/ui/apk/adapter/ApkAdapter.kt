@@ -18,7 +18,8 @@ class ApkAdapter : BaseBindingAdapter<PlaylistHeader>() {
     inner class ApkViewHolder(view: View) : BaseBindingAdapter<PlaylistHeader>.BindingViewHolder(view) {
         init {
             view.onClickDebounced { clicked ->
-                val position = layoutPosition
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                 clickListener?.onItemClick(clicked, position, adapter.data[position] as PlaylistHeader)
             }
         }

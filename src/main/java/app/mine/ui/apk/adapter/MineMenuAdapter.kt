@@ -24,7 +24,8 @@ class MineMenuAdapter : BaseBindingAdapter<ApkDetail>() {
         init {
             ClickHelper.onClickDebounced(view) {
                 clickListener?.let { listener ->
-                    val position = layoutPosition
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@onClickDebounced
                     listener.onItemClick(it, position, this@MineMenuAdapter.adapter.items[position] as ApkDetail)
                 }
             }
