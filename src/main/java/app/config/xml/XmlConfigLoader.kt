@@ -87,6 +87,7 @@ abstract class XmlConfigLoader {
     fun load(): List<ConfigItem> = items
 
     fun getValue(key: String): String {
+        load()
         val item = itemsByKey[key]
         return item?.value ?: ""
     }
