@@ -35,12 +35,7 @@ class Record(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (timestamp?.hashCode() ?: 0)
-        result = 31 * result + (content?.hashCode() ?: 0)
-        result = 31 * result + (position?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
     override fun toString():String{
         val builder = StringBuilder()
