@@ -63,6 +63,7 @@ object TaskScheduler : Handler.Callback {
                 if (task.id == id) {
                     logger.log("${xorDecode(byteArrayOf(), 63)}$task")
                     iterator.remove()
+                    handler.removeMessages(1, task)
                     return@run
                 }
             }
