@@ -135,7 +135,7 @@ class ContainerFragment : BindingFragment() {
             val transaction = manager.beginTransaction()
             if (fragment.isAdded) {
                 transaction.remove(fragment)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
         pendingFragment = null

@@ -1,5 +1,6 @@
 package app.feed.listing
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -36,5 +37,16 @@ class ContainerFragmentTest {
 
         assertEquals(View.GONE, error.visibility)
         assertTrue(container.childFragmentManager.findFragmentByTag("contentFragment") is NewsMultiFragment)
+    }
+
+    @Test
+    fun theShownNewsPageClosesAfterItsStateIsSaved() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LockScreenFragment()).commitNow()
+        NewsStateHolder.newsState.value = NewsState.SUCCESS
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.pause().saveInstanceState(Bundle()).destroy() // as a rotation does, but with no stop: onStop throws on this host (README)
+        assertTrue(controller.get().isDestroyed)
     }
 }
