@@ -5,4 +5,4 @@ import com.tz.gg.thrid.kuaishou.PageState
 /**
  * <code>PageStateEvent</code> 页面状态切换相关事件。
  */
-class PageStateEvent(target: Any, state: PageState) : TargetEvent(target)
+class PageStateEvent(target: Any, val state: PageState) : TargetEvent(target)
