@@ -18,7 +18,7 @@ open class LogHelper {
             Log.ERROR,
             getTag(),
             HashUtils.join(message, ',', detail),
-            null
+            throwable
         )
 
     }
@@ -28,7 +28,7 @@ open class LogHelper {
             Log.INFO,
             getTag(),
             HashUtils.join(message, ',', detail),
-            null
+            throwable
         )
     }
 
@@ -37,7 +37,7 @@ open class LogHelper {
             Log.WARN,
             DefaultTagProvider.name,
             HashUtils.join(message, ',', detail),
-            null
+            throwable
         )
     }
 
@@ -46,7 +46,7 @@ open class LogHelper {
             Log.DEBUG,
             LogLevel.tag,
             HashUtils.join(message, ',', detail),
-            null,
+            throwable,
         )
     }
 

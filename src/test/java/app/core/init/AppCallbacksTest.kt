@@ -12,6 +12,8 @@ import core.common.util.service.locator.ServiceLocator
 import core.sdk.ad.log.SdkLogger
 import core.sdk.ad.service.SdkService
 import app.log.ForwardingLogger
+import ad.loader.banner.LogLevel
+import com.tencent.mars.xlog.Log
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +32,21 @@ class AppCallbacksTest {
         assertTrue(AppStateMonitor.instance.listeners.any { it is DelayedTaskRunner })
         assertTrue("the ad SDK's service is set up", ServiceLocator.instance.service is SdkService)
         assertTrue(ForwardingLogger.instance.delegate is SdkLogger)
+    }
+
+    @Test
+    fun anErrorLoggedWithItsExceptionKeepsItsStackTrace() {
+        RuntimeEnvironment.getApplication()
+        val lines = ArrayList<String>()
+        Log.setLogImp(object : Log.LogImp {
+            override fun appenderOpen(level: Int, mode: Int, cacheDir: String?, logDir: String?, nameprefix: String?, cacheDays: Int) {}
+            override fun appenderClose() {}
+            override fun appenderFlush(isSync: Boolean) {}
+            override fun setConsoleLogOpen(isOpen: Boolean) {}
+            override fun write(level: Int, tag: String?, msg: String?) { lines.add(msg.orEmpty()) }
+            override fun getLogLevel() = 0
+        })
+        LogLevel.AD.error("load", "failed", IllegalStateException("no fill"))
+        assertTrue(lines.any { it.contains("IllegalStateException: no fill") })
     }
 }
