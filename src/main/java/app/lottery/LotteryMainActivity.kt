@@ -16,6 +16,7 @@ class LotteryMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this) // 注入Activity依赖
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_lottery_main) // 设置状态栏颜色
+        if (savedInstanceState != null) return // 重建时首页已由系统恢复
 
         val mainFragment: Fragment = ARouter.getInstance()
                 .build(StringCodec.decode(byteArrayOf(), 135))
