@@ -17,9 +17,7 @@ class Cookie(
 
     override fun equals(other: Any?) = other is Cookie && TextUtils.equals(other.name, name)
 
-    override fun hashCode() = listOf(
-        name, value, maxAge, domain, path
-    ).fold(0) { acc, value -> acc * 31 + value.hashCode() }
+    override fun hashCode() = name.hashCode()
 
     override fun toString() = HashUtils.decodeToStringKeyed(byteArrayOf(-124),
         173,
