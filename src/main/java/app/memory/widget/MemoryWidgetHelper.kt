@@ -39,7 +39,7 @@ object MemoryWidgetHelper {
         intent.setClass(context, TaskRestartReceiver::class.java)
         return PendingIntent.getBroadcast(
             context, 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -108,7 +108,7 @@ object MemoryWidgetHelper {
             val intent = Intent()
             intent.action = ByteStringDecoder.decode(byteArrayOf(), 223)
             intent.setClass(context, TaskRestartReceiver::class.java)
-            val success = manager.requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(context, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+            val success = manager.requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(context, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             Preferences.instance.removeEvent(success.toString())
             DebugLog.logInfo(
                 StringDecryptor.decrypt(byteArrayOf(), 233),

@@ -114,7 +114,7 @@ class SpeedWidgetViews {
             // 2. 指定目标 Receiver
             intent.setClass(context, OslibUtils::class.java)
             // 3. 获取广播 PendingIntent
-            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 
