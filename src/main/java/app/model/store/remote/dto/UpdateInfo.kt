@@ -6,6 +6,6 @@ class UpdateInfo : Any() {
     var code: Int = 0
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return super.hashCode()
     }
 }
