@@ -107,7 +107,7 @@ class NewsMultiFragment() : BindingFragment() {
 
     override fun initObserver() {
         (viewModel as NewsMultiViewModel).pages.observe(viewLifecycleOwner) {
-            pagerAdapter.items = it.data
+            if (!it.data.isNullOrEmpty()) pagerAdapter.items = it.data
             (binding as ImageTextTemplateBinding).viewPager.adapter = pagerAdapter
         }
         (viewModel as NewsMultiViewModel).pages.observe(viewLifecycleOwner, TabsObserver(this))

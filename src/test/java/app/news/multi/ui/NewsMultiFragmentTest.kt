@@ -33,23 +33,28 @@ class NewsMultiFragmentTest {
         ConfigServer.stopForApp()
     }
 
-    @Test
-    fun channelsAndListLoadMoreAndOpenAnArticle() {
+    /** Opens the news tab on the server's channels; the available ones become its tabs. */
+    private fun openNewsTab(): NewsMultiFragment {
         ConfigServer.call("admin/olcfg", "PUT", """{"msgCfg":{"sdkType":"360","appid":"a1","code":"p1"},"params":{"k":"v"}}""")
         ConfigServer.call("admin/tabs", "PUT", """[{"name":"Tech","c":"tech","available":true},{"name":"Off","c":"off","available":false},{"name":"Ent","c":"ent","available":true}]""")
-        val news = (1..20).joinToString(",") { """{"title":"T$it","from":"S","url":"http://news/$it"}""" }
-        ConfigServer.call("admin/news", "PUT", """{"tech":{"data":[$news]}}""")
         SessionManager.update(true)
         assertTrue(ConfigServer.idleUntil(10) { ComponentRegistry.getInstance().activeListener() != null })
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = controller.setup().get()
         val fragment = NewsMultiFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(ConfigServer.idleUntil(10) { fragment.pagerAdapter.count == 2 })
+        return fragment
+    }
+
+    @Test
+    fun channelsAndListLoadMoreAndOpenAnArticle() {
+        val news = (1..20).joinToString(",") { """{"title":"T$it","from":"S","url":"http://news/$it"}""" }
+        ConfigServer.call("admin/news", "PUT", """{"tech":{"data":[$news]}}""")
+        val fragment = openNewsTab()
 
         // the available channels become tabs, and the first channel's list shows
-        assertTrue(ConfigServer.idleUntil(10) { fragment.pagerAdapter.count == 2 })
         assertEquals(listOf("Tech", "Ent"), fragment.pagerAdapter.items!!.map { it.first })
         val page = { fragment.childFragmentManager.fragments.filterIsInstance<AdLoaderApi>().first() }
         assertTrue(ConfigServer.idleUntil(10) { fragment.childFragmentManager.fragments.isNotEmpty() && page().items.size == 20 })
@@ -68,7 +73,21 @@ class NewsMultiFragmentTest {
         val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(app.news.R.id.title)
         assertEquals("T1", title.text.toString())
         title.performClick()
-        val started = shadowOf(activity.application).nextStartedActivity
+        val started = shadowOf(fragment.requireActivity().application).nextStartedActivity
         assertEquals(WebPageActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun aFailedReloadKeepsTheLoadedChannels() {
+        val fragment = openNewsTab()
+
+        // the server goes away and the channels are asked for again: the loaded channels stay
+        ConfigServer.stop()
+        var answered = false
+        (fragment.viewModel as NewsMultiViewModel).pages.observe(fragment.viewLifecycleOwner) { answered = true }
+        answered = false
+        fragment.requestTabs()
+        assertTrue(ConfigServer.idleUntil(10) { answered })
+        assertEquals(listOf("Tech", "Ent"), fragment.pagerAdapter.items?.map { it.first })
     }
 }
