@@ -1,11 +1,11 @@
 package app.router.core
 
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 import app.base.log.LogFacade
 
 class Router {
-    private val routes = HashMap<String, String>()
+    private val routes = ConcurrentHashMap<String, String>()
 
     /** Stores the mapping and returns the shared instance. */
     @Synchronized
