@@ -13,14 +13,14 @@ import text.codec.TextDecoder
 class SceneCacheManager {
 
     /**
-     * 开关关闭时直接刷新场景；开关开启时，仅当存储的时间比当前时间晚 4 小时以上才刷新
+     * 开关关闭时直接刷新场景；开关开启时，仅当当前时间比存储的时间晚 4 小时以上才刷新
      */
     fun refreshIfStale(prewarmingSwitchedOn: Boolean) {
         if (prewarmingSwitchedOn) {
             val mmkv = SceneKvStore.holder.mmkv
             val timestamp = mmkv.decodeLong(TextDecoder.decode(byteArrayOf(), 0x56), 0L)
 
-            if ((timestamp - System.currentTimeMillis()) > (4 * 60 * 60 * 1000))
+            if ((System.currentTimeMillis() - timestamp) > (4 * 60 * 60 * 1000))
                 refreshScenes()
         } else {
             refreshScenes()
