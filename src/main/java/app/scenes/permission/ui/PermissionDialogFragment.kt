@@ -59,11 +59,11 @@ class PermissionDialogFragment : ShareFragment() {
         }
         binding.cancel
             .setOnClickListener(
-                AppIntentClickListener(this)
+                CancelClickListener(this)
             )
         binding.ok
             .setOnClickListener(
-                CancelClickListener(this)
+                AppIntentClickListener(this)
             )
         return binding
     }
