@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import app.base.LazyLoadFragment
 import app.crash.AppLogger
 import app.databinding.OpenFragmentTabContainerBinding
@@ -72,7 +71,7 @@ abstract class BaseTabFragment : LazyLoadFragment() {
             }
             callback.accept(pair)
         } else {
-            activity.lifecycleScope.launch {
+            viewScope.launch {
                 model.loadRemoteTab(activity, tab, callback)
             }
         }
