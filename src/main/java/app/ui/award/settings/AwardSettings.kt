@@ -71,7 +71,7 @@ fun resolveSecondaryTarget(): Ladder? {
     var unitScale = 0F
     private fun applyDecimalScale(decimal: Decimal) {
         unitScale = when (decimal.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f

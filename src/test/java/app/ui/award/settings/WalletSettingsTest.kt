@@ -61,5 +61,12 @@ class WalletSettingsTest {
         wallet.addAmount(9f)
         assertEquals(10f, wallet.getBalance())
         assertEquals(0f, AdLoaderApi.computeReward(wallet))
+
+        // with whole-number amounts (unit 0) a reward is a tier's amount as it is, not the whole gap
+        call(key, "PUT", """{"capacity":"100000","threshold":"100000","display":"5","unit":0}""")
+        var shown = 0f
+        wallet.bank = AwardSettings().apply { primaryTarget = PhraseScreen(); loadSettings { shown = it } }
+        assertTrue(idleUntil { shown == 5f })
+        assertTrue(AdLoaderApi.computeReward(wallet) in 10f..5000f)
     }
 }
