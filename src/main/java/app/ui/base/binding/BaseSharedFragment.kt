@@ -13,7 +13,7 @@ abstract class BaseSharedFragment<T : ViewDataBinding, VM : SharedViewModel> :
     BaseFragment<T, VM>() {
 
     override fun initObserver() {
-        mModel.actionEvent.observe(this, object : Observer<Any?> {
+        mModel.actionEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 value as Absent
                 sharedViewModel.execute()
@@ -23,7 +23,7 @@ abstract class BaseSharedFragment<T : ViewDataBinding, VM : SharedViewModel> :
         /**
          * 监听关闭事件
          */
-        mModel.closeEvent.observe(this, object : Observer<Any?> {
+        mModel.closeEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 if (value as Boolean) {
                     requireActivity().finish()
