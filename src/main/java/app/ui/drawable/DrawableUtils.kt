@@ -324,7 +324,7 @@ fun createShapeDrawable(
         if (solidColor != 0) {
             setColor(solidColor)
         } else if (gradientStartColor != 0 || gradientCenterColor != 0 || gradientEndColor != 0) {
-            colors = intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
+            colors = if (gradientCenterColor == 0) intArrayOf(gradientStartColor, gradientEndColor) else intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
             this.gradientType = gradientType
             orientation = when (gradientOrientation) {
                 0 -> GradientDrawable.Orientation.TOP_BOTTOM
