@@ -7,6 +7,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.ui.tab.badge.TabBadgeView
+import androidx.fragment.app.FragmentActivity
 import app.core.internal.common.AppProxy
 import app.onlineconfig.ConfigServer
 import app.onlineconfig.SessionManager
@@ -153,5 +157,15 @@ class MainScreenTest {
         }
         assertEquals(1, main.tabLayout().selectedTabPosition)
         assertEquals(8, page()!!.adapter.items.size)
+    }
+
+    @Test
+    fun aTabsCountSetBeforeTheTabShowsIsShown() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val badge = TabBadgeView(activity).apply { setBadge(3) }
+        activity.setContentView(badge)
+        val count = badge.findViewById<TextView>(net.qiandroiddk.rufctssonar.R.id.badge_text)
+        assertEquals(View.VISIBLE, count.visibility)
+        assertEquals("3", count.text.toString())
     }
 }

@@ -72,7 +72,7 @@ class TabBadgeView @JvmOverloads constructor(
         binding.nameText.text = mName
         binding.root.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
