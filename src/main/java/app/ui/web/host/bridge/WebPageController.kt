@@ -163,7 +163,7 @@ class WebPageController : ViewModel() {
             } else {
                 // A url without a scheme is left to the WebView
                 val scheme = Uri.parse(url).scheme ?: return false
-                !blockedSchemes.contains(scheme.lowercase(Locale.getDefault()))
+                blockedSchemes.contains(scheme.lowercase(Locale.getDefault()))
             }
         }
 

@@ -4,7 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import app.core.base.common.nav.track.RouteTracker
 import app.ui.web.host.bridge.Router
 import com.alibaba.android.arouter.launcher.ARouter
+import android.webkit.WebView
+import app.ui.web.host.bridge.WebPageController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,5 +26,14 @@ class WebToolBarFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         assertEquals("News", page.binding.toolbar.title)
+    }
+
+    @Test
+    fun anOrdinaryLinkOnTheWebPageLoads() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        WebPageController().configureWebView(webView, null, null, false)
+
+        assertFalse(webView.webViewClient.shouldOverrideUrlLoading(webView, "https://example.com/next"))
     }
 }
