@@ -12,14 +12,14 @@ class AutoSizeTextView @JvmOverloads constructor(
         context: Context,
         set: AttributeSet? = null,
         defStyle: Int = 0
-): AppCompatTextView(context, null, defStyle) {
+): AppCompatTextView(context, set, defStyle) {
 
 
     constructor(context: Context, set: AttributeSet?, defStyle: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) :
             this(context, set, defStyle)
 
     @JvmField
-    val textHelper = TextHelper(this, context, null, defStyle)
+    val textHelper = TextHelper(this, context, set, defStyle)
 
 
     override fun onAttachedToWindow() {

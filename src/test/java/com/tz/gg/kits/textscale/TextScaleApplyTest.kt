@@ -3,6 +3,7 @@ package com.tz.gg.kits.textscale
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.dialog.ui.slider.TextScaleDialogFragment
+import app.ui.widget.AutoSizeTextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +27,16 @@ class TextScaleApplyTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(base * 1.3f, view.textSize, 0.01f)
+    }
+
+    @Test
+    fun anAutoSizedTextKeepsTheTextAndSizeItsLayoutGives() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.text, "Tech").addAttribute(android.R.attr.textSize, "20px").build()
+        val view = AutoSizeTextView(activity, attrs)
+
+        assertEquals("Tech", view.text.toString())
+        assertEquals(20f, view.textHelper.baseSize, 0.01f)
     }
 }
