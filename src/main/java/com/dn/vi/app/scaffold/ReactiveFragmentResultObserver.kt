@@ -55,7 +55,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, Disp
             if (DrawableLookup.isLoggable(1)) LogFacade.log("dialog $tag already shown")
             emit(defaultValue())
             dispose()
-            return fragmentResultObservable
+            return Observable.just(defaultValue())
         }
         dialog.show(manager, tag)
         return fragmentResultObservable
@@ -73,7 +73,7 @@ abstract class ReactiveFragmentResultObserver<R : Any> : LifecycleObserver, Disp
             if (DrawableLookup.isLoggable(1)) LogFacade.log("fragment $tag already shown")
             emit(defaultValue())
             dispose()
-            return fragmentResultObservable
+            return Observable.just(defaultValue())
         }
         val transaction = manager.beginTransaction()
         transaction.add(0, fragment, tag)
