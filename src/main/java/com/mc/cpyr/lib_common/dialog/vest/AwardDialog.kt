@@ -252,9 +252,9 @@ class AwardDialog : BaseDialogFragment<LibcommonDialogAwardBinding>() {
                             updateAmountText(true)
                             WalletController.holder.instance.apply {
                                 ensureInitialized()
+                                addAmount(newAmount)
                                 showStatusText(formatValue(getBalance()))
                             }
-                            WalletController.holder.instance.addAmount(newAmount)
                         }
                         7 -> {
                             ToastHelper.showToast(getString(R.string.get_award_err), binding.claimButton)
