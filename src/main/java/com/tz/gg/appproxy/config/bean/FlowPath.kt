@@ -41,6 +41,9 @@ class FlowPath(
     @Transient
     private var flowKeyCache: String = ""
 
+    // the transient caches come back empty, not null, after deserialization
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val temp = HashMap<String, PathAd>()
