@@ -9,7 +9,7 @@ import app.textscale.attr.TextViewScaler
 
 class TextScaleButton constructor(
         context: Context,
-        attrs: AttributeSet?) : AppCompatButton(context, attrs, 0) {
+        attrs: AttributeSet?) : AppCompatButton(context, attrs, androidx.appcompat.R.attr.buttonStyle) {
     @JvmField
     val textScaler: TextViewScaler
 

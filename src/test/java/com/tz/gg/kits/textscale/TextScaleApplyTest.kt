@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.ui.slider.TextScaleDialogFragment
 import app.ui.widget.AutoSizeTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +39,14 @@ class TextScaleApplyTest {
 
         assertEquals("Tech", view.text.toString())
         assertEquals(20f, view.textHelper.baseSize, 0.01f)
+    }
+
+    @Test
+    fun aTextScaledButtonTakesTheThemesButtonStyle() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val button = TextScaleButton(controller.setup().get(), null)
+
+        assertNotNull(button.background)
     }
 }
