@@ -38,6 +38,8 @@ class EmbedWebFragment : LazyLoadFragment<PiLayoutWebEmbedBinding>() {
         binding.toolbar.setNavigationOnClickListener {
             (activity as? BaseActivity<*>)?.navigateBack()
         }
+        // a recreated page gets its web page back from the saved state
+        if (savedInstanceState != null) return
 
         // Resolve the core web page through the router and hand it the url and extra script
         val fragment = ARouter.getInstance().build(oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 169))
