@@ -28,6 +28,7 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -246,7 +247,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 }
                 StringBuilder builder = new StringBuilder()
                         .append(StringCodec.decode(new byte[]{}, 89)).append(sql.substring(1, sql.length()));
-                Cursor hlcur = dbHelper.getDatabase().query(StringHelper.appendDecoded(new byte[]{-72}, 145, builder), labels);
+                Cursor hlcur = dbHelper.getDatabase().query(StringHelper.appendDecoded(new byte[]{-72}, 145, builder), Arrays.copyOf(labels, maxLabel));
                 List<BookInfo> hotCities = dbHelper.readCities(hlcur);
                 hlcur.close();
                 this.hotCities = hotCities;
