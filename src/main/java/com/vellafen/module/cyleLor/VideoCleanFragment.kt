@@ -71,7 +71,7 @@ class VideoCleanFragment : BaseFragment<FragmentCleanupVideoCleanBinding, ItemsV
 
 
         // 设置ViewPager
-        mBinding.viewPager.adapter = TabFragmentAdapter(fragments, requireActivity().supportFragmentManager)
+        mBinding.viewPager.adapter = TabFragmentAdapter(fragments, childFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(
             PageChangeListener(
                 this
