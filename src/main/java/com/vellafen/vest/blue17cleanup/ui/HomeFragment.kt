@@ -117,6 +117,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, ScenesBootstrap>() {
                 it.footers?.let { it1 -> addAll(it1) }
                 if (this.size == 0) {
                     mBinding.bannerList.visibility = View.GONE
+                } else {
+                    mBinding.bannerList.visibility = View.VISIBLE
                 }
                 bannerAdapter.items = this
                 bannerAdapter.notifyDataSetChanged()
