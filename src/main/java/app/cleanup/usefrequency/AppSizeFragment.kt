@@ -276,6 +276,7 @@ class AppSizeFragment : Fragment() {
         super.onStart()
 
         // 广播接收
+        if (::receiver.isInitialized) requireContext().unregisterReceiver(receiver)
         receiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 215))
