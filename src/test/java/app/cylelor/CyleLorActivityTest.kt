@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.crypto.StringDecryptor
+import app.cylelor.ui.CyleLorFragment
 import app.cylelor.ui.DocumentCleanFragment
 import app.media.track.ActionDecorator
 import app.media.track.MediaTrack
 import app.selection.SelectionManager
 import app.settings.SettingsHolder
 import app.util.ByteStringDecoder
+import com.vellafen.module.cyleLor.VideoCleanFragment
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import net.qiandroiddk.rufctssonar.R
 import org.junit.Assert.assertEquals
@@ -78,6 +80,22 @@ class CyleLorActivityTest {
     }
 
     @Test
+    fun aDocumentThatCannotBeDeletedStaysListed() {
+        val stuck = MediaTrack(id = 1, duration = System.currentTimeMillis(), uri = android.net.Uri.parse("content://media/external/file/1"))
+        val activity = open(4, mutableListOf(stuck))
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DocumentCleanFragment>().single()
+
+        SelectionManager.instance.setSelected(listOf(stuck), false)
+        page.binding.deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.dialog_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(stuck), DocumentCleanFragment.castModel(page).decorator?.tracks)
+    }
+
+    @Test
     fun sharingOneDocumentHandsItsUriToAShareChooser() {
         val uri = android.net.Uri.parse("content://media/external/file/7")
         val tracks = mutableListOf(MediaTrack(id = 7, duration = System.currentTimeMillis(), uri = uri))
@@ -118,5 +136,15 @@ class CyleLorActivityTest {
         SelectionManager.instance.toggle(track)
         assertEquals(1f, page.binding.deleteButton.alpha)
         assertTrue(page.binding.shareButton.isClickable)
+    }
+
+    @Test
+    fun theVideoTabsGoWhenTheirPageGoes() {
+        val activity = open(3, mutableListOf(MediaTrack(id = 1, duration = System.currentTimeMillis())))
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<VideoCleanFragment>().single()
+        assertEquals(2, page.childFragmentManager.fragments.filterIsInstance<CyleLorFragment>().size)
+
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().isEmpty())
     }
 }

@@ -51,7 +51,7 @@ class DeleteClickListener(
                 sureType
             )
             for (track in selected) {
-                DocumentCleanFragment.removeTrack(fragment, track)
+                if (!DocumentCleanFragment.removeTrack(fragment, track)) continue
                 val decorator = DocumentCleanFragment.castModel(fragment).decorator
                 if (decorator != null) {
                     val tracks = decorator.tracks
