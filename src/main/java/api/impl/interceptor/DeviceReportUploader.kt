@@ -54,7 +54,7 @@ class DeviceReportUploader : Interceptor {
         val parameters = AlgorithmParameters.getInstance(CipherStrings.algorithm())
         parameters.init(IvParameterSpec(key))
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, parameters)
-        val encrypted = String(cipher.doFinal(input), StandardCharsets.UTF_8)
+        val encrypted = Base64.encodeToString(cipher.doFinal(input), Base64.DEFAULT)
 
         menuItem.encryptedParams = encrypted
         chain.proceed(menuItem)
