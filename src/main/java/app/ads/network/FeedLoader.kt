@@ -138,6 +138,8 @@ class FeedLoader(
                     val curent = items.value
                     if ((curent == null || curent.isError()) && refresh) {
                         presenter.showError()
+                    } else if (refresh) {
+                        presenter.hideLoading()
                     }
                 },
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
