@@ -24,7 +24,7 @@ fun ToastHelper.showToast(msg: String, view: View? = null, isIconColor: Boolean 
         R.drawable.ic_info_outline_white_24dp
     )
     val textFont = Toasty.currentTypeface
-    @SuppressLint("ShowToast") val toast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
+    @SuppressLint("ShowToast") val toast = Toast.makeText(context, "", duration)
     val toastView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
         R.layout.toast_layout, null
     )
