@@ -41,7 +41,7 @@ class RedPacketRepository(var host: RedPacketHost) {
             private val callback: (Int) -> Unit
         ) : Runnable {
             override fun run() {
-                request.send(liveValue, token).subscribeBy { amount ->
+                request.send(liveValue, token).subscribeBy(onError = { LogFacade.error(it, it.message.orEmpty()) }) { amount ->
                     callback(amount.toInt())
                 }
             }
