@@ -68,7 +68,7 @@ class ContainerActivity: BaseActivity() {
         })
         if (!isPrepared) {
             onPrepareFailed()
-        } else {
+        } else if (savedInstanceState == null) {
             fragment?.run {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(containerId, this, this.javaClass.name)
