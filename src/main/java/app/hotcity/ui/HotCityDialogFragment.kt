@@ -11,7 +11,7 @@ import app.databinding.FragmentPermissionDialogBinding
 import androidx.fragment.app.DialogFragment
 
 // The callback receives true when the open button is pressed and false on cancel
-class HotCityDialogFragment(val btnActionCallback: (Boolean) -> Unit) : DialogFragment(),
+class HotCityDialogFragment(val btnActionCallback: (Boolean) -> Unit = {}) : DialogFragment(),
     View.OnClickListener {
 
     lateinit var mBinding: FragmentPermissionDialogBinding

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,5 +28,16 @@ class HotCityDialogFragmentTest {
 
         assertEquals(listOf(true), answers)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theDialogComesBackWhenItsScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        HotCityDialogFragment { }.show(controller.get().supportFragmentManager, "hotcity")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("hotcity") is HotCityDialogFragment)
     }
 }
