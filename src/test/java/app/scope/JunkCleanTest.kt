@@ -3,9 +3,12 @@ package app.scope
 import android.os.Looper
 import app.itemlist.JunkViewModel
 import app.junk.scan.FileDeleter
+import app.media.track.ActionDecorator
 import app.media.track.CountdownData
 import app.media.track.MediaTrack
 import app.storage.documents.RemoteSyncTask
+import app.sync.task.base.SyncTask
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +50,28 @@ class JunkCleanTest {
         }
         assertFalse(cache.exists())
         assertTrue(apk.exists())
+    }
+
+    @Test
+    fun aScanThatFailsLeavesTheDeleterFreeForTheNextScan() {
+        var runs = 0
+        val unreadable = object : SyncTask() {
+            override fun check(decorator: ActionDecorator) = true
+            override fun execute(consumer: Consumer<ActionDecorator>): Boolean {
+                runs++
+                error("unreadable folder")
+            }
+        }
+        val deleter = FileDeleter(FileDeleter.Builder().setFlags(2).setEntries(listOf(unreadable)))
+
+        for (scan in 1..2) {
+            ItemStore.instance.putItem(deleter)
+            val end = System.currentTimeMillis() + 5000
+            while (runs < scan && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(2, runs)
     }
 }

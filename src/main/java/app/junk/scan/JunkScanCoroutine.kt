@@ -40,34 +40,36 @@ class JunkScanCoroutine(
             return@withContext
         }
 
-        executor.entries
-            .forEach { file: ScanTask ->
-                if (executor.running.get()) {
-                    executor.busy.set(true)
+        try {
+            executor.entries
+                .forEach { file: ScanTask ->
+                    if (executor.running.get()) {
+                        executor.busy.set(true)
 
-                    val file = file.execute { file ->
-                        val item = file
-                        val list = old.list
-                        list?.let {
-                            list.add(item)
+                        val file = file.execute { file ->
+                            val item = file
+                            val list = old.list
+                            list?.let {
+                                list.add(item)
+                            }
+                            old.total += item.size
+                            FileDeleter.sendPause(executor, event)
                         }
-                        old.total += item.size
-                        FileDeleter.sendPause(executor, event)
-                    }
 
-                    if (file) {
-                        FileDeleter.sendPause(executor, event)
-                        delay(100)
+                        if (file) {
+                            FileDeleter.sendPause(executor, event)
+                            delay(100)
+                        }
                     }
                 }
-            }
 
-        event.flags = 102
-        executor.queue.postValue(event)
+            event.flags = 102
+            executor.queue.postValue(event)
 
-        Log.d(TextDecoder.decode(byteArrayOf(), 203), TextDecoder.decode(byteArrayOf(), 247))
-        Logger.e(TextDecoder.decode(byteArrayOf(), 92))
-
-        executor.busy.set(false)
+            Log.d(TextDecoder.decode(byteArrayOf(), 203), TextDecoder.decode(byteArrayOf(), 247))
+            Logger.e(TextDecoder.decode(byteArrayOf(), 92))
+        } finally {
+            executor.busy.set(false)
+        }
     }
 }
