@@ -2,4 +2,4 @@ package app.kits.tab.target.event
 
 import com.tz.gg.thrid.kuaishou.VideoState
 
-class VideoStateEvent(target: Any, state: VideoState) : TargetEvent(target)
+class VideoStateEvent(target: Any, val state: VideoState) : TargetEvent(target)
