@@ -58,7 +58,7 @@ object PermissionHelper {
                     preRequestCallback.accept(true)
                     requestPermissions(permissionRequest, remaining, postRequestCallback)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             preRequestCallback.accept(false)
             requestPermissions(permissionRequest, remaining, postRequestCallback)
