@@ -139,6 +139,7 @@ class NewsCacheManager private constructor() {
                 o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 97),
                 oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 64)
             )
+            consumer?.accept(false)
             return
         }
         GlobalScope.launch(Dispatchers.Main) {
