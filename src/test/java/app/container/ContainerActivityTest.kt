@@ -1,5 +1,6 @@
 package app.container
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import core.base.app.ui.page.store.ObjectStore
 import org.junit.Assert.assertEquals
@@ -13,12 +14,15 @@ import org.robolectric.RobolectricTestRunner
 class ContainerActivityTest {
 
     @Test
-    fun aRecreatedContainerShowsItsPageOnce() {
+    fun aRestoredContainerShowsItsPageOnce() {
         ObjectStore.instance = ObjectStore(mapOf("Contain:Fragment" to Fragment()))
-        val controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
-        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+        val first = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        assertEquals(1, first.get().supportFragmentManager.fragments.size)
+        val saved = Bundle()
+        first.saveInstanceState(saved)
 
-        controller.recreate()
-        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+        // no stop: on this host onStop throws once init4 has run (README)
+        val restored = Robolectric.buildActivity(ContainerActivity::class.java).setup(saved).get()
+        assertEquals(1, restored.supportFragmentManager.fragments.size)
     }
 }

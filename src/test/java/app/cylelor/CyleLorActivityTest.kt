@@ -81,7 +81,7 @@ class CyleLorActivityTest {
 
     @Test
     fun aDocumentThatCannotBeDeletedStaysListed() {
-        val stuck = MediaTrack(id = 1, duration = System.currentTimeMillis(), uri = android.net.Uri.parse("content://media/external/file/1"))
+        val stuck = MediaTrack(id = 1, duration = System.currentTimeMillis(), path = "/dev/null") // not a plain file: never deleted
         val activity = open(4, mutableListOf(stuck))
         val page = activity.supportFragmentManager.fragments.filterIsInstance<DocumentCleanFragment>().single()
 
@@ -142,6 +142,9 @@ class CyleLorActivityTest {
     fun theVideoTabsGoWhenTheirPageGoes() {
         val activity = open(3, mutableListOf(MediaTrack(id = 1, duration = System.currentTimeMillis())))
         val page = activity.supportFragmentManager.fragments.filterIsInstance<VideoCleanFragment>().single()
+        // the pager (never attached here) makes its two tabs' pages through its adapter
+        val pager = page.mBinding.viewPager
+        pager.adapter!!.run { startUpdate(pager); instantiateItem(pager, 0); instantiateItem(pager, 1); finishUpdate(pager) }
         assertEquals(2, page.childFragmentManager.fragments.filterIsInstance<CyleLorFragment>().size)
 
         activity.supportFragmentManager.beginTransaction().remove(page).commitNow()

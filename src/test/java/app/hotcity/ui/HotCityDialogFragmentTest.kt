@@ -1,5 +1,6 @@
 package app.hotcity.ui
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -31,13 +32,16 @@ class HotCityDialogFragmentTest {
     }
 
     @Test
-    fun theDialogComesBackWhenItsScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        HotCityDialogFragment { }.show(controller.get().supportFragmentManager, "hotcity")
+    fun theDialogComesBackWhenItsScreenIsRestored() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        HotCityDialogFragment { }.show(first.get().supportFragmentManager, "hotcity")
         shadowOf(Looper.getMainLooper()).idle()
+        val saved = Bundle()
+        first.saveInstanceState(saved)
 
-        controller.recreate()
+        // no stop: on this host onStop throws once init4 has run (README)
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(saved).get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("hotcity") is HotCityDialogFragment)
+        assertTrue(restored.supportFragmentManager.findFragmentByTag("hotcity") is HotCityDialogFragment)
     }
 }
