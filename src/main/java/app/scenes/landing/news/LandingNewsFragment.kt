@@ -19,7 +19,7 @@ import app.shared.kit.android.tools.theme.ThemeHelper
 class LandingNewsFragment : BaseFragment() {
     companion object
 
-    // One of the enabled landing styles, picked at random
+    // One of the enabled landing styles, picked at random; the default one when none is enabled
     private val landingStyle = arrayListOf<ScenesLandingStyle>().apply {
         if (ScenesManager.getInstance().isSpeedEnabled()) {
             this.add(ScenesLandingStyle.SPEED)
@@ -30,7 +30,7 @@ class LandingNewsFragment : BaseFragment() {
         if (!AppProxy.instance.isLaunched()) {
             this.add(ScenesLandingStyle.NEWS)
         }
-    }.random()
+    }.randomOrNull() ?: ScenesLandingStyle.DEFAULT
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_news
 
