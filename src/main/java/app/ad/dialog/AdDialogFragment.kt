@@ -32,6 +32,8 @@ import lib.crypt.StringCipher
 
 class AdDialogFragment : BaseDialogFragment() {
     companion object {
+        private const val KEY_PARAMS = "params"
+
         init {
             StringCipher.decode(byteArrayOf(), 185)
         }
@@ -111,6 +113,17 @@ class AdDialogFragment : BaseDialogFragment() {
 
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a restored dialog takes back the parameters it was shown with
+        savedInstanceState?.getSerializable(KEY_PARAMS)?.let { params = it as DialogParams }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_PARAMS, params)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -214,7 +227,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val reloadable: Boolean,
         val cancelable: Boolean,
         val showLoading: Boolean
-    ) {
+    ) : java.io.Serializable {
         var title: String? = null
         var message: String? = null
         var isFailed: Boolean = false

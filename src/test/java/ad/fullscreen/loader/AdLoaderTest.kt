@@ -1,6 +1,7 @@
 package ad.fullscreen.loader
 
 import ad.adPlaceholder
+import android.os.Bundle
 import android.os.Looper
 import app.ad.dialog.AdDialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -46,5 +47,18 @@ class AdLoaderTest {
         idle()
         assertEquals(listOf(AdStatus.CLOSE, AdStatus.REWARD), statuses.drop(3))
         assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialogFragment })
+    }
+
+    @Test
+    fun theRewardVideoDialogComesBackWhenItsScreenIsRestored() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AdLoader.show("#66", first.get().supportFragmentManager) { }
+        idle()
+        val state = Bundle()
+        first.saveInstanceState(state).pause().destroy() // no stop on this host (README)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup(state).get()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
+        assertEquals("#66", dialog.params.url)
     }
 }
