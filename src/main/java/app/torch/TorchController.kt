@@ -35,6 +35,7 @@ object TorchController {
                     )
                 }
             }
+            return // no torch was turned on
         }
         isTorchOn = true
     }
