@@ -46,7 +46,7 @@ class UserInfoListener(private val wxManager : WXManager,
                     ApiClient.getUploadApi()
                         .upload("${TextDecoder.decode("".toByteArray(), 46)}", text)
                         .subscribeOn(wxManager.schedulers().io())
-                        .subscribeBy(onSuccess = LogFunction)
+                        .subscribeBy(onError = { LogFacade.error(it, it.message.orEmpty()) }, onSuccess = LogFunction)
                 } catch (e: Exception) {
                     LogFacade.getLogger("${StringDecoder.decode("".toByteArray(), 116)}")
                         .error("${StringDecoder.decode("".toByteArray(), 246)}${e.message}")
