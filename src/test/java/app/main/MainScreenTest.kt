@@ -168,4 +168,14 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, count.visibility)
         assertEquals("3", count.text.toString())
     }
+
+    @Test
+    fun aTabShownAgainHoldsOneCopyOfItsContent() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val badge = TabBadgeView(activity)
+        activity.setContentView(badge)
+        activity.setContentView(View(activity))
+        activity.setContentView(badge)
+        assertEquals(1, badge.childCount)
+    }
 }

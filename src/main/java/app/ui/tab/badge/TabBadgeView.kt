@@ -54,6 +54,7 @@ class TabBadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeAllViews() // the content of an earlier attach
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), KitsLayoutIds.kits_item_tab, this, true)
 
         TabConstants.apply {
