@@ -27,10 +27,21 @@ class ViewState : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // Only a marker value is parcelled; the fields are not written.
+    // A marker value, then the fields; the handle and the bundle reference are not parcelled.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val value = 1
         parcel.writeInt(value)
+        parcel.writeString(label)
+        parcel.writeInt(type)
+        parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeString(badge)
+        parcel.writeString(url)
+        parcel.writeString(name)
+        parcel.writeString(description)
+        parcel.writeStringList(tags)
+        parcel.writeString(extra)
+        parcel.writeString(icon)
+        parcel.writeString(code)
     }
 
     override fun toString(): String {
@@ -61,6 +72,17 @@ class ViewState : Parcelable {
             override fun createFromParcel(parcel: Parcel): ViewState {
                 parcel.readInt()
                 val state = ViewState()
+                state.label = parcel.readString()
+                state.type = parcel.readInt()
+                state.enabled = parcel.readInt() != 0
+                state.badge = parcel.readString()
+                state.url = parcel.readString()
+                state.name = parcel.readString()
+                state.description = parcel.readString()
+                state.tags = parcel.createStringArrayList()
+                state.extra = parcel.readString()
+                state.icon = parcel.readString()
+                state.code = parcel.readString()
                 return state
             }
         }
