@@ -96,7 +96,8 @@ class ChargeFragment : LazyLoadFragment<LscLayoutBatChaKlContainerBinding>() {
 
         val fragment = ImageDecodeParams.getInstance()
             .createFragment(0, oO0ooO0o.oOo0o0O0(byteArrayOf(), 68))
-        if (fragment != null) {
+        // a recreated page gets its child back from the saved state
+        if (fragment != null && savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .add(R.id.container, fragment, StringDecoder.decode(byteArrayOf(), 120))
                 .commit()
