@@ -6,6 +6,7 @@ import android.view.View
 import app.crypto.StringDecryptor
 import app.cylelor.ui.CyleLorFragment
 import app.cylelor.ui.DocumentCleanFragment
+import app.cylelor.ui.DocumentSortFragment
 import app.media.track.ActionDecorator
 import app.media.track.MediaTrack
 import app.selection.SelectionManager
@@ -149,5 +150,17 @@ class CyleLorActivityTest {
 
         activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
         assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().isEmpty())
+    }
+
+    @Test
+    fun theDocumentTabsGoWhenTheirPageGoes() {
+        val activity = open(4, mutableListOf(MediaTrack(id = 1, duration = System.currentTimeMillis())))
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DocumentCleanFragment>().single()
+        val pager = page.binding.viewPager
+        pager.adapter!!.run { startUpdate(pager); (0..2).forEach { instantiateItem(pager, it) }; finishUpdate(pager) }
+        assertEquals(3, page.childFragmentManager.fragments.filterIsInstance<DocumentSortFragment>().size)
+
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<DocumentSortFragment>().isEmpty())
     }
 }

@@ -44,7 +44,7 @@ class DocumentCleanFragment : BaseFragment() {
         tabFragments.add(tabFactory.createFragment(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
 
         val viewPager = (mBinding as CleanupFragmentDocumentCleanBinding).viewPager
-        viewPager.adapter = TabFragmentAdapter(tabFragments, requireActivity().supportFragmentManager)
+        viewPager.adapter = TabFragmentAdapter(tabFragments, childFragmentManager)
 
         (mBinding as CleanupFragmentDocumentCleanBinding).viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
