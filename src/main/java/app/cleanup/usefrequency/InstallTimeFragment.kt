@@ -108,6 +108,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) requireContext().unregisterReceiver(receiver)
         receiver = PackageChangeReceiver()
         val intentFilter = IntentFilter().apply {
             addAction(TextDecoder.decode(byteArrayOf(), 159))
