@@ -80,9 +80,9 @@ class CyleLorFragment : BaseFragment<CyleLorBinding, ItemsViewModel>() {
             o0oooO0o.ooOoO0o0.o0OOoOo0.oO0ooO0o.oO0ooO0o.oO0ooO0o.oO0ooO0o(byteArrayOf(), 53)
         ) ?: oooo0000.o0O0o0O.oO0ooO0o.oOo0o0O0(byteArrayOf(), 119)
 
-        SelectionManager.getInstance().selectionState.observe(this, CleanCountObserver(this))
-        (mModel as ItemsViewModel).stateLiveData.observe(requireActivity(), SelectedItemObserver(this))
-        (mModel as ItemsViewModel).itemsLiveData.observe(requireActivity(),StatusObserver<Any?>(this))
+        SelectionManager.getInstance().selectionState.observe(viewLifecycleOwner, CleanCountObserver(this))
+        (mModel as ItemsViewModel).stateLiveData.observe(viewLifecycleOwner, SelectedItemObserver(this))
+        (mModel as ItemsViewModel).itemsLiveData.observe(viewLifecycleOwner,StatusObserver<Any?>(this))
         (mModel as ItemsViewModel).itemsLiveData.value=(mModel as ItemsViewModel).initialItems
 
         when (mode) {

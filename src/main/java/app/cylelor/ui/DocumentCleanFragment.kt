@@ -32,7 +32,7 @@ class DocumentCleanFragment : BaseFragment() {
         get() = ViewModelProvider(requireActivity(), ItemsViewModel.ItemsViewModelFactory()).get(ItemsViewModel::class.java)
 
     override fun initData() {
-        SelectionManager.getInstance().selectionState.observe(this, ButtonStateObserver(this))
+        SelectionManager.getInstance().selectionState.observe(viewLifecycleOwner, ButtonStateObserver(this))
     }
 
     override fun initView() {
