@@ -82,7 +82,7 @@ class PhraseFragment : BindingFragment<PhraseBinding>(),
         model.reportStatus()
         model.refresh()
 
-        WalletController.instance.getBalanceData().observe(this, BalanceObserver(this))
+        WalletController.instance.getBalanceData().observe(viewLifecycleOwner, BalanceObserver(this))
 
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.rewardButton.setOnClickListener(this)
