@@ -30,6 +30,7 @@ class InstallTimeFragment : Fragment() {
     private var recyclerView: RecyclerView? = null
 
     private lateinit var receiver: PackageChangeReceiver
+    private val searchResultObserver = SearchResultObserver<String>(this)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -85,7 +86,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchResult.observe(requireActivity(), SearchResultObserver(this))
+        viewModel.searchResult.observe(viewLifecycleOwner, searchResultObserver)
     }
 
     inner class PackageChangeReceiver : ActionReceiver() {
