@@ -22,6 +22,7 @@ class TabOneFragment : Fragment() {
     private var appList: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
     private var items: MutableSet<AppInfo> = mutableSetOf()
+    private val filterListObserver = FilterListObserver<String>(this)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -86,7 +87,7 @@ class TabOneFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            filterEvent.observe(requireActivity(), FilterListObserver(this@TabOneFragment))
+            filterEvent.observe(viewLifecycleOwner, filterListObserver)
         }
     }
 
