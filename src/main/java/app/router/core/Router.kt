@@ -1,11 +1,10 @@
 package app.router.core
 
-import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 import app.base.log.LogFacade
 
 class Router {
-    private val routes = ConcurrentHashMap<String, String>()
+    private val routes = LinkedHashMap<String, String>() // in registration order
 
     /** Stores the mapping and returns the shared instance. */
     @Synchronized
@@ -27,6 +26,7 @@ class Router {
      * Passes the target of the first registered prefix of [path] to [callback];
      * passes an empty string when that target is empty or no prefix matches.
      */
+    @Synchronized
     fun resolve(path: String, callback: (String) -> Unit) {
         for (key in routes.keys) {
             if (!path.startsWith(key)) {
