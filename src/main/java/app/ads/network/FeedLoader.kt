@@ -31,10 +31,10 @@ class FeedLoader(
     fun loadNextPage() {
         val index = pageRequests.getValue() ?: return
         pageRequests.setValue(null)
-        io.reactivex.rxjava3.core.Observable.create<Unit> { }
+        io.reactivex.rxjava3.core.Observable.just(Unit)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .flatMap(
-                { value: Unit -> io.reactivex.rxjava3.core.Observable.create<Unit> { value } },
+                { value: Unit -> io.reactivex.rxjava3.core.Observable.just(value) },
                 false,
                 Int.MAX_VALUE
             )
