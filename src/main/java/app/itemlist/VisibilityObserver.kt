@@ -9,7 +9,7 @@ class VisibilityObserver<T>(val viewModel: JunkFragment) : Observer<T?> {
         val visible = value as Boolean
 
         if (visible) {
-            HashUtils.applyVisibility(byteArrayOf(), 23, viewModel.getBinding().panel.label, 0)
+            HashUtils.applyVisibility(byteArrayOf(), 23, viewModel.getBinding().panel.root, 0)
         } else if (viewModel.getBinding().panel.label.visibility == View.VISIBLE) {
             viewModel.getBinding().panel.root.visibility = View.INVISIBLE
         }
