@@ -41,7 +41,7 @@ class TabContainerViewModel : ViewModel() {
                 if (!AppSwitch.isBlocked()) {
                     val provider = FeedFragmentProvider(tab, activity, true, false)
                     val config = provider.tab1Config
-                    if (config != null && config.type.isNullOrEmpty() && config.type != StringCipher.decrypt(byteArrayOf(), 31)) {
+                    if (config != null && !config.type.isNullOrEmpty() && config.type != StringCipher.decrypt(byteArrayOf(), 31)) {
                         LogFacade.i(StringCipher.decrypt(byteArrayOf(), 26) + config.type + "")
                         // message bytes are XOR-chained; undo the chain before decoding
                         val bs = ByteArray(30)
