@@ -10,7 +10,7 @@ import app.render.host.api.ActivityHolder
 import text.codec.StringDecoder
 import java.lang.ref.SoftReference
 
-class ActivityRefHolder : ActivityHolder {
+class ActivityRefHolder(host: ViewHost? = null) : ActivityHolder {
 
     companion object {
         init {
@@ -18,7 +18,7 @@ class ActivityRefHolder : ActivityHolder {
         }
     }
 
-    private var activityRef: SoftReference<ViewHost>? = null
+    private var activityRef: SoftReference<ViewHost>? = host?.let { SoftReference(it) }
 
     fun getHolder(): ViewHost? {
         return activityRef?.get()
