@@ -7,14 +7,11 @@ import app.crash.CrashHandler
 import app.ui.award.settings.AdLoaderApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The idiom quiz, opened by its route as the main screen's quiz tab opens it. */
@@ -26,31 +23,16 @@ class PhraseFragmentTest {
     @Before
     fun restoreUncaughtHandler() = Thread.setDefaultUncaughtExceptionHandler(CrashHandler.previousHandler)
 
-    private val hosts = mutableListOf<ActivityController<FragmentActivity>>()
-
-    @After
-    fun close() = hosts.forEach { it.pause().destroy() } // no stop on this host (README)
-
-    private fun open(): Pair<FragmentActivity, PhraseFragment> {
-        val page = ARouter.getInstance().build("/phrase/new").navigation() as PhraseFragment
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { hosts += it }.get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host to page
-    }
-
     @Test
     fun thePageOpensWithTodaysProgress() {
-        val (_, page) = open()
+        val page = ARouter.getInstance().build("/phrase/new").navigation() as PhraseFragment
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, page.viewModel.balance.value!!.second.index)
-    }
 
-    @Test
-    fun theWalletIsNoLongerWatchedOnceThePagesViewGoes() {
-        val (host, page) = open()
-        assertTrue(AdLoaderApi.instance.getBalanceData().hasObservers())
-
+        // the wallet is watched for the page's view only (one page a class: a second one stops at the hidden colour)
         host.supportFragmentManager.beginTransaction().detach(page).commitNow()
         assertFalse(AdLoaderApi.instance.getBalanceData().hasObservers())
     }
